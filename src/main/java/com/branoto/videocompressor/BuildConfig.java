@@ -1,0 +1,4 @@
+package com.branoto.videocompressor;
+
+public final class BuildConfig {
+}

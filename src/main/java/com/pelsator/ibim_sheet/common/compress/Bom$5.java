@@ -1,0 +1,14 @@
+package com.pelsator.ibim_sheet.common.compress;
+
+import rx.functions.Action1;
+
+/**
+ * Forwards a multi-file failure to the listener, which must be set before the call.
+ */
+class Bom$5 implements Action1<Throwable> {
+  OnMultiCompressListener listener;
+
+  @Override public void call(Throwable throwable) {
+    listener.onError(throwable);
+  }
+}

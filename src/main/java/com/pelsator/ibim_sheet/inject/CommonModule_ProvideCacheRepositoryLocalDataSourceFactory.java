@@ -1,0 +1,24 @@
+package com.pelsator.ibim_sheet.inject;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import net.pelsator.basebusiness.model.cache.CacheRepostory;
+
+public final class CommonModule_ProvideCacheRepositoryLocalDataSourceFactory
+        implements Factory<CacheRepostory> {
+    private Provider<CacheRepostory> cacheRepostoryProvider;
+
+    private CommonModule module;
+
+    @Override
+    public CacheRepostory get() {
+        // Null from the module method fails here with an exception instead of being handed to the
+        // caller.
+        return Preconditions.checkNotNull(
+                module.provideCacheRepositoryLocalDataSource(cacheRepostoryProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelsator.ibim_sheet.model.template;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class FieldType {
+}

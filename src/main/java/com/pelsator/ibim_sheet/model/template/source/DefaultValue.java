@@ -1,0 +1,4 @@
+package com.pelsator.ibim_sheet.model.template.source;
+
+public class DefaultValue {
+}

@@ -1,0 +1,4 @@
+package com.pelsator.ibim_sheet.model.templatesdir;
+
+public interface DirsDataSource {
+}

@@ -1,0 +1,4 @@
+package com.quavera.androiddevmetrics;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package net.pelsator.app.common;
+
+public final class BuildConfig {
+}

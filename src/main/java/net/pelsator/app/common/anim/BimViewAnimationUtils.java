@@ -1,0 +1,7 @@
+package net.pelsator.app.common.anim;
+
+/**
+ * Animation tools
+ */
+public class BimViewAnimationUtils {
+}

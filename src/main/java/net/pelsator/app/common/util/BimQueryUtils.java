@@ -1,0 +1,7 @@
+package net.pelsator.app.common.util;
+
+/**
+ * Holds no members.
+ */
+public class BimQueryUtils {
+}

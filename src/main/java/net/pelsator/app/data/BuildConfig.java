@@ -1,0 +1,7 @@
+package net.pelsator.app.data;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

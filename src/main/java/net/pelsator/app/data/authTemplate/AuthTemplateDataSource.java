@@ -1,0 +1,8 @@
+package net.pelsator.app.data.authTemplate;
+
+/**
+ * Data source for auth templates.
+ */
+
+public interface AuthTemplateDataSource {
+}

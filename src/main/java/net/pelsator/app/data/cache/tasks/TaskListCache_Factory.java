@@ -1,0 +1,30 @@
+package net.pelsator.app.data.cache.tasks;
+
+import android.content.Context;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import net.pelsator.app.data.cache.FileManager;
+import net.pelsator.base.executor.IThreadExecutor;
+
+/**
+ * No constructor or create method sets these fields, so all four are null unless they are filled
+ * before get() is called.
+ */
+public final class TaskListCache_Factory implements Factory<TaskListCache> {
+    private MembersInjector<TaskListCache> taskListCacheMembersInjector;
+    private Provider<FileManager> fileManagerProvider;
+    private Provider<IThreadExecutor> threadExecutorProvider;
+    private Provider<Context> contextProvider;
+
+    @Override
+    public TaskListCache get() {
+        // Each call builds a new instance with fresh provider values, then runs member injection
+        // on it after construction.
+        return MembersInjectors.injectMembers(this.taskListCacheMembersInjector, new TaskListCache(this.fileManagerProvider.get(), this.threadExecutorProvider.get(), this.contextProvider.get()));
+    }
+}

@@ -1,0 +1,7 @@
+package net.pelsator.app.data.datasource.projects;
+
+/**
+ * Projects
+ */
+public interface ProjectsDataSource {
+}

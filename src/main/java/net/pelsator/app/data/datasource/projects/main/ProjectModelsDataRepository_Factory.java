@@ -1,0 +1,20 @@
+package net.pelsator.app.data.datasource.projects.main;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import net.pelsator.base.global.AppDataOperatorsImpl;
+
+/**
+ * Dagger factory that builds a new ProjectModelsDataRepository on each get() call.
+ */
+public final class ProjectModelsDataRepository_Factory implements Factory<ProjectModelsDataRepository> {
+  private Provider<AppDataOperatorsImpl> appDataOperatorsProvider;
+
+  @Override
+  public ProjectModelsDataRepository get() {  
+    return new ProjectModelsDataRepository(appDataOperatorsProvider.get());
+  }
+
+}

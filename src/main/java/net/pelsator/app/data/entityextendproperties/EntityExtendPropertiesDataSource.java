@@ -1,0 +1,7 @@
+package net.pelsator.app.data.entityextendproperties;
+
+/**
+ * Marker type for the extend-properties repository. It declares no operations.
+ */
+public interface EntityExtendPropertiesDataSource {
+}

@@ -1,0 +1,16 @@
+package net.pelsator.app.data.entitymapper.download;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+public final class DownloadDataMapper_Factory implements Factory<DownloadDataMapper> {
+  private MembersInjector<DownloadDataMapper> downloadDataMapperMembersInjector;
+
+  @Override
+  public DownloadDataMapper get() {
+    // Builds a fresh mapper on every call, then lets the members injector fill any injected
+    // fields.
+    return MembersInjectors.injectMembers(downloadDataMapperMembersInjector, new DownloadDataMapper());
+  }
+}

@@ -1,0 +1,7 @@
+package net.pelsator.app.data.model;
+
+/**
+ * Marker type for the models repository; it declares no operations.
+ */
+public interface ModelsDataSource {
+}

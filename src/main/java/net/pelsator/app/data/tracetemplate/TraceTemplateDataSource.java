@@ -1,0 +1,7 @@
+package net.pelsator.app.data.tracetemplate;
+
+/**
+ * Marker interface shared by the repository and its sources. It declares no methods.
+ */
+public interface TraceTemplateDataSource {
+}

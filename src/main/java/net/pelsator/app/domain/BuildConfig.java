@@ -1,0 +1,4 @@
+package net.pelsator.app.domain;
+
+public final class BuildConfig {
+}

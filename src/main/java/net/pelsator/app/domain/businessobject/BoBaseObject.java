@@ -1,0 +1,7 @@
+package net.pelsator.app.domain.businessobject;
+
+/**
+ * Marker type shared by the business objects.
+ */
+public interface BoBaseObject {
+}

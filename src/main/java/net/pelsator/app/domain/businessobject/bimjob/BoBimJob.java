@@ -1,0 +1,7 @@
+package net.pelsator.app.domain.businessobject.bimjob;
+
+import net.pelsator.app.domain.businessobject.BoBaseObject;
+
+public class BoBimJob implements BoBaseObject {
+
+}

@@ -1,0 +1,30 @@
+package net.pelsator.app.domain.interactor.material;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import net.pelsator.app.domain.repository.material.IMaterialTraceRecodRepository;
+import net.pelsator.base.executor.IPostExecutionThread;
+import net.pelsator.base.executor.IThreadExecutor;
+
+/**
+ * Fields are never assigned in this class; get works only if something sets all four before it is
+ * called.
+ */
+public final class MaterialTraceStateUseCase_Factory
+  implements Factory<MaterialTraceStateUseCase>
+{
+  private MembersInjector<MaterialTraceStateUseCase> materialTraceStateUseCaseMembersInjector;
+  private Provider<IThreadExecutor> iThreadExecutorProvider;
+  private Provider<IPostExecutionThread> iPostExecutionThreadProvider;
+  private Provider<IMaterialTraceRecodRepository> materialTraceRecodRepositoryProvider;
+  
+  @Override
+  public MaterialTraceStateUseCase get()
+  {
+    return MembersInjectors.injectMembers(this.materialTraceStateUseCaseMembersInjector, new MaterialTraceStateUseCase(this.iThreadExecutorProvider.get(), this.iPostExecutionThreadProvider.get(), this.materialTraceRecodRepositoryProvider.get()));
+  }
+}

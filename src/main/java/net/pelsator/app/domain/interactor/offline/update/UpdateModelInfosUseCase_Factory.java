@@ -1,0 +1,36 @@
+package net.pelsator.app.domain.interactor.offline.update;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import net.pelsator.app.domain.repository.offline.update.IUpdateModelInfos;
+import net.pelsator.base.executor.IPostExecutionThread;
+import net.pelsator.base.executor.IThreadExecutor;
+
+/**
+ * Factory for the model-infos use case. It constructs the instance, then injects members before
+ * returning it.
+ */
+public final class UpdateModelInfosUseCase_Factory implements Factory<UpdateModelInfosUseCase> {
+  private MembersInjector<UpdateModelInfosUseCase> updateModelInfosUseCaseMembersInjector;
+
+  private Provider<IThreadExecutor> iThreadExecutorProvider;
+
+  private Provider<IPostExecutionThread> iPostExecutionThreadProvider;
+
+  private Provider<IUpdateModelInfos> updateModelInfosProvider;
+
+  @Override
+  public UpdateModelInfosUseCase get() {
+    // Each get() reads all three providers and returns a newly built use case.
+    return MembersInjectors.injectMembers(
+        updateModelInfosUseCaseMembersInjector,
+        new UpdateModelInfosUseCase(
+            iThreadExecutorProvider.get(),
+            iPostExecutionThreadProvider.get(),
+            updateModelInfosProvider.get()));
+  }
+}

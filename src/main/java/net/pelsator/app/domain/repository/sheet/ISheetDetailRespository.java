@@ -1,0 +1,45 @@
+package net.pelsator.app.domain.repository.sheet;
+
+import java.util.List;
+import java.util.Map;
+
+import net.pelsator.app.common.constant.ResultEnums;
+import net.pelsator.app.domain.businessobject.sheet.BoSheetDetailInfo;
+import net.pelsator.app.domain.businessobject.sheet.BoSheetTemplateInfo;
+import net.pelsator.app.domain.businessobject.user.BoUserMin;
+import net.pelsator.app.domain.repository.IDefaultRepository;
+
+import rx.Observable;
+
+/**
+ * <p>表单详情接口</p>
+ */
+public interface ISheetDetailRespository extends IDefaultRepository {
+
+    /**
+     * Loads the template data behind the given sheet.
+     */
+    Observable<BoSheetTemplateInfo> getSheetTemplateData(String sheetId);
+
+    /**
+     * Returns recently used users, in their minimal form.
+     */
+    Observable<List<BoUserMin>> getLatestUsers();
+
+    /**
+     * Submits a sheet given as a field map; the outcome comes back as a ResultEnums value.
+     */
+    Observable<ResultEnums> submitSheet(Map<String, Object> sheetMap);
+
+    /**
+     * Saves a draft and emits a string rather than a result code.
+     */
+    Observable<String> saveDraftSheet(Map<String, Object> sheetData);
+
+    /**
+     * isDraft tells whether content is stored as a draft or as a final sheet.
+     */
+    Observable<ResultEnums> updateSheetById(String content, String sheetId, boolean isDraft);
+
+    Observable<BoSheetDetailInfo> getSheetDetailById(String sheetId);
+}

@@ -1,0 +1,7 @@
+package net.pelsator.app.phone;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,22 @@
+package net.pelsator.app.phone.di.material;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import net.pelsator.app.domain.interactor.ParametersUseCase;
+import net.pelsator.app.domain.interactor.material.MaterialStatisticsFilterUseCase;
+
+public final class MaterialStatisticsFilterMyModule_ProvideMaterialStatisticsFilterUseCaseFactory implements Factory<ParametersUseCase> {
+    private MaterialStatisticsFilterMyModule module;
+    private Provider<MaterialStatisticsFilterUseCase> materialStatisticsFilterUseCaseProvider;
+
+    /**
+     * Neither field is set in this class, so they stay null unless something else assigns them.
+     */
+    @Override public ParametersUseCase get() {
+        return Preconditions.checkNotNull(
+                module.provideMaterialStatisticsFilterUseCase(materialStatisticsFilterUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,23 @@
+package net.pelsator.app.phone.di.qrcode;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import net.pelsator.app.data.qrcode.QrCodeDataSource;
+import net.pelsator.app.data.qrcode.source.local.QrCodeLocalDataSource;
+
+public final class QrCodeModule_ProvideQrCodeLocalDataSourceFactory
+    implements Factory<QrCodeDataSource> {
+  private QrCodeModule module;
+
+  private Provider<QrCodeLocalDataSource> qrCodeDataSourceProvider;
+
+  @Override
+  public QrCodeDataSource get() {
+    return Preconditions.checkNotNull(
+        module.provideQrCodeLocalDataSource(qrCodeDataSourceProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,26 @@
+package net.pelsator.app.phone.di.sheet;
+
+import com.pelsator.ibim_sheet.model.form.FormsRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a FormsRepository through SheetModule.provideFormsRepository.
+ */
+public final class SheetModule_ProvideFormsRepositoryFactory implements Factory<FormsRepository> {
+  private Provider<FormsRepository> formsRepositoryProvider;
+
+  private SheetModule module;
+
+  @Override
+  public FormsRepository get() {
+    // A null from the module method is turned into a NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        module.provideFormsRepository(formsRepositoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+}

@@ -1,0 +1,16 @@
+package net.pelsator.app.phone.di.splash;
+
+import dagger.Component;
+
+import net.pelsator.app.phone.modules.splash.ui.fragment.SplashFragment;
+import net.pelsator.base.PerActivity;
+import net.pelsator.base.inject.ActivityComponent;
+
+@PerActivity
+@Component
+public interface SplashComponent extends ActivityComponent {
+  /**
+   * Fills the fragment's injectable fields; the fragment must already exist.
+   */
+  void inject(SplashFragment splashFragment);
+}

@@ -1,0 +1,28 @@
+package net.pelsator.app.phone.di.user;
+
+import dagger.Module;
+import dagger.Provides;
+
+import net.pelsator.base.PerActivity;
+import net.pelsator.base.global.AppBaseCache;
+import net.pelsator.base.global.AppNetStatus;
+
+/**
+ * Re-exposes the app cache and network status under this module's activity scope, so that one
+ * instance is reused per component.
+ */
+@Module
+public class NetworkSettingModule {
+
+    @Provides
+    @PerActivity
+    AppBaseCache provideNetworkAppBaseCache(AppBaseCache appBaseCache) {
+        return appBaseCache;
+    }
+
+    @Provides
+    @PerActivity
+    AppNetStatus provideNetworkAppNetStatus(AppNetStatus appNetStatus) {
+        return appNetStatus;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Cancels the pending permission request when the dialog button is clicked; request must be set
+ * first.
+ */
+package net.pelsator.app.phone.modules.moments.ui.activity;
+
+import android.content.DialogInterface;
+
+import permissions.dispatcher.PermissionRequest;
+
+class  MomentCreateActivity$5 implements DialogInterface.OnClickListener{
+    PermissionRequest request;
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        request.cancel();
+      }
+}

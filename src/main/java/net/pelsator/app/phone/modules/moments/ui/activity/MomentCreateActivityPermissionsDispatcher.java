@@ -1,0 +1,43 @@
+/*
+ * Gates the photo selector of MomentCreateActivity behind camera and audio-recording permissions.
+ * moveToPhotoSelectorWithCheck either opens it at once or asks the system, and the activity must
+ * pass its permission callback to onRequestPermissionsResult, which opens it only when every
+ * permission was granted.
+ */
+package net.pelsator.app.phone.modules.moments.ui.activity;
+
+import android.support.v4.app.ActivityCompat;
+
+import permissions.dispatcher.PermissionUtils;
+
+final class MomentCreateActivityPermissionsDispatcher {
+    private static final String[] PERMISSION_MOVETOPHOTOSELECTOR = new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
+
+    private MomentCreateActivityPermissionsDispatcher() {
+    }
+
+    static void moveToPhotoSelectorWithCheck(MomentCreateActivity target) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_MOVETOPHOTOSELECTOR)) {
+            target.moveToPhotoSelector();
+        } else {
+            // Request code 6 links this request to the matching case in
+            // onRequestPermissionsResult, so the two values must stay equal.
+            ActivityCompat.requestPermissions(target, PERMISSION_MOVETOPHOTOSELECTOR, 6);
+        }
+
+    }
+
+    static void onRequestPermissionsResult(MomentCreateActivity target, int requestCode, int[] grantResults) {
+        switch (requestCode) {
+            case 6:
+                // At target SDK 23 or above the grant array alone decides. Below 23 the current
+                // permission state must also hold as well as the grant results.
+                if ((PermissionUtils.getTargetSdkVersion(target) >= 23 || PermissionUtils.hasSelfPermissions(target, PERMISSION_MOVETOPHOTOSELECTOR)) && PermissionUtils.verifyPermissions(grantResults)) {
+                    target.moveToPhotoSelector();
+                }
+
+                return;
+            default:
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package net.pelsator.app.phone.modules.scan;
+
+import android.support.annotation.StringRes;
+
+import java.util.List;
+
+import net.pelsator.app.data.qrcode.BoQrCode;
+import net.pelsator.app.data.selectionset.entity.BoSelectionSet;
+import net.pelsator.app.domain.businessobject.entity.BoZoomInfo;
+import net.pelsator.app.domain.businessobject.entity.VoEntity;
+import net.pelsator.app.domain.businessobject.selectionset.VoSelectionSet;
+import net.pelsator.base.view.ILoadDataPresenter;
+import net.pelsator.base.view.ILoadDataView;
+
+/**
+ * Contract pairing the scan screen and the scan result screen with their presenters; each view
+ * extends ILoadDataView and each presenter is typed to the view it drives.
+ */
+public interface IQrCodeScanContract {
+    interface IQrCodeScanView extends ILoadDataView {
+        /**
+         * Receives a decoded QR code for the view to act on.
+         */
+        void handleDecodeResult(BoQrCode boQrCode);
+
+        /**
+         * Asks the view to resume scanning for the next code.
+         */
+        void replyScan();
+
+        void showLoading(@StringRes int stringId);
+
+        void onResultSelectionSets(List<BoSelectionSet> boSelectionSets);
+
+        void onZoomSuccess(List<BoZoomInfo> boZoomInfo);
+
+        void onTracedSelectionSets(List<BoSelectionSet> boSelectionSets);
+    }
+
+    /**
+     * Declares no methods of its own; everything comes from ILoadDataPresenter.
+     */
+    interface IQrCodeScanPresenter extends ILoadDataPresenter<IQrCodeScanView> {
+
+    }
+
+    interface IScanResultPresenter extends ILoadDataPresenter<IScanResultView> {
+
+    }
+
+    interface IScanResultView extends ILoadDataView {
+
+        void renderSelectionSetList(List<VoSelectionSet> selectionSetList);
+
+        void renderEntityInfoList(List<VoEntity> voEntityList);
+
+    }
+}

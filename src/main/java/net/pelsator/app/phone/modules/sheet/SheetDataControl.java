@@ -1,0 +1,9 @@
+package net.pelsator.app.phone.modules.sheet;
+
+/**
+ * 工作表数据模型
+ */
+
+public class SheetDataControl {
+
+}

@@ -1,0 +1,7 @@
+package net.pelsator.app.phone.services;
+
+/**
+ * Has no members.
+ */
+public class BroadcastMessage {
+}

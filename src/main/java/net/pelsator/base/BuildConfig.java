@@ -1,0 +1,4 @@
+package net.pelsator.base;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,25 @@
+package net.pelsator.base.global;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get builds a new instance from the three providers.
+ */
+public final class AppDataOperatorsImpl_Factory implements Factory<AppDataOperatorsImpl> {
+  private Provider<Context> contextProvider;
+  private Provider<AppBaseCache> appBaseCacheProvider;
+  private Provider<AppNetStatus> appNetStatusProvider;
+
+  @Override
+  public AppDataOperatorsImpl get() {
+    // The network status is passed on, but the constructor does not keep it.
+    AppDataOperatorsImpl instance =
+        new AppDataOperatorsImpl(
+            contextProvider.get(), appBaseCacheProvider.get(), appNetStatusProvider.get());
+    return instance;
+  }
+}

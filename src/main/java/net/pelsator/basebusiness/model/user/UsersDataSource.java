@@ -1,0 +1,7 @@
+package net.pelsator.basebusiness.model.user;
+
+/**
+ * Marker type implemented by UsersRepository; it declares no methods.
+ */
+public interface UsersDataSource {
+}

@@ -1,0 +1,4 @@
+package net.pelsator.database;
+
+public final class BuildConfig {
+}

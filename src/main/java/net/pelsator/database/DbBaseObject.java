@@ -1,0 +1,7 @@
+package net.pelsator.database;
+
+/**
+ * Base foundation for sqliteBD entity
+ */
+public interface DbBaseObject {
+}

@@ -1,0 +1,4 @@
+package net.pelsator.modelview;
+
+public final class BuildConfig {
+}

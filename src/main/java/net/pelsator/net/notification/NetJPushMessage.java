@@ -1,0 +1,10 @@
+package net.pelsator.net.notification;
+
+import net.pelsator.net.NetBaseObject;
+
+/**
+ * Empty Gson target; it maps no fields.
+ */
+public class NetJPushMessage implements NetBaseObject {
+
+}

@@ -1,0 +1,9 @@
+package net.pelsator.net.resource;
+
+import net.pelsator.net.NetBaseObject;
+
+/**
+ * Empty Gson target; it maps no fields.
+ */
+public class NetDocTag implements NetBaseObject {
+}

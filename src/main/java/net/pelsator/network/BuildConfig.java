@@ -1,0 +1,4 @@
+package net.pelsator.network;
+
+public final class BuildConfig {
+}

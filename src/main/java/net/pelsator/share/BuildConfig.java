@@ -1,0 +1,4 @@
+package net.pelsator.share;
+
+public final class BuildConfig {
+}

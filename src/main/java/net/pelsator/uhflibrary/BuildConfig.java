@@ -1,0 +1,4 @@
+package net.pelsator.uhflibrary;
+
+public final class BuildConfig {
+}
