@@ -199,4 +199,9 @@ public class DaoMaster extends AbstractDaoMaster {
         // in a session gives the same object. A new session starts with an empty cache.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
+
+    @Override
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
 }

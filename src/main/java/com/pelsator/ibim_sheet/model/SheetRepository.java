@@ -662,6 +662,19 @@ public class SheetRepository {
         return vos;
     }
 
+    /**
+     * Stores the fields of a new form under its template id, so getDraftFormToDb can restore
+     * their values later.
+     */
+    public void saveDraftFormToDb(String templateId, List<VoField> vos){
+        if(TextUtils.isEmpty(templateId) || vos == null){
+            return;
+        }
+        String userId = appBaseCache.getUserId();
+        String projectId = appBaseCache.getProjectId();
+        cacheRepostory.setProjectUserCacheValueSync(projectId, userId, templateId, JsonSerializer.getInstance().serialize(vos));
+    }
+
     public void clearDraftForm(String templateId){
         if(TextUtils.isEmpty(templateId)){
             return;

@@ -19,7 +19,16 @@ public class BimUpdateManager {
      * @param listener listener indicates the callback listener, when no update available, when update available or when update height of local version.
      */
     public static void register(Activity activity, String providerPath, String host, String port, UpdateManagerListener listener) {
-        checkForUpdate(activity, "https://updates.example/", providerPath, host, port, "android", listener);
+        checkForUpdate(activity, serverUrl(), providerPath, host, port, "android", listener);
+    }
+
+
+    /**
+     * The update server; the system property "update.server" points it at another host, such as a
+     * stand-in on this machine.
+     */
+    public static String serverUrl() {
+        return System.getProperty("update.server", "https://updates.example/");
     }
 
 

@@ -82,7 +82,7 @@ public abstract class UpdateManagerListener {
      * Downloads the new APK
      */
     public static void startDownloadTask(Activity activity, String downloadURL) {
-        DownloadTask task = new DownloadTask(activity, "https://updates.example/api/files/"+downloadURL);
+        DownloadTask task = new DownloadTask(activity, BimUpdateManager.serverUrl() + "api/files/"+downloadURL);
         task.execute();
     }
 }

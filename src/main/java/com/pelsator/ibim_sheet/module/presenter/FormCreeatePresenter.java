@@ -137,6 +137,10 @@ public class FormCreeatePresenter extends BaseLoadDataPresenter<BacklogFormContr
         mView.showDraftForm(draftFormToDb);
     }
 
+    public void saveDraftForm(List<VoField> voFields) {
+        sheetRepository.saveDraftFormToDb(templateId, voFields);
+    }
+
     public void clearDraftForm() {
         sheetRepository.clearDraftForm(templateId);
     }

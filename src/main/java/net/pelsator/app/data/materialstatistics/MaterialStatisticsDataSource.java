@@ -1,7 +1,15 @@
 package net.pelsator.app.data.materialstatistics;
 
+import java.util.List;
+
+import net.pelsator.app.domain.businessobject.material.BoMaterialStatistics;
+
+import rx.Observable;
+
 /**
- * Marker interface with no methods; the repository's statistics method is not part of it.
+ * Material statistics sources.
  */
 public interface MaterialStatisticsDataSource {
+
+    Observable<List<BoMaterialStatistics>> getMaterialStatistics(String projectId, List<String> modelIds, String templateId, List<String> roleIds, int type);
 }

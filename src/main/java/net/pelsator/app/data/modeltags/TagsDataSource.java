@@ -1,7 +1,13 @@
 package net.pelsator.app.data.modeltags;
 
+import java.util.List;
+
+import rx.Observable;
+
 /**
- * Marker interface for tag sources; it declares no methods.
+ * Model tag sources.
  */
 public interface TagsDataSource {
+
+    Observable<List<BoModelTag>> getModelTagsByProjectId(String projectId);
 }

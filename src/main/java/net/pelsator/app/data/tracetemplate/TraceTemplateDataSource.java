@@ -1,7 +1,13 @@
 package net.pelsator.app.data.tracetemplate;
 
+import java.util.List;
+
+import rx.Observable;
+
 /**
- * Marker interface shared by the repository and its sources. It declares no methods.
+ * Trace template sources, shared by the repository and its local and remote sources.
  */
 public interface TraceTemplateDataSource {
+
+    Observable<List<BoTraceTemplate>> getProjectTraceTemplates(String projectId);
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 
+import net.pelsator.base.update.BimUpdateManager;
 import net.pelsator.base.update.UpdateManagerListener;
 import net.pelsator.base.update.bean.AppBean;
 import net.pelsator.base.update.utils.RequestBuilder;
@@ -57,7 +58,7 @@ public class CheckForUpdateTask extends BaseHttpAsyncTask<Void, Void, String> {
                 e.printStackTrace();
             }
 
-            connection = new RequestBuilder("https://updates.example/api/verification"+"?where="+ where.toString()).type("GET").build();
+            connection = new RequestBuilder(BimUpdateManager.serverUrl() + "api/verification"+"?where="+ where.toString()).type("GET").build();
             connection.connect();
             if (200 == connection.getResponseCode()) {
                 output = output(connection);

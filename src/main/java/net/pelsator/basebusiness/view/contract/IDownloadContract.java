@@ -11,7 +11,7 @@ public class IDownloadContract {
 
 
     public interface IFileDownloadPresenter extends ILoadDataPresenter<IFileDownloadView> {
-
+        void setAssociatedView(IFileDownloadView view);
     }
 
     public interface IFileDownloadView extends ILoadDataView{

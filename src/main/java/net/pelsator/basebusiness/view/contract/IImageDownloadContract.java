@@ -10,7 +10,7 @@ import net.pelsator.base.view.IBaseView;
 public class IImageDownloadContract {
 
     public interface IImageDownloadPresenter extends IBasePresenter<IImageDownloadView> {
-
+        void setAssociatedView(IImageDownloadView view);
     }
 
     public interface  IImageDownloadView extends IBaseView{

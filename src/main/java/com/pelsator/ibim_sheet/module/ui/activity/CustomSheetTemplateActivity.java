@@ -173,7 +173,8 @@ public class CustomSheetTemplateActivity extends BaseActivity implements Templat
 	}
 
 	@Override public void showError(@NonNull String message) {
-		showError(message);
+		hideLoading();
+		showToastMessage(message);
 	}
 
 	@Override public void showDirsAndTemplates(List<VoTemplates> voTemplatesList) {

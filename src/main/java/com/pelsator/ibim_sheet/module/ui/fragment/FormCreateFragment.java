@@ -178,6 +178,14 @@ public class FormCreateFragment extends BaseComponentFragment implements
     super.onResume();
   }
 
+  @Override public void onPause() {
+    super.onPause();
+    // Keeps the entered values as a draft until the form is committed.
+    if (currentTrace != null && !committed) {
+      mPresenter.saveDraftForm(fieldsAdapter.getObjectList());
+    }
+  }
+
   @Override public void onDestroy() {
     super.onDestroy();
     mPresenter.detachView();
@@ -187,6 +195,7 @@ public class FormCreateFragment extends BaseComponentFragment implements
    * Set by showTrace and read by the click handlers and onActivityResult.
    */
   VoCommitTrace currentTrace;
+  private boolean committed;
 
   public static FormCreateFragment getInstance(Bundle args) {
     FormCreateFragment fragment = new FormCreateFragment();
@@ -233,6 +242,7 @@ public class FormCreateFragment extends BaseComponentFragment implements
   @Override
   public void commitSuccess() {
     showToastMessage(R.string.backlogform_commit_successful);
+    committed = true;
     // The draft is cleared only after a successful commit, so a failed commit keeps the user's
     // input.
     mPresenter.clearDraftForm();

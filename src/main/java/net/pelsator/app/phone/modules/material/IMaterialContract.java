@@ -31,6 +31,17 @@ public interface IMaterialContract {
      */
     interface IMaterialTracePresenter extends ILoadDataPresenter<IMaterialTraceView>{
 
+        void setAssociatedView(IMaterialTraceView view);
+
+        void addToDb(List<String> uuids);
+
+        void getTraceMaterials();
+
+        void saveTraceMaterials(List<VoMaterial> voMaterials);
+
+        void postMaterialList(List<VoMaterial> voMaterials);
+
+        void halfwayStop();
     }
 
     interface IMaterialTraceView extends ILoadDataView{
@@ -160,6 +171,13 @@ public interface IMaterialContract {
 
     interface IMaterialTraceStateListPresenter extends ILoadDataPresenter<IMaterialTraceStateListView>{
 
+        void setAssociatedView(IMaterialTraceStateListView view);
+
+        void getTraceStateList(List<String> traceTemplates, String selectedId);
+
+        void getTraceStateList(String traceTemplate, String currentId, String selectedId);
+
+        void hideLoading();
     }
 
     interface IMaterialTraceStateListView extends ILoadDataView{

@@ -5,6 +5,7 @@ import android.support.annotation.StringRes;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.pelsator.app.common.exception.IErrorBundle;
 import net.pelsator.app.domain.businessobject.entity.BoZoomInfo;
 import net.pelsator.app.domain.businessobject.models.BoViewPort;
 import net.pelsator.app.domain.businessobject.models.VoModel;
@@ -63,7 +64,27 @@ public interface IModelContract {
     }
 
     interface IModelLastListPresenter extends ILoadDataPresenter<IModelLastListView> {
+        void setAssociatedView(IModelLastListView modelLastListView);
 
+        void getLocalModelList(boolean isCache);
+
+        void clearLocalModelList();
+
+        void checkModel(List<VoModel> voModels);
+
+        void doDownloadModel(VoModel... voModels);
+
+        void cancelDownloadModel();
+
+        void updateModel(VoModel... voModels);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showErrorMessage(IErrorBundle errorBundle);
+
+        void halfwayStop();
     }
 
     interface IModelViewPortPresenter extends ILoadDataPresenter<IModelViewPortView> {

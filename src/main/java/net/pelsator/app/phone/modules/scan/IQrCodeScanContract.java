@@ -4,8 +4,10 @@ import android.support.annotation.StringRes;
 
 import java.util.List;
 
+import net.pelsator.app.common.exception.IErrorBundle;
 import net.pelsator.app.data.qrcode.BoQrCode;
 import net.pelsator.app.data.selectionset.entity.BoSelectionSet;
+import net.pelsator.app.domain.businessobject.base.BoLinkedEntity;
 import net.pelsator.app.domain.businessobject.entity.BoZoomInfo;
 import net.pelsator.app.domain.businessobject.entity.VoEntity;
 import net.pelsator.app.domain.businessobject.selectionset.VoSelectionSet;
@@ -37,15 +39,40 @@ public interface IQrCodeScanContract {
         void onTracedSelectionSets(List<BoSelectionSet> boSelectionSets);
     }
 
-    /**
-     * Declares no methods of its own; everything comes from ILoadDataPresenter.
-     */
     interface IQrCodeScanPresenter extends ILoadDataPresenter<IQrCodeScanView> {
 
+        void setAssociatedView(IQrCodeScanView view);
+
+        void queryQrCodeByCode(String code);
+
+        boolean getCreateTopicAuth();
+
+        boolean getMaterialTraceAuth();
+
+        void getTracedSelectionSets(List<String> codes);
+
+        void getResultSelectionSets(List<String> codes);
+
+        void getZoomInfos(List<String> uniqueIds, List<BoLinkedEntity> linkedEntities);
+
+        void showErrorMessage(IErrorBundle errorBundle);
+
+        void showLoading();
+
+        void hideLoading();
     }
 
     interface IScanResultPresenter extends ILoadDataPresenter<IScanResultView> {
 
+        void setAssociatedView(IScanResultView view);
+
+        void getSelectionSetList(List<String> selectionSetUIds);
+
+        void getEntityInfoList(List<String> entityInfoQuery);
+
+        void showLoading();
+
+        void hideLoading();
     }
 
     interface IScanResultView extends ILoadDataView {

@@ -10,6 +10,7 @@ import net.pelsator.app.domain.businessobject.topic.BoTopicGroup;
 import net.pelsator.app.domain.businessobject.topic.BoTopicInfo;
 import net.pelsator.app.domain.businessobject.topic.BoTopicNum;
 import net.pelsator.app.domain.businessobject.topic.BoTopicResponse;
+import net.pelsator.app.domain.businessobject.topic.BoTopicScreen;
 import net.pelsator.app.domain.businessobject.topic.BoTopicSystem;
 import net.pelsator.base.view.ILoadDataPresenter;
 import net.pelsator.base.view.ILoadDataView;
@@ -33,7 +34,25 @@ public interface ITopicContract {
     }
 
     interface ITopicListPresenter extends ILoadDataPresenter<ITopicListView> {
+        void setAssociatedView(ITopicListView topicListView);
 
+        void setTopicState(int topicState, int codeType, String code);
+
+        void setTopicScreen(BoTopicScreen topicScreen);
+
+        void getTopicList(boolean refresh);
+
+        void loadNextPage();
+
+        void readTopic(BoTopicInfo topicInfo);
+
+        void start();
+
+        void stop();
+
+        void showLoading();
+
+        void hideLoading();
     }
 
     interface ITopicDetailsView extends ILoadDataView{
@@ -83,7 +102,15 @@ public interface ITopicContract {
         void addViewPortPhoto(String localPhotoPath);
     }
     interface ITopicCreatePresenter extends ILoadDataPresenter<ITopicCreateView>{
+        void setAssociatedView(ITopicCreateView topicCreateView);
 
+        void getTopicSetOptions(boolean refresh);
+
+        void getImagePath(String picId);
+
+        void showLoading();
+
+        void hideLoading();
     }
 
     interface ITopicSettingsView extends ILoadDataView {

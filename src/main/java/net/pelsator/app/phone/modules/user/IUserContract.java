@@ -5,7 +5,9 @@ import android.support.annotation.StringRes;
 import android.text.Spanned;
 
 import java.util.List;
+import java.util.Map;
 
+import net.pelsator.app.common.exception.IErrorBundle;
 import net.pelsator.app.domain.businessobject.user.BoCleanData;
 import net.pelsator.app.domain.businessobject.user.BoLoginPage;
 import net.pelsator.app.domain.businessobject.user.BoSelectedUser;
@@ -17,8 +19,7 @@ import net.pelsator.base.view.ILoadDataView;
 import net.pelsator.basebusiness.model.user.BoUserInfo;
 
 /**
- * Contract pairing each user-module screen's view callbacks with its presenter type; presenters
- * add no methods beyond their base interfaces.
+ * Contract pairing each user-module screen's view callbacks with its presenter type.
  */
 public interface IUserContract {
 
@@ -52,11 +53,38 @@ public interface IUserContract {
 
     interface INetworkSettingPresenter<V extends IBaseView> extends ILoadDataPresenter<V> {
 
+        void setAssociatedView(V view);
 
+        void initData();
+
+        void updateNoWIFIDownloadSettings(boolean isRemind);
+
+        void updateUploadSettings(boolean isRemind);
+
+        void updateOfflinUpdateSettings(boolean isRemind);
+
+        void updateNoWifiUploadSettings(boolean wifiOnly);
     }
 
     interface ILoginPresenter<V extends IBaseView> extends ILoadDataPresenter<V> {
 
+        void setAssociatedView(V view);
+
+        void showErrorMessage(IErrorBundle errorBundle);
+
+        void initLoginPage();
+
+        void updateCurrentAddress(String urlStr);
+
+        void doLogin(Map<String, String> paramas);
+
+        void doLoginOut();
+
+        void showLoading();
+
+        void hideLoading();
+
+        void halfwayStop();
     }
 
 
@@ -77,6 +105,22 @@ public interface IUserContract {
     }
 
     interface IPersonalSettingsPresenter<V extends IBaseView> extends IBasePresenter<V> {
+
+        void setAssociatedView(V view);
+
+        void showErrorMessage(IErrorBundle errorBundle);
+
+        void doLogout();
+
+        void updateNoticeSettings(boolean isNotice);
+
+        void moveToUserDetail();
+
+        void updateLanguage(String language);
+
+        void initData();
+
+        void getLoginUserInfo();
     }
 
 
@@ -103,6 +147,9 @@ public interface IUserContract {
 
     interface IProjectDataCleanPresenter extends ILoadDataPresenter<IProjectDataCleanView>{
 
+        void setAssociatedView(IProjectDataCleanView view);
+
+        void clearProjectData(String planId);
     }
 
     /**

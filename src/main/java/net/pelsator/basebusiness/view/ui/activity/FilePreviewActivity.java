@@ -20,7 +20,7 @@ import net.pelsator.basebusiness.view.ui.fragment.HtmlFragment;
 import net.pelsator.basebusiness.view.ui.fragment.ImageFragment;
 import net.pelsator.basebusiness.view.ui.fragment.PDFViewFragment;
 import net.pelsator.basebusiness.view.ui.fragment.TextFragment;
-import net.pelsator.basebusiness.view.ui.fragment.VideoFragment;
+import net.pelsator.basebusiness.view.ui.fragment.VideoPreviewFragment;
 import net.pelsator.basebusiness.view.ui.fragment.VoiceFragment;
 
 public class FilePreviewActivity extends BaseActivity {
@@ -76,7 +76,7 @@ public class FilePreviewActivity extends BaseActivity {
                     addFragment(net.pelsator.basebusiness.R.id.fragmentContainer, imageFragment);
                     break;
                 case "movie":
-                    VideoFragment videoFragment = VideoFragment.newInstance(getIntent().getExtras());
+                    VideoPreviewFragment videoFragment = VideoPreviewFragment.newInstance(getIntent().getExtras());
                     addFragment(net.pelsator.basebusiness.R.id.fragmentContainer, videoFragment);
                     break;
                 case "music":

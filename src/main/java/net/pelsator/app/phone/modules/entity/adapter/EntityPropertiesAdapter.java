@@ -29,7 +29,7 @@ public class EntityPropertiesAdapter extends BaseRecyclerViewAdapter<BoProperty,
     @Override
     public int getItemViewType(int position) {
         int result = 0;
-        if (null != objectList) {
+        if (null != objectList && position < objectList.size()) {
             BoProperty property = objectList.get(position);
             if (null != property && property.isHaveTitle()) result = 1;
         }

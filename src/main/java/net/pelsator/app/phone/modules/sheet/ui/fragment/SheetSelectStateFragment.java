@@ -42,9 +42,9 @@ public class SheetSelectStateFragment extends BaseComponentFragment implements I
      */
     public static int requestCode = 999;
     private SheetComponent sheetComponent;
-    @BindView
+    @BindView(R.id.id_recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.rf_container)
     SwipeRefreshLayout swContent;
 
     @Inject

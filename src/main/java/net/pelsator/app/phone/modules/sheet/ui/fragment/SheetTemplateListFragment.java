@@ -44,11 +44,11 @@ public class SheetTemplateListFragment extends BaseComponentFragment implements 
     SheetTemplatePresenter sheetTemplatePresenter;
     @Inject
     SheetTemplateDirAdapter mSheetTemplateDirAdapter;
-    @BindView
+    @BindView(R.id.frag_sheet_template_rv)
     RecyclerView fragSheetTemplateRv;
-    @BindView
+    @BindView(R.id.frag_sheet_template_swipe)
     SwipeRefreshLayout fragSheetTemplateSwipe;
-    @BindView
+    @BindView(R.id.select_directory_dir_rvy)
     RecyclerView rvSelectDirList;
 
     /**

@@ -298,10 +298,11 @@ public class CompleteUserInfoActivity extends BaseActivity implements IUserContr
 
     /**
      * The user name and password go out as an event for whatever subscriber handles the next step.
-     * The activity then closes itself.
+     * It is sticky, because the login screen below only subscribes once it is started again. The
+     * activity then closes itself.
      */
     @Override public void onNextStep(String userName, String pass) {
-        EventBus.getDefault().post(new UserEvent.UserRegisterEvent(userName, pass));
+        EventBus.getDefault().postSticky(new UserEvent.UserRegisterEvent(userName, pass));
         finish();
     }
 

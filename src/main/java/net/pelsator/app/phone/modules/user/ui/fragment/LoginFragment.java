@@ -373,10 +373,11 @@ public class LoginFragment extends BaseFragment implements TextView.OnEditorActi
         ViewNavigator.navigateToRegisterStepOneActivity(context());
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onRegisterSuccess(UserEvent.UserRegisterEvent registerEvent) {
         // After registration the new credentials are filled in and the user is logged in
-        // automatically.
+        // automatically; the sticky event is consumed so it logs in only once.
+        EventBus.getDefault().removeStickyEvent(registerEvent);
         etUname.setText(registerEvent.getUserName());
         etPwd.setText(registerEvent.getPassword());
         doLogin();

@@ -1,0 +1,17 @@
+package net.pelsator.basebusiness.inject;
+
+import dagger.Component;
+
+import net.pelsator.base.PerActivity;
+import net.pelsator.base.inject.ActivityComponent;
+import net.pelsator.basebusiness.view.ui.activity.ImagesPreviewActivity;
+
+/**
+ * Activity-scoped component of the image preview screen.
+ */
+@PerActivity
+@Component
+public interface BusinessActivityComponent extends ActivityComponent {
+
+    void inject(ImagesPreviewActivity imagesPreviewActivity);
+}
