@@ -159,7 +159,7 @@ public class MaterialStatisticsProjectFilterActivity extends BaseActivity implem
                 isTraceResultData = true;
             }
             //这里是角色选择
-            mAuthTemplateList = (ArrayList<BoAuthTemplateForMaterial>)data.getExtras().getParcelableArrayList("FILTER_AUTH_TEMPLATE");
+            mAuthTemplateList = data.getExtras().getParcelableArrayList("FILTER_AUTH_TEMPLATE");
 
             // Builds the role label and roleIds together. Example: picking Admin then Viewer sets
             // the label to "Admin,Viewer" and roleIds to their two ids.

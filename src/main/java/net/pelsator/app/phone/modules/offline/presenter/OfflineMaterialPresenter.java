@@ -139,7 +139,7 @@ public class OfflineMaterialPresenter extends BasePresenter<IOfflineContract.IOf
      */
     public void halfwayStop() {
 
-        subscription.unsubscribe();
+        subscription.clear();
         offlineMaterialUseCase.unsubscribe();
 
     }

@@ -230,13 +230,11 @@ public class OfflineUpdatePresenter extends BasePresenter<IOfflineContract.IOffl
 
     @Override
     public void destroy() {
-        // This call does nothing at present, so subscriptions added to subscription stay active
-        // after destroy.
         useCaseUnsubscribe();
     }
 
     private void useCaseUnsubscribe() {
-
+        subscription.unsubscribe();
     }
 
     public void showErrorMessage(IErrorBundle errorBundle) {
@@ -244,12 +242,12 @@ public class OfflineUpdatePresenter extends BasePresenter<IOfflineContract.IOffl
     }
 
     /**
-     * Stops every running update and then reloads the date. The date load is added to the
-     * subscription that was just unsubscribed.
+     * Stops every running update and then reloads the date; clear keeps the container usable for
+     * the reload and later updates.
      */
     public void halfwayStop() {
 
-        subscription.unsubscribe();
+        subscription.clear();
         getLastUpdateDate();
 
     }

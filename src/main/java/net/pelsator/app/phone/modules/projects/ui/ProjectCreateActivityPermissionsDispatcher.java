@@ -40,6 +40,24 @@ final class ProjectCreateActivityPermissionsDispatcher {
     }
   }
 
+  static void onRequestPermissionsResult(ProjectCreateActivity target, int requestCode, int[] grantResults) {
+    switch (requestCode) {
+      case REQUEST_MOVETOPHOTOSELECTOR:
+        if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_MOVETOPHOTOSELECTOR)) {
+          target.showDeniedForCamera();
+          return;
+        }
+        if (PermissionUtils.verifyPermissions(grantResults)) {
+          target.moveToPhotoSelector();
+        } else {
+          target.showDeniedForCamera();
+        }
+        break;
+      default:
+        break;
+    }
+  }
+
   /**
    * Holds the activity weakly so that a pending rationale dialog does not keep a finished activity
    * alive.

@@ -56,9 +56,7 @@ public class TasksListPagerAdapter extends FragmentPagerAdapter {
             case 1:
                 if (noAssignTaskListFragment==null)
                 {
-                    // Page 1 receives the screen only when defaultPostion is 2, not 1, so a
-                    // defaultPostion of 1 gives no page the screen.
-                    if (defaultPostion==2 && defaultScreen!=null)
+                    if (defaultPostion==1 && defaultScreen!=null)
                     {
                         noAssignTaskListFragment=NoAssignTaskListFragment.newInstance(defaultScreen);
                     }

@@ -129,8 +129,9 @@ public class TaskResponseCreateFragment extends BaseComponentFragment implements
     }
 
     /**
-     * Paths of pictures returned by ImageEditActivity, passed as they are to postTaskResponse. The
-     * list stays null until the first edited picture arrives, so the post can carry null.
+     * Paths of the pictures added (edited singles and multi-picked files), passed as they are to
+     * postTaskResponse. The list stays null until the first picture arrives, so the post can carry
+     * null.
      */
     private List<String> images;
 
@@ -221,6 +222,8 @@ public class TaskResponseCreateFragment extends BaseComponentFragment implements
                 } else {
                     if (images.size() > 0) {
                         mPhotoAdapter.addItems(images);
+                        if (this.images == null) this.images = new ArrayList<>();
+                        this.images.addAll(images);
                     }
                     updatePhotoNum();
                 }
@@ -233,7 +236,7 @@ public class TaskResponseCreateFragment extends BaseComponentFragment implements
                 images = new ArrayList<>();
             }
             images.add(editImgpath);
-            mPhotoAdapter.addItems(images);
+            mPhotoAdapter.addItem(editImgpath);
             updatePhotoNum();
         } else if (requestCode == 275 && 2 == resultCode) {
             String path = data.getStringExtra("path");
