@@ -237,7 +237,11 @@ public class VideoDownloadPresenter implements IVideoDownloadContract.IVideoDown
             values.put(MediaStore.Video.Media.HEIGHT, height);
         }
 
-        media.release();
+        try {
+            // SDK 29 and later declare an IOException on release.
+            media.release();
+        } catch (java.io.IOException ignored) {
+        }
 
         return values;
     }

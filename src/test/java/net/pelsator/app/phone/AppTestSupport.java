@@ -1,17 +1,26 @@
 package net.pelsator.app.phone;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import net.pelsator.app.data.datasource.user.UserNetDataStoreImpl;
 import net.pelsator.app.data.entitymapper.user.UserDataMapper;
+import net.pelsator.app.phone.services.BimSocketService;
 import net.pelsator.base.application.AndroidApplication;
 import net.pelsator.base.global.AppDataOperatorsImpl;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
@@ -55,5 +64,28 @@ public final class AppTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Draws the activity's window into target/screenshots/NAME.png, so a screen can be looked at. */
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Robolectric starts no bound service by itself: create the socket service as the system would. */
+    public static BimSocketService bindSocketService() {
+        BimSocketService service = Robolectric.buildService(BimSocketService.class).create().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BimSocketService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), BimSocketService.class), service.onBind(intent));
+        return service;
     }
 }

@@ -3,6 +3,8 @@ package net.pelsator.app.phone.modules.moments;
 import java.util.List;
 
 import net.pelsator.app.common.constant.ResultEnums;
+import net.pelsator.app.common.exception.IErrorBundle;
+import net.pelsator.app.domain.businessobject.moments.BoIssueMoment;
 import net.pelsator.app.domain.businessobject.moments.BoMoment;
 import net.pelsator.base.view.ILoadDataPresenter;
 import net.pelsator.base.view.ILoadDataView;
@@ -29,7 +31,19 @@ public interface IMomentContract {
     }
 
     //Moment Detail
-    interface IMomentDetailPresenter extends ILoadDataPresenter<IMomentDetailView>{}
+    interface IMomentDetailPresenter extends ILoadDataPresenter<IMomentDetailView>{
+        void setAssociatedView(IMomentDetailView view);
+
+        void showErrorMessage(IErrorBundle errorBundle);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void doComment(String comment);
+
+        void doLike(boolean praise);
+    }
 
     interface IMomentDetailView extends ILoadDataView{
         void renderMomentDetail(BoMoment boMoment);
@@ -41,7 +55,17 @@ public interface IMomentContract {
     }
 
     //Moment Issue
-    interface IMomentIssuePresenter extends ILoadDataPresenter<IMomentIssueView>{}
+    interface IMomentIssuePresenter extends ILoadDataPresenter<IMomentIssueView>{
+        void issueProjectMoment(BoIssueMoment boIssueMoment);
+
+        void setAssociatedView(IMomentIssueView view);
+
+        void showErrorMessage(IErrorBundle errorBundle);
+
+        void showLoading();
+
+        void hideLoading();
+    }
 
     interface IMomentIssueView extends ILoadDataView{
         /**

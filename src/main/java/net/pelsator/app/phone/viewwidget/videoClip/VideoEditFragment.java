@@ -198,7 +198,11 @@ public class VideoEditFragment extends BaseFragment {
                     message.arg1 = i;
                     myHandler.sendMessage(message);
                 }
-                mediaMetadataRetriever.release();
+                try {
+                    // SDK 29 and later declare an IOException on release.
+                    mediaMetadataRetriever.release();
+                } catch (java.io.IOException ignored) {
+                }
                 return true;
             }
 

@@ -12,10 +12,12 @@ package net.pelsator.app.phone.modules.moments.ui.activity;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -65,6 +67,9 @@ import net.pelsator.basebusiness.view.ui.activity.CameraActivity;
 import net.pelsator.basebusiness.view.ui.activity.VideoActivity;
 
 import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
@@ -236,6 +241,52 @@ public class MomentCreateActivity extends BaseActivity implements IMomentContrac
                 }
             }, types);
         }
+    }
+
+    /**
+     * Shown when the system wants the request explained: Allow asks again, Deny cancels it.
+     */
+    @OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
+    void showRationaleForCamera(final PermissionRequest request) {
+        new AlertDialog.Builder(context())
+                .setTitle(R.string.permission_title)
+                .setMessage(R.string.permission_camera_rationale)
+                .setPositiveButton(R.string.allow, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        request.proceed();
+                    }
+                })
+                .setNegativeButton(R.string.deny, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        request.cancel();
+                    }
+                })
+                .show();
+    }
+
+    /**
+     * Denied with "never ask again": OK opens the app's settings, Cancel only closes the dialog.
+     */
+    @OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
+    void showNeverAskForCamera() {
+        new AlertDialog.Builder(context())
+                .setTitle(R.string.permission_title)
+                .setMessage(R.string.permission_camera_never_ask_again)
+                .setPositiveButton(R.string.common_ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        ViewNavigator.navigateToAppDetailSetting(context());
+                    }
+                })
+                .setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                    }
+                })
+                .show();
     }
 
     @Override
