@@ -231,7 +231,7 @@ final class TaskRoutes extends Routes {
         String now = Store.now();
         JsonObject x = Json.obj("taskId", Json.str(t, "_id"), "planId", Json.str(t, "planId"), "percentage", percentage,
                 "actualUnit", r.field("actualUnit"), "remark", r.field("remark"), "practicalLabor", labor,
-                "createdBy", uid(r), "createdAt", now, "updatedAt", now);
+                "createdBy", uid(r), "createdAt", now, "updatedBy", uid(r), "updatedAt", now);
         x.add("pictures", savePictures(r.files()));
         store.insert("taskResponses", x);
         t.addProperty("lastPercentage", percentage);

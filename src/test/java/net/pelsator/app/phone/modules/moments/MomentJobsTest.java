@@ -1,0 +1,142 @@
+package net.pelsator.app.phone.modules.moments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.Collections;
+import java.util.Map;
+
+import net.pelsator.app.data.moment.api.MomentApi;
+import net.pelsator.app.phone.AppTestSupport;
+import net.pelsator.app.phone.R;
+import net.pelsator.app.phone.modules.moments.ui.activity.MomentCreateActivity;
+import net.pelsator.app.phone.modules.moments.ui.activity.MomentDetailActivity;
+import net.pelsator.app.phone.modules.moments.ui.activity.MomentsActivity;
+import net.pelsator.net.RequestBodyUtils;
+import net.pelsator.net.moments.NetMoment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+
+import stubs.server.StubServer;
+
+/** The moment jobs (J87-J89) through the app's screens against the stand-in server, project "Demo Tower". */
+@RunWith(RobolectricTestRunner.class)
+public class MomentJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void browsesLikesAndCommentsMoments() throws Exception {
+        // J87
+        final String id = publishAs("bob", "bob123", "Crane arrived");
+        enter("alice", "alice123");
+        MomentsActivity activity = Robolectric.buildActivity(MomentsActivity.class,
+                MomentsActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View row = row((RecyclerView) activity.findViewById(R.id.rv_moments));
+        assertEquals("Crane arrived", ((TextView) row.findViewById(R.id.moment_content)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_delete).getVisibility());
+        AppTestSupport.screenshot(activity, "moments");
+
+        row.findViewById(R.id.ll_moment_praise_button).performClick();
+        AppTestSupport.waitFor(() -> moment(id).getLikes().size() == 1);
+        idle();
+        row.findViewById(R.id.ll_moment_comment_button).performClick();
+        idle();
+        ((EditText) activity.findViewById(R.id.ev_moment_comment)).setText(" Nice ");
+        activity.findViewById(R.id.ll_comment_button).performClick();
+        AppTestSupport.waitFor(() -> moment(id).getComments().size() == 1);
+        assertEquals("Nice", moment(id).getComments().get(0).getContent());
+    }
+
+    @Test
+    public void publishesATextMoment() throws Exception {
+        // J88
+        enter("alice", "alice123");
+        MomentCreateActivity activity = Robolectric.buildActivity(MomentCreateActivity.class,
+                MomentCreateActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        ((EditText) activity.findViewById(R.id.edt_moment_content)).setText("Level 2 slab done");
+        menu.findItem(R.id.menu_issue_confirm).getActionView().performClick();
+        AppTestSupport.waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(1, server.count("moments"));
+    }
+
+    @Test
+    public void opensAMomentLikesAndComments() throws Exception {
+        // J89
+        String id = publishAs("bob", "bob123", "Site visit at ten");
+        enter("alice", "alice123");
+        final MomentDetailActivity activity = Robolectric.buildActivity(MomentDetailActivity.class,
+                MomentDetailActivity.getCallingIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        AppTestSupport.waitFor(() -> "Site visit at ten".equals(
+                ((TextView) activity.findViewById(R.id.moment_content)).getText().toString()));
+        activity.findViewById(R.id.ll_praise_button).performClick();
+        final RecyclerView likes = (RecyclerView) activity.findViewById(R.id.rv_like);
+        AppTestSupport.waitFor(() -> likes.getAdapter().getItemCount() == 1);
+        activity.findViewById(R.id.ll_comment_button).performClick();
+        ((EditText) activity.findViewById(R.id.ev_comment)).setText("On my way");
+        activity.findViewById(R.id.ll_comment_input_button).performClick();
+        final RecyclerView comments = (RecyclerView) activity.findViewById(R.id.rv_moments_commet);
+        AppTestSupport.waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        AppTestSupport.screenshot(activity, "moment_detail");
+    }
+
+    private void enter(String name, String password) throws Exception {
+        AppTestSupport.login(server, name, password);
+        AppTestSupport.operators().getAppBaseCache().setProjectId("p-tower");
+    }
+
+    /** Publishes a text moment through the app's moment API as that user; answers its id. */
+    private String publishAs(String name, String password, String content) throws Exception {
+        enter(name, password);
+        Object body = api().postProjectMoment(RequestBodyUtils.toRequestBody("p-tower"), RequestBodyUtils.toRequestBody(content),
+                Collections.emptyList(), 0, null, null, 0).toBlocking().first().body();
+        return (String) ((Map<?, ?>) body).get("_id");
+    }
+
+    private static MomentApi api() {
+        return AppTestSupport.operators().getRetrofitClient().get(MomentApi.class);
+    }
+
+    private static NetMoment moment(String id) {
+        return api().getMomentById(id).toBlocking().first().body();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(final RecyclerView rv) throws Exception {
+        AppTestSupport.waitFor(() -> rv.getAdapter().getItemCount() > 0 && rv.getAdapter().getItemViewType(0) != 2147483645);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildAt(0);
+    }
+}
