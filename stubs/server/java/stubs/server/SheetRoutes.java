@@ -613,7 +613,10 @@ final class SheetRoutes extends Routes {
         if (!"draft".equals(Json.str(s, "stateName"))) {
             throw HttpError.bad("only a draft can be committed");
         }
-        commit(s, Json.str(r.jsonObj(), "assignTo"), me, r);
+        JsonObject b = r.jsonObj();
+        // The app sends its chosen approvers in order as "reviewers"; the first one checks.
+        List<String> reviewers = Json.strings(b, "reviewers");
+        commit(s, reviewers.isEmpty() ? Json.str(b, "assignTo") : reviewers.get(0), me, r);
         s.addProperty("updatedAt", Store.now());
         return Res.ok(sheetDetail(s));
     }
@@ -702,7 +705,10 @@ final class SheetRoutes extends Routes {
         return list(r, out, "order", null);
     }
 
-    /** The people my spreadsheets went to for checking, latest first. */
+    /**
+     * The people my spreadsheets went to for checking, latest first, then the project's other
+     * members (the app offers approvers from this list only).
+     */
     private Res latestUsers(Req r) {
         String pid = r.param("pid");
         requireMember(r, pid);
@@ -717,6 +723,7 @@ final class SheetRoutes extends Routes {
         for (JsonObject s : Where.sort(mine, "-updatedAt")) {
             ids.add(Json.str(s, "assignTo"));
         }
+        ids.addAll(memberIds(pid));
         ids.remove(me);
         JsonArray a = new JsonArray();
         for (String id : ids) {

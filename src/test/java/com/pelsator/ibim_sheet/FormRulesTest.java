@@ -1,0 +1,105 @@
+package com.pelsator.ibim_sheet;
+
+import static com.pelsator.ibim_sheet.FormJobsTest.field;
+import static net.pelsator.app.phone.modules.sheet.SheetJobsTest.loginInProject;
+import static net.pelsator.app.phone.modules.sheet.SheetJobsTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.pelsator.ibim_sheet.model.VoState;
+import com.pelsator.ibim_sheet.module.ui.activity.AssignCheckerActivity;
+import com.pelsator.ibim_sheet.module.ui.activity.FormCreateActivity;
+import com.pelsator.ibim_sheet.module.ui.activity.PreviewActivity;
+
+import java.util.ArrayList;
+
+import net.pelsator.app.phone.AppTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** Rules the form jobs rest on: required fields, the local draft, distinct handlers, a missing PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class FormRulesTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        loginInProject(server, "demo");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void requiredFieldsMustBeFilledBeforeCommit() throws Exception {
+        ActivityController<FormCreateActivity> c = openForm();
+        Fragment f = c.get().getFragmentManager().findFragmentById(R.id.fragmentContainer);
+        field(rows(f, R.id.rv_fields, 2), 0).setText("Level 3 slab");
+        f.getView().findViewById(R.id.tv_commit).performClick();
+        assertEquals(c.get().getString(R.string.prompt_must_not_input), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheFormKeepsADraftOfItsValues() throws Exception {
+        ActivityController<FormCreateActivity> c = openForm();
+        Fragment f = c.get().getFragmentManager().findFragmentById(R.id.fragmentContainer);
+        field(rows(f, R.id.rv_fields, 2), 1).setText("hairline crack");
+        c.pause().stop().destroy();
+
+        Fragment again = openForm().get().getFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals("hairline crack", field(rows(again, R.id.rv_fields, 2), 1).getText().toString());
+    }
+
+    @Test
+    public void twoStepsCannotGoToTheSameHandler() throws Exception {
+        ArrayList<VoState> nexts = new ArrayList<>();
+        nexts.add(new VoState("fs-review", "Review", 1));
+        nexts.add(new VoState("fs-approve", "Approve", 2));
+        AssignCheckerActivity a = Robolectric.buildActivity(AssignCheckerActivity.class,
+                AssignCheckerActivity.getCallingIntent(RuntimeEnvironment.getApplication(), nexts)).setup().get();
+        Fragment f = a.getFragmentManager().findFragmentById(R.id.assginchecker_framlayout);
+        final RecyclerView rv = rows(f, R.id.rv_assign_to, 2);
+        final Spinner first = (Spinner) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sp_field_value);
+        AppTestSupport.waitFor(() -> first.getAdapter() != null && first.getSelectedItemPosition() == 0);
+        shadowOf(Looper.getMainLooper()).idle(); // both steps start on the first member
+        f.getView().findViewById(R.id.tv_commit).performClick();
+        assertEquals(a.getString(R.string.prompt_assign_to_must_diff), ShadowToast.getTextOfLatestToast());
+        assertEquals(false, a.isFinishing());
+    }
+
+    @Test
+    public void previewOfAMissingFileSaysThereIsNoData() {
+        PreviewActivity a = Robolectric.buildActivity(PreviewActivity.class,
+                PreviewActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "/no/such/form.pdf")).setup().get();
+        assertEquals(View.GONE, a.findViewById(R.id.pdf_view).getVisibility());
+        assertEquals(a.getString(R.string.no_data), ((TextView) a.findViewById(R.id.tv_error)).getText().toString());
+    }
+
+    private static ActivityController<FormCreateActivity> openForm() {
+        return Robolectric.buildActivity(FormCreateActivity.class, FormCreateActivity.getCallingIntent(
+                RuntimeEnvironment.getApplication(), "Concrete inspection", "ft-concrete")).setup();
+    }
+}
