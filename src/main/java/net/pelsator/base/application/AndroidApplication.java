@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import com.liulishuo.filedownloader.FileDownloader;
 
+import net.pelsator.app.common.util.LanguageHelper;
+
 import net.pelsator.base.inject.ApplicationComponent;
 import net.pelsator.base.inject.ApplicationModule;
 import net.pelsator.base.inject.DaggerApplicationComponent;
@@ -22,6 +24,8 @@ public class AndroidApplication extends Application {
     public void onCreate() {
         super.onCreate();
         this.initializeInjector();
+        // The chosen app language is read once here; BaseActivity applies it to every screen.
+        LanguageHelper.getInstance().init(this);
         // The download library needs the application context before any task is created.
         FileDownloader.setup(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());

@@ -33,8 +33,21 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /** Ports already served in this JVM: socket.io keeps one manager per address, so none is reused. */
+    private static final java.util.Set<Integer> USED_PORTS = new java.util.HashSet<>();
+
     public static StubServer startServer() throws Exception {
+        // Robolectric gives each test a new application, while the support library's
+        // LocalBroadcastManager keeps the first one it met: start from a fresh one, as a new process does.
+        java.lang.reflect.Field instance = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         StubServer server = StubServer.start(0, new File("stubs/server/example-data.json"));
+        while (!USED_PORTS.add(server.port())) {
+            StubServer again = StubServer.start(0, new File("stubs/server/example-data.json"));
+            server.stop();
+            server = again;
+        }
         System.setProperty("update.server", server.url() + "/");
         return server;
     }

@@ -1,0 +1,276 @@
+package net.pelsator.app.phone.modules.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.pelsator.app.common.constant.ResultEnums;
+import net.pelsator.app.data.datasource.topic.topicinfo.TopicNetCreateAction;
+import net.pelsator.app.domain.businessobject.topic.BoTopicInfo;
+import net.pelsator.app.phone.AppTestSupport;
+import net.pelsator.app.phone.R;
+import net.pelsator.app.phone.modules.selectionset.activity.SelectionInfoActivity;
+import net.pelsator.app.phone.modules.topic.ui.activity.SimpleSelectActivity;
+import net.pelsator.app.phone.modules.topic.ui.activity.TopicActivity;
+import net.pelsator.app.phone.modules.topic.ui.activity.TopicCreateActivity;
+import net.pelsator.app.phone.modules.topic.ui.activity.TopicDetailActivity;
+import net.pelsator.app.phone.modules.topic.ui.activity.TopicResponseActivity;
+import net.pelsator.app.phone.modules.topic.ui.activity.TopicScreenActivity;
+import net.pelsator.app.phone.modules.topic.ui.activity.TopicSettingsActivity;
+import net.pelsator.net.topic.NetTopicInfo;
+import net.pelsator.net.topic.TopicApi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/** The topic jobs (JOBS.md J52–J58) through the app's screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Logs in as NAME on project p-tower, as entering the project does. */
+    static void enter(StubServer server, String name) throws Exception {
+        AppTestSupport.login(server, name, name + "123");
+        AppTestSupport.operators().getAppBaseCache().setProjectId("p-tower");
+    }
+
+    /** Posts a topic through the app's create action as the signed-in user. */
+    static void seed(String title, int state, List<String> selectionSetIds) throws Exception {
+        BoTopicInfo bo = new BoTopicInfo();
+        bo.setTitle(title);
+        bo.setState(state);
+        bo.setCategoryId("c-quality");
+        bo.setSelectionSetIds(selectionSetIds);
+        final Object[] result = new Object[1];
+        new TopicNetCreateAction(AppTestSupport.operators()).createTopic(bo)
+                .subscribe(r -> result[0] = r, e -> result[0] = e);
+        AppTestSupport.waitFor(() -> result[0] != null);
+        assertEquals(ResultEnums.SUCCESS, result[0]);
+    }
+
+    /** The topic titled TITLE as the server shows it to the signed-in user. */
+    static NetTopicInfo find(String title) {
+        TopicApi api = AppTestSupport.operators().getRetrofitClient().get(TopicApi.class);
+        for (NetTopicInfo t : api.getTopicInfos("p-tower", "{}", "android", true).toBlocking().first().body()) {
+            if (title.equals(t.getTitle())) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View view, int id) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.getId() == id) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    static View withText(View view, int id, String text) {
+        if (view instanceof TextView && view.getId() == id && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The list row holding VIEW (the adapter's click target). */
+    static View row(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    static Intent next(Activity from) throws Exception {
+        AppTestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Opens a topic as a list row does, and waits for its header. */
+    static TopicDetailActivity openDetail(String title) throws Exception {
+        Intent intent = TopicDetailActivity.getCallingIntent(RuntimeEnvironment.getApplication(), find(title).get_id());
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> texts(root(detail), R.id.tv_topic_title_layout_topic_info).contains(title));
+        return detail;
+    }
+
+    // J52
+    @Test
+    public void listsTopicsByStateAndMarksRead() throws Exception {
+        enter(server, "alice");
+        seed("Crack in C1", 0, null);
+        seed("Leak sealed", 1, null);
+        enter(server, "demo");
+        assertEquals(0, find("Crack in C1").getStatus());
+
+        TopicActivity activity = Robolectric.buildActivity(TopicActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> texts(root(activity), R.id.tv_topic_title).contains("Leak sealed"));
+        // The three pages (open, overdue, closed) stay alive; each topic sits on its state's page only.
+        assertEquals(Arrays.asList("Crack in C1", "Leak sealed"), texts(root(activity), R.id.tv_topic_title));
+        AppTestSupport.screenshot(activity, "topic-list");
+
+        row(withText(root(activity), R.id.tv_topic_title, "Crack in C1")).performClick();
+        assertEquals(TopicDetailActivity.class.getName(), next(activity).getComponent().getClassName());
+        AppTestSupport.waitFor(() -> find("Crack in C1").getStatus() == 2);
+    }
+
+    // J53
+    @Test
+    public void selectionSetShowsItsLinkedTopics() throws Exception {
+        enter(server, "demo");
+        seed("Beam B2 misaligned", 0, Arrays.asList("ss-1"));
+        seed("Paint chipped", 0, null);
+        AppTestSupport.operators().getAppBaseCache().setPremium(true);
+
+        Activity activity = Robolectric.buildActivity(SelectionInfoActivity.class,
+                SelectionInfoActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "ss-1")).setup().get();
+        AppTestSupport.waitFor(() -> withText(root(activity), R.id.tv_topic_title, "Beam B2 misaligned") != null);
+        assertTrue(withText(root(activity), R.id.tv_topic_title, "Paint chipped") == null);
+    }
+
+    // J54
+    @Test
+    public void keywordSearchFindsTopics() throws Exception {
+        enter(server, "demo");
+        seed("Crack in C1", 0, null);
+        seed("Paint chipped", 0, null);
+
+        TopicScreenActivity activity = Robolectric.buildActivity(TopicScreenActivity.class).setup().get();
+        SearchView search = (SearchView) shadowOf(activity).getOptionsMenu().getItem(0).getActionView();
+        search.setQuery("crack", true);
+        net.pelsator.base.view.BaseRecyclerViewAdapter<?, ?> results =
+                (net.pelsator.base.view.BaseRecyclerViewAdapter<?, ?>) ((android.support.v7.widget.RecyclerView) activity.findViewById(R.id.rv_topics)).getAdapter();
+        AppTestSupport.waitFor(() -> results.getItemCount() > 0);
+        assertEquals(1, results.getItemCount());
+        assertEquals("Crack in C1", ((BoTopicInfo) results.getObjectList().get(0)).getTitle());
+    }
+
+    // J55
+    @Test
+    public void createsTopicWithCategoryFromOptions() throws Exception {
+        enter(server, "demo");
+        TopicCreateActivity activity = Robolectric.buildActivity(TopicCreateActivity.class,
+                TopicCreateActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        TextView category = activity.findViewById(R.id.tv_topic_categories_frg_topic_create);
+        AppTestSupport.waitFor(() -> activity.getString(R.string.data_none).equals(category.getText().toString()));
+        activity.findViewById(R.id.ll_topic_categories_frg_topic_create).performClick();
+        Intent pick = next(activity);
+        Activity select = Robolectric.buildActivity(SimpleSelectActivity.class, pick).setup().get();
+        row(withText(root(select), android.R.id.text1, "Quality")).performClick();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertEquals("Quality", category.getText().toString());
+        ((EditText) activity.findViewById(R.id.edt_topic_title_frg_topic_create)).setText("Rebar exposed");
+        ((EditText) activity.findViewById(R.id.edt_topic_comment_frg_topic_create)).setText("North wall, level 2");
+        AppTestSupport.screenshot(activity, "topic-create");
+        shadowOf(activity).clickMenuItem(R.id.menu_topic_create_commit);
+
+        AppTestSupport.waitFor(activity::isFinishing);
+        NetTopicInfo topic = find("Rebar exposed");
+        assertEquals("North wall, level 2", topic.getComment());
+        assertEquals("c-quality", topic.getCategoryId());
+        assertEquals("g-structure", topic.getGroupId());
+    }
+
+    // J56
+    @Test
+    public void viewsTopicAndObservesIt() throws Exception {
+        enter(server, "alice");
+        seed("Crack in C1", 0, null);
+        enter(server, "demo");
+        TopicDetailActivity detail = openDetail("Crack in C1");
+        TextView observe = detail.findViewById(R.id.tv_topic_observe);
+        AppTestSupport.waitFor(() -> detail.getString(R.string.topic_details_no_comment)
+                .equals(((TextView) detail.findViewById(R.id.tv_topic_response_msg)).getText().toString()));
+        AppTestSupport.screenshot(detail, "topic-detail");
+
+        observe.performClick();
+        AppTestSupport.waitFor(() -> detail.getString(R.string.text_topic_observed).equals(observe.getText().toString()));
+        assertTrue(find("Crack in C1").isObserved());
+    }
+
+    // J57
+    @Test
+    public void repliesToTopic() throws Exception {
+        enter(server, "demo");
+        seed("Crack in C1", 0, null);
+        Intent intent = TopicResponseActivity.getCallingIntent(RuntimeEnvironment.getApplication(),
+                find("Crack in C1").get_id(), null);
+        TopicResponseActivity activity = Robolectric.buildActivity(TopicResponseActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_topic_response_fragment_topic_response)).setText("Patched with epoxy");
+        shadowOf(activity).clickMenuItem(R.id.menu_response_commit);
+        AppTestSupport.waitFor(activity::isFinishing);
+
+        TopicDetailActivity detail = openDetail("Crack in C1");
+        AppTestSupport.waitFor(() -> withText(root(detail), R.id.tv_topic_response_msg,
+                detail.getString(R.string.topic_details_no_further_comment)) != null);
+        assertEquals(1, server.count("topicComments"));
+    }
+
+    // J58
+    @Test
+    public void editsTopicPriorityFromSettings() throws Exception {
+        enter(server, "demo");
+        seed("Crack in C1", 0, null);
+        TopicDetailActivity detail = openDetail("Crack in C1");
+        shadowOf(detail).clickMenuItem(R.id.menu_topic_settings);
+        Intent intent = next(detail);
+        assertEquals(TopicSettingsActivity.class.getName(), intent.getComponent().getClassName());
+
+        TopicSettingsActivity settings = Robolectric.buildActivity(TopicSettingsActivity.class, intent).setup().get();
+        settings.findViewById(R.id.rb_topic_priority_2).performClick();
+        shadowOf(settings).clickMenuItem(R.id.menu_common_ok);
+        AppTestSupport.waitFor(settings::isFinishing);
+        assertEquals(2, find("Crack in C1").getPriority());
+    }
+}

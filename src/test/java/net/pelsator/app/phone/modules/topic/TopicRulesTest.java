@@ -1,0 +1,122 @@
+package net.pelsator.app.phone.modules.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import net.pelsator.app.phone.AppTestSupport;
+import net.pelsator.app.phone.R;
+import net.pelsator.app.phone.modules.topic.ui.activity.TopicCreateActivity;
+import net.pelsator.app.phone.modules.topic.ui.activity.TopicDetailActivity;
+import net.pelsator.app.phone.modules.topic.ui.activity.TopicResponseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** Rules and error paths of the topic screens: required title, offline creation, follow toggle, edit rights. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicRulesTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private TopicCreateActivity createScreen() {
+        return Robolectric.buildActivity(TopicCreateActivity.class,
+                TopicCreateActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+    }
+
+    @Test
+    public void blankTitleIsNotSent() throws Exception {
+        TopicJobsTest.enter(server, "demo");
+        TopicCreateActivity activity = createScreen();
+        shadowOf(activity).clickMenuItem(R.id.menu_topic_create_commit);
+        AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.topic_title_dont_null), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(0, server.count("topics"));
+    }
+
+    @Test
+    public void offlineTopicIsKeptForLaterUpload() throws Exception {
+        TopicJobsTest.enter(server, "demo");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        TopicCreateActivity activity = createScreen();
+        ((EditText) activity.findViewById(R.id.edt_topic_title_frg_topic_create)).setText("Loose handrail");
+        shadowOf(activity).clickMenuItem(R.id.menu_topic_create_commit);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.support.v7.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        AppTestSupport.waitFor(activity::isFinishing);
+        assertEquals(1, AppTestSupport.operators().getDaoSession().getDbUploadTopicDao().count());
+        assertEquals(0, server.count("topics"));
+    }
+
+    @Test
+    public void secondFollowTapUnfollows() throws Exception {
+        TopicJobsTest.enter(server, "demo");
+        TopicJobsTest.seed("Crack in C1", 0, null);
+        TopicDetailActivity detail = TopicJobsTest.openDetail("Crack in C1");
+        TextView observe = detail.findViewById(R.id.tv_topic_observe);
+        observe.performClick();
+        AppTestSupport.waitFor(() -> detail.getString(R.string.text_topic_observed).equals(observe.getText().toString()));
+        observe.performClick();
+        AppTestSupport.waitFor(() -> detail.getString(R.string.text_topic_unobserved).equals(observe.getText().toString()));
+        assertFalse(TopicJobsTest.find("Crack in C1").isObserved());
+    }
+
+    @Test
+    public void emptyReplyKeepsTheScreenOpen() throws Exception {
+        TopicJobsTest.enter(server, "demo");
+        TopicJobsTest.seed("Crack in C1", 0, null);
+        TopicResponseActivity activity = Robolectric.buildActivity(TopicResponseActivity.class,
+                TopicResponseActivity.getCallingIntent(RuntimeEnvironment.getApplication(),
+                        TopicJobsTest.find("Crack in C1").get_id(), null)).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.menu_response_commit);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        AppTestSupport.waitFor(() -> !progress.isShowing());
+        assertFalse(activity.isFinishing());
+        assertEquals(0, server.count("topicComments"));
+    }
+
+    @Test
+    public void onlyTheCreatorGetsTheSettingsEntry() throws Exception {
+        TopicJobsTest.enter(server, "alice");
+        TopicJobsTest.seed("Crack in C1", 0, null);
+        TopicDetailActivity own = TopicJobsTest.openDetail("Crack in C1");
+        assertTrue(shadowOf(own).getOptionsMenu().findItem(R.id.menu_topic_settings).isVisible());
+
+        TopicJobsTest.enter(server, "bob");
+        TopicDetailActivity other = TopicJobsTest.openDetail("Crack in C1");
+        assertFalse(shadowOf(other).getOptionsMenu().findItem(R.id.menu_topic_settings).isVisible());
+    }
+}
