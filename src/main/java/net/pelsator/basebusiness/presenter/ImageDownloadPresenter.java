@@ -166,7 +166,10 @@ public class ImageDownloadPresenter implements IImageDownloadContract.IImageDown
         localContentValues.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, Long.valueOf(paramLong));
         localContentValues.put(MediaStore.Images.ImageColumns.DATE_ADDED, Long.valueOf(paramLong));
         localContentValues.put(MediaStore.Images.ImageColumns.ORIENTATION, Integer.valueOf(0));
-        localContentValues.put(MediaStore.Images.ImageColumns.DATA, paramFile.getAbsolutePath());
+        // Android 10+ refuses a written _data column ("Mutation of _data is not allowed").
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
+            localContentValues.put(MediaStore.Images.ImageColumns.DATA, paramFile.getAbsolutePath());
+        }
         localContentValues.put(MediaStore.Images.ImageColumns.WIDTH, Integer.valueOf(options.outWidth));
         localContentValues.put(MediaStore.Images.ImageColumns.HEIGHT, Integer.valueOf(options.outHeight));
         return localContentValues;

@@ -37,14 +37,24 @@ public final class AppTestSupport {
     private static final java.util.Set<Integer> USED_PORTS = new java.util.HashSet<>();
 
     public static StubServer startServer() throws Exception {
+        return startServer(new File("stubs/server/example-data.json"));
+    }
+
+    /** Starts the stand-in server on a data file and resets what the host keeps between tests. */
+    public static StubServer startServer(File data) throws Exception {
         // Robolectric gives each test a new application, while the support library's
         // LocalBroadcastManager keeps the first one it met: start from a fresh one, as a new process does.
         java.lang.reflect.Field instance = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        StubServer server = StubServer.start(0, new File("stubs/server/example-data.json"));
+        // ButterKnife blocks clicks until a message it queues runs; one left queued by an earlier
+        // test would drop this test's clicks.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        StubServer server = StubServer.start(0, data);
         while (!USED_PORTS.add(server.port())) {
-            StubServer again = StubServer.start(0, new File("stubs/server/example-data.json"));
+            StubServer again = StubServer.start(0, data);
             server.stop();
             server = again;
         }

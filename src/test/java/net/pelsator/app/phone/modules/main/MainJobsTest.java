@@ -77,8 +77,7 @@ public class MainJobsTest {
         File file = File.createTempFile("data", ".json", new File("stubs/server"));
         file.deleteOnExit();
         Files.write(file.toPath(), data.getBytes(StandardCharsets.UTF_8));
-        StubServer s = StubServer.start(0, file);
-        System.setProperty("update.server", s.url() + "/");
+        StubServer s = AppTestSupport.startServer(file);
         loggedIn(s);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -67,8 +67,7 @@ public final class MaterialTestSupport {
         try (Writer out = new FileWriter(file)) {
             out.write(data.toString());
         }
-        StubServer server = StubServer.start(0, file);
-        System.setProperty("update.server", server.url() + "/");
+        StubServer server = AppTestSupport.startServer(file);
         return server;
     }
 

@@ -1,0 +1,251 @@
+package net.pelsator.app.phone.modules.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.SeekBar;
+import android.widget.Switch;
+
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import net.pelsator.BIMModelControl;
+import net.pelsator.app.common.constant.BaseConstants;
+import net.pelsator.app.domain.businessobject.models.VoModelTag;
+import net.pelsator.app.phone.AppTestSupport;
+import net.pelsator.app.phone.R;
+import net.pelsator.app.phone.modules.model.ui.activity.ModelListActivity;
+import net.pelsator.app.phone.modules.model.ui.activity.ModelSettingsActivity;
+import net.pelsator.app.phone.modules.model.ui.activity.ModelViewActivity;
+import net.pelsator.base.global.AppBaseCache;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubs.server.StubServer;
+
+/** The model jobs, run against the stand-in server and the libmodelView stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ModelJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppTestSupport.login(server, "demo", "demo123");
+        enterProject("p-tower", "Demo Tower");
+        bindDownloadService();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        FileDownloader.getImpl().unBindService();
+        // BaseConstants keeps the first test's storage path: drop what the app wrote there.
+        delete(new File(BaseConstants.BASE_PATH));
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+
+    // J36
+    @Test
+    public void browseSearchDownloadAndOpenModel() throws Exception {
+        ModelListActivity activity = Robolectric.buildActivity(ModelListActivity.class).setup().get();
+        final ExpandableListView tree = (ExpandableListView) activity.findViewById(R.id.frg_modelist_tree_view);
+        AppTestSupport.waitFor(() -> tree.getExpandableListAdapter().getGroupCount() == 2);
+
+        android.support.v7.widget.SearchView search = (android.support.v7.widget.SearchView)
+                shadowOf(activity).getOptionsMenu().findItem(R.id.menu_model_search).getActionView();
+        search.setIconified(false);
+        search.setQuery("MEP", true);
+        RecyclerView found = (RecyclerView) activity.findViewById(R.id.rv_search_models);
+        assertEquals(1, found.getAdapter().getItemCount());
+        search.setQuery("", false);
+
+        Intent next = downloadAndOpen(activity, "Structure");
+        assertEquals(ModelViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(new File(BaseConstants.getModelFile("p-tower", "md-structure")).exists());
+
+        Robolectric.buildActivity(ModelViewActivity.class, next).setup();
+        AppTestSupport.waitFor(() -> BIMModelControl.getInstance().getModelIds().contains("md-structure"));
+    }
+
+    // J37
+    @Test
+    public void recentModelsOpenAndClear() throws Exception {
+        downloadAndOpen(Robolectric.buildActivity(ModelListActivity.class).setup().get(), "Structure");
+
+        ModelListActivity activity = Robolectric.buildActivity(ModelListActivity.class).setup().get();
+        final RecyclerView recent = (RecyclerView) activity.findViewById(R.id.frg_modelist_rv);
+        AppTestSupport.waitFor(() -> recent.getAdapter().getItemCount() == 1);
+        recent.measure(0, 0);
+        recent.layout(0, 0, 480, 800);
+        recent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(ModelViewActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+
+        shadowOf(activity).clickMenuItem(R.id.menu_clear);
+        AppTestSupport.waitFor(() -> recent.getAdapter().getItemCount() == 0);
+    }
+
+    // J39: scan a selection set's code in the empty viewer; its model is downloaded, opened and zoomed to
+    @Test
+    public void viewerDownloadsAndZoomsToScannedSet() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ModelViewActivity viewer = Robolectric.buildActivity(ModelViewActivity.class,
+                ModelViewActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(viewer).clickMenuItem(R.id.menu_model_view_scan);
+        Intent scan = shadowOf(viewer).getNextStartedActivity();
+        Intent result = new Intent().putStringArrayListExtra("RESULT_SELECTION", new ArrayList<>(Arrays.asList("ss-1")));
+        shadowOf(viewer).receiveResult(scan, Activity.RESULT_OK, result);
+
+        clickPositive();
+        final View entityMenu = viewer.findViewById(R.id.ll_entity_menu_aty_model_view);
+        waitTimed(() -> entityMenu.getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList("md-structure"), BIMModelControl.getInstance().getModelIds());
+        AppTestSupport.screenshot(viewer, "model-viewer");
+    }
+
+    // J40: save the current view as a viewpoint, restore it, delete it
+    @Test
+    public void viewpointSaveRestoreDelete() throws Exception {
+        Intent open = downloadAndOpen(Robolectric.buildActivity(ModelListActivity.class).setup().get(), "Structure");
+        ModelViewActivity viewer = Robolectric.buildActivity(ModelViewActivity.class, open).setup().get();
+        waitTimed(() -> BIMModelControl.getInstance().isInitialized() && !BIMModelControl.getInstance().getModelIds().isEmpty());
+        viewer.findViewById(R.id.iv_viewPort_aty_model_view).performClick();
+        final View panel = viewer.findViewById(R.id.frag_mainmodel_viewport_frame);
+        waitTimed(() -> panel.getVisibility() == View.VISIBLE);
+
+        viewer.findViewById(R.id.frag_model_viewport_addtv).performClick();
+        try { clickPositive(); } catch (AssertionError e) { throw new AssertionError("DBG single=" + BIMModelControl.getInstance().isSingleMode() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dlg=" + ShadowDialog.getLatestDialog()); }
+        final RecyclerView ports = (RecyclerView) viewer.findViewById(R.id.frag_model_viewport_rv);
+        waitTimed(() -> ports.getAdapter().getItemCount() == 1);
+        assertEquals(1, server.count("viewports"));
+
+        ports.measure(0, 0);
+        ports.layout(0, 0, 480, 300);
+        ports.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        viewer.findViewById(R.id.frag_model_viewport_delete).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitTimed(() -> ports.getAdapter().getItemCount() == 0);
+        assertEquals(0, server.count("viewports"));
+    }
+
+    // J41
+    @Test
+    public void displaySettingsAreKept() throws Exception {
+        ModelSettingsActivity settings = Robolectric.buildActivity(ModelSettingsActivity.class).setup().get();
+        Switch axis = (Switch) settings.findViewById(R.id.sw_model_show_axis);
+        boolean shown = !axis.isChecked();
+        axis.setChecked(shown);
+        ((SeekBar) settings.findViewById(R.id.sb_model_opacity)).setProgress(40);
+
+        settings = Robolectric.buildActivity(ModelSettingsActivity.class).setup().get();
+        assertEquals(shown, ((Switch) settings.findViewById(R.id.sw_model_show_axis)).isChecked());
+        assertEquals(40, ((SeekBar) settings.findViewById(R.id.sb_model_opacity)).getProgress());
+    }
+
+    /** Expands the tag, taps its first model, accepts the download over mobile data; answers the viewer's intent. */
+    private static Intent downloadAndOpen(ModelListActivity activity, String tag) throws Exception {
+        final ExpandableListView tree = (ExpandableListView) activity.findViewById(R.id.frg_modelist_tree_view);
+        AppTestSupport.waitFor(() -> tree.getExpandableListAdapter().getGroupCount() > 0);
+        int group = groupOf(tree, tag);
+        tree.expandGroup(group);
+        shadowOf(Looper.getMainLooper()).idle();
+        tree.performItemClick(null, group + 1, tree.getItemIdAtPosition(group + 1));
+        clickPositive();
+        return nextStarted(activity);
+    }
+
+    private static int groupOf(ExpandableListView tree, String name) {
+        for (int i = 0; i < tree.getExpandableListAdapter().getGroupCount(); i++) {
+            if (name.equals(((VoModelTag) tree.getExpandableListAdapter().getGroup(i)).getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no group " + name);
+    }
+
+    private static void clickPositive() throws Exception {
+        waitTimed(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent nextStarted(final Activity from) throws Exception {
+        waitTimed(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Like AppTestSupport.waitFor, but lets the main looper's clock run: the downloader posts its callbacks delayed. */
+    private static void waitTimed(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (!condition.call()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** What the main screen's "enter project" stores (UpdateRepository.updateAll). */
+    private static void enterProject(String id, String name) {
+        AppBaseCache cache = AppTestSupport.operators().getAppBaseCache();
+        cache.setProjectId(id);
+        cache.setLastProjectId(id);
+        cache.setProjectName(name);
+    }
+
+    /**
+     * Robolectric binds no service by itself: hand FileDownloader a download service of this test. The service
+     * and the app share one message flow in this process; the app's receiver of it is put back after the
+     * service took it.
+     */
+    private static void bindDownloadService() throws Exception {
+        FileDownloader.setupOnApplicationOnCreate(RuntimeEnvironment.getApplication());
+        Class<FileDownloadService.SeparateProcessService> c = FileDownloadService.SeparateProcessService.class;
+        Object receiver = ReflectionHelpers.getField(MessageSnapshotFlow.getImpl(), "receiver");
+        FileDownloadService service = Robolectric.buildService(c).create().get();
+        if (receiver != null) {
+            MessageSnapshotFlow.getImpl().setReceiver((MessageSnapshotFlow.MessageReceiver) receiver);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), c), service.onBind(new Intent()));
+        FileDownloader.getImpl().bindService();
+        AppTestSupport.waitFor(() -> FileDownloader.getImpl().isServiceConnected());
+    }
+}
