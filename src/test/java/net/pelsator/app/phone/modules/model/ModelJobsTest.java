@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.SeekBar;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
@@ -31,6 +32,9 @@ import net.pelsator.app.phone.R;
 import net.pelsator.app.phone.modules.model.ui.activity.ModelListActivity;
 import net.pelsator.app.phone.modules.model.ui.activity.ModelSettingsActivity;
 import net.pelsator.app.phone.modules.model.ui.activity.ModelViewActivity;
+import net.pelsator.app.phone.modules.model.ui.fragment.ModelViewPortFragment;
+import net.pelsator.base.application.AndroidApplication;
+import net.pelsator.database.DaoSession;
 import net.pelsator.base.global.AppBaseCache;
 
 import org.junit.After;
@@ -64,6 +68,9 @@ public class ModelJobsTest {
     public void tearDown() {
         server.stop();
         FileDownloader.getImpl().unBindService();
+        // The viewers are never destroyed here: release the engine singleton as their onDestroy would.
+        BIMModelControl.getInstance().destroy();
+        BIMModelControl.getInstance().clearModels();
         // BaseConstants keeps the first test's storage path: drop what the app wrote there.
         delete(new File(BaseConstants.BASE_PATH));
     }
@@ -118,6 +125,30 @@ public class ModelJobsTest {
         AppTestSupport.waitFor(() -> recent.getAdapter().getItemCount() == 0);
     }
 
+    // J38: opening a model with "sync offline data" on first stores the model's data package locally
+    @Test
+    public void openingSyncsModelDataPackage() throws Exception {
+        ((AndroidApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().appNetStatus()
+                .setSyncOfflineSettings(true);
+        ModelListActivity activity = Robolectric.buildActivity(ModelListActivity.class).setup().get();
+        final ExpandableListView tree = (ExpandableListView) activity.findViewById(R.id.frg_modelist_tree_view);
+        AppTestSupport.waitFor(() -> tree.getExpandableListAdapter().getGroupCount() > 0);
+        int group = groupOf(tree, "Structure");
+        tree.expandGroup(group);
+        shadowOf(Looper.getMainLooper()).idle();
+        tree.performItemClick(null, group + 1, tree.getItemIdAtPosition(group + 1));
+        clickPositive();
+        final String sync = activity.getString(R.string.model_sync);
+        waitTimed(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && sync.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        clickPositive();
+        assertEquals(ModelViewActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+
+        DaoSession db = AppTestSupport.operators().getDaoSession();
+        assertEquals(2, db.getDbEntityDao().count());
+        assertEquals(1, db.getDbSelectionSetDao().count());
+    }
+
     // J39: scan a selection set's code in the empty viewer; its model is downloaded, opened and zoomed to
     @Test
     public void viewerDownloadsAndZoomsToScannedSet() throws Exception {
@@ -136,7 +167,7 @@ public class ModelJobsTest {
         AppTestSupport.screenshot(viewer, "model-viewer");
     }
 
-    // J40: save the current view as a viewpoint, restore it, delete it
+    // J40: save a viewpoint of the open model, choose (restore) it, delete it
     @Test
     public void viewpointSaveRestoreDelete() throws Exception {
         Intent open = downloadAndOpen(Robolectric.buildActivity(ModelListActivity.class).setup().get(), "Structure");
@@ -146,8 +177,15 @@ public class ModelJobsTest {
         final View panel = viewer.findViewById(R.id.frag_mainmodel_viewport_frame);
         waitTimed(() -> panel.getVisibility() == View.VISIBLE);
 
-        viewer.findViewById(R.id.frag_model_viewport_addtv).performClick();
-        try { clickPositive(); } catch (AssertionError e) { throw new AssertionError("DBG single=" + BIMModelControl.getInstance().isSingleMode() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dlg=" + ShadowDialog.getLatestDialog()); }
+        // "Add" captures the GL frame, which Robolectric never draws: hand the panel a picture as the
+        // capture would, then name and upload it as the name dialog does.
+        File picture = new File(viewer.getCacheDir(), "capture.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((ModelViewPortFragment) viewer.getFragmentManager().findFragmentById(R.id.frag_mainmodel_viewport_frame))
+                .uploadViewPort(picture.getPath(), "North view");
         final RecyclerView ports = (RecyclerView) viewer.findViewById(R.id.frag_model_viewport_rv);
         waitTimed(() -> ports.getAdapter().getItemCount() == 1);
         assertEquals(1, server.count("viewports"));
