@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +20,8 @@ import net.pelsator.app.phone.R;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicCreateActivity;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicDetailActivity;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicResponseActivity;
+import net.pelsator.app.phone.modules.topic.ui.activity.TopicScreenActivity;
+import net.pelsator.base.view.BaseRecyclerViewAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** Rules and error paths of the topic screens: required title, offline creation, follow toggle, edit rights. */
+/** Rules and error paths of the topic screens: required title, offline creation, follow toggle, edit rights, search reopen. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicRulesTest {
 
@@ -118,5 +122,24 @@ public class TopicRulesTest {
         TopicJobsTest.enter(server, "bob");
         TopicDetailActivity other = TopicJobsTest.openDetail("Crack in C1");
         assertFalse(shadowOf(other).getOptionsMenu().findItem(R.id.menu_topic_settings).isVisible());
+    }
+
+    @Test
+    public void searchWorksAgainAfterClosingIt() throws Exception {
+        TopicJobsTest.enter(server, "demo");
+        TopicJobsTest.seed("Crack in C1", 0, null);
+        TopicScreenActivity activity = Robolectric.buildActivity(TopicScreenActivity.class).setup().get();
+        SearchView search = (SearchView) shadowOf(activity).getOptionsMenu().getItem(0).getActionView();
+        BaseRecyclerViewAdapter<?, ?> results = (BaseRecyclerViewAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_topics)).getAdapter();
+        search.setIconified(false);
+        search.setQuery("crack", true);
+        AppTestSupport.waitFor(() -> results.getItemCount() > 0);
+
+        search.setQuery("", false);
+        search.setIconified(true);
+        assertEquals(0, results.getItemCount());
+        search.setIconified(false);
+        search.setQuery("crack", true);
+        AppTestSupport.waitFor(() -> results.getItemCount() > 0);
     }
 }

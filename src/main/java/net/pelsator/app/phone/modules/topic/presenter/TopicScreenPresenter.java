@@ -31,10 +31,11 @@ public class TopicScreenPresenter implements ITopicContract.ITopicScreenPresente
     ITopicContract.ITopicScreenView screenView;
 
     /**
-     * Guards against overlapping searches; set before a search starts and cleared only in
-     * onCompleted or onError.
+     * Guards against overlapping searches; set before a search starts and cleared in onCompleted,
+     * onError or halfwayStop.
      */
     private boolean searching;
+    private Subscriber searchSubscriber;
 
     @Inject
     public TopicScreenPresenter(@Named("topicUseCase") ParametersUseCase topicInfoUseCase,
@@ -66,11 +67,13 @@ public class TopicScreenPresenter implements ITopicContract.ITopicScreenPresente
     }
 
     /**
-     * Cancels a running search; searching is not reset here, so later searches stay blocked until
-     * a terminal callback arrives.
+     * Cancels a running search only; the use case stays usable for later searches.
      */
     public void halfwayStop(){
-        topicInfoUseCase.unsubscribe();
+        if (searchSubscriber != null) {
+            searchSubscriber.unsubscribe();
+        }
+        searching = false;
     }
 
     public void showLoading(){
@@ -91,7 +94,7 @@ public class TopicScreenPresenter implements ITopicContract.ITopicScreenPresente
         parameterMap.put("where", query);
         screenView.showSearchLoading();
         searching = true;
-        topicInfoUseCase.setParameters(parameterMap).execute(ActionEnums.DATA_SEARCH, new DefaultSubscriber<List<BoTopicInfo>>() {
+        topicInfoUseCase.setParameters(parameterMap).execute(ActionEnums.DATA_SEARCH, searchSubscriber = new DefaultSubscriber<List<BoTopicInfo>>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
