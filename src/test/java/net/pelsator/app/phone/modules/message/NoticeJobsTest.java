@@ -82,7 +82,7 @@ public class NoticeJobsTest {
                 .putExtra("notice_detail_date", "2024-03-01")
                 .putExtra("notice_detail_from", "alice")
                 .putExtra("notice_detail_message", "Crack in C1");
-        intent.setClassName("net.yzbim.androidapp", NoticeDetailActivity.class.getName());
+        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), NoticeDetailActivity.class);
         NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class, intent).setup().get();
         assertEquals("Crack in C1", ((TextView) detail.findViewById(R.id.tv_notice_detail_message)).getText().toString());
         assertEquals("alice", ((TextView) detail.findViewById(R.id.tv_notice_detail_from)).getText().toString());
