@@ -104,6 +104,22 @@ public class OfflineRulesTest {
         assertEquals(topics.getString(R.string.offline_upload_nodata), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void topicUploadRunsAfterACancelledProgress() throws Exception {
+        ops().getAppBaseCache().setPremium(true);
+        OfflineActivity offline = OfflineJobsTest.openOffline(() -> OfflineJobsTest.saveTopicOffline("Crack in slab"));
+        click(offline.findViewById(R.id.frag_offlineupload_topic));
+        android.app.Activity topics = Robolectric.buildActivity(
+                net.pelsator.app.phone.modules.offline.ui.activity.OfflineTopicListActivity.class,
+                OfflineJobsTest.next(offline, net.pelsator.app.phone.modules.offline.ui.activity.OfflineTopicListActivity.class))
+                .setup().get();
+        android.support.v7.widget.RecyclerView list = topics.findViewById(R.id.rv_topics_aty_offline);
+        AppTestSupport.waitFor(() -> OfflineJobsTest.objects(list).size() == 1);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel();
+        OfflineJobsTest.toolbar(topics).getMenu().performIdentifierAction(R.id.menu_offline_upload, 0);
+        AppTestSupport.waitFor(() -> server.count("topics") == 1);
+    }
+
     // J35: on mobile data with "upload off Wi-Fi" switched off, nothing is sent on bind or on a
     // connectivity change; the next Wi-Fi connection sends it.
     @Test

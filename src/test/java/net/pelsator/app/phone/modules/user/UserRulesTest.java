@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -63,6 +64,20 @@ public class UserRulesTest {
         loginAndWait(login, app.getString(R.string.exception_message_pwd_error));
         assertNull(AppTestSupport.operators().getAppBaseCache().getSessionId());
         assertNull(shadowOf(login).peekNextStartedActivity());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void loginRunsAgainAfterItsProgressIsCancelled() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = UserJobsTest.loginScreen(controller);
+        ((EditSpinner) login.findViewById(R.id.edt_address_aty_login)).setText(server.url());
+        ((EditText) login.findViewById(R.id.et_uname_aty_login)).setText("demo");
+        ((EditText) login.findViewById(R.id.et_pwd_aty_login)).setText("wrong1");
+        String refused = app.getString(R.string.exception_message_pwd_error);
+        loginAndWait(login, refused);
+        ShadowDialog.getLatestDialog().cancel();
+        loginAndWait(login, refused);
         controller.pause().stop().destroy();
     }
 

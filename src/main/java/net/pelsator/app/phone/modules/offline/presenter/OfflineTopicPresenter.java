@@ -16,6 +16,8 @@ import net.pelsator.app.domain.interactor.DefaultSubscriber;
 import net.pelsator.app.domain.interactor.ParametersUseCase;
 import net.pelsator.app.phone.modules.offline.IOfflineContract;
 
+import rx.Subscriber;
+
 /**
  * Presenter for offline topics. Every action goes through the one injected use case, selected by
  * an ActionEnums value.
@@ -24,6 +26,7 @@ public class OfflineTopicPresenter implements IOfflineContract.IOfflineTopicPres
 
     private IOfflineContract.IOfflineTopicView offlineTopicView;
     private ParametersUseCase offlineTopicUseCase;
+    private Subscriber running;
 
     @Inject
     public OfflineTopicPresenter(ParametersUseCase offlineTopicUseCase) {
@@ -37,7 +40,7 @@ public class OfflineTopicPresenter implements IOfflineContract.IOfflineTopicPres
      */
     public void getOfflineTopic() {
         showLoading();
-        offlineTopicUseCase.execute(ActionEnums.DATA_READ, new DefaultSubscriber<List<BoTopicInfo>>() {
+        offlineTopicUseCase.execute(ActionEnums.DATA_READ, running = new DefaultSubscriber<List<BoTopicInfo>>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -67,7 +70,7 @@ public class OfflineTopicPresenter implements IOfflineContract.IOfflineTopicPres
             showLoading();
             // setParameObject changes shared use case state. A later execute on this use case may
             // see this topic id unless it is overwritten.
-            offlineTopicUseCase.setParameObject(boTopicInfo.getTopicId()).execute(ActionEnums.DATA_DELETE, new DefaultSubscriber<ResultEnums>(){
+            offlineTopicUseCase.setParameObject(boTopicInfo.getTopicId()).execute(ActionEnums.DATA_DELETE, running = new DefaultSubscriber<ResultEnums>(){
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
@@ -101,7 +104,7 @@ public class OfflineTopicPresenter implements IOfflineContract.IOfflineTopicPres
      */
     public void uploadAll() {
         showLoading();
-        offlineTopicUseCase.execute(ActionEnums.DATA_UPLOAD, new DefaultSubscriber<ResultEnums>() {
+        offlineTopicUseCase.execute(ActionEnums.DATA_UPLOAD, running = new DefaultSubscriber<ResultEnums>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -157,10 +160,13 @@ public class OfflineTopicPresenter implements IOfflineContract.IOfflineTopicPres
     }
 
     /**
-     * Cancels without hiding the loading indicator; no further callbacks arrive to hide it.
+     * Cancels the running request only, without hiding the loading indicator; the use case stays
+     * usable for later requests.
      */
     public void halfwayStop() {
-        offlineTopicUseCase.unsubscribe();
+        if (running != null) {
+            running.unsubscribe();
+        }
     }
 
 }

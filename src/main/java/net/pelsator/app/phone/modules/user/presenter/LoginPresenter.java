@@ -21,6 +21,8 @@ import net.pelsator.app.phone.modules.user.IUserContract;
 import net.pelsator.app.phone.modules.user.ui.LoginErrorUtils;
 import net.pelsator.basebusiness.model.user.BoUserInfo;
 
+import rx.Subscriber;
+
 /**
  * @brief 登录逻辑类
  */
@@ -36,6 +38,7 @@ public class LoginPresenter implements IUserContract.ILoginPresenter<IUserContra
      * nothing until then.
      */
     private BoLoginPage loginPage;
+    private Subscriber loginSubscriber;
 
     @Inject
     public LoginPresenter(@Named("loginReply")ParametersUseCase loginReplyUseCase,
@@ -135,7 +138,7 @@ public class LoginPresenter implements IUserContract.ILoginPresenter<IUserContra
 
             @Override
             public void onNext(BoLoginPage boLoginPage) {
-                loginReplyUseCase.setParameters(paramas).execute(ActionEnums.ACTION_CONFIRM, new DefaultSubscriber<net.pelsator.basebusiness.model.user.BoUserInfo>(){
+                loginReplyUseCase.setParameters(paramas).execute(ActionEnums.ACTION_CONFIRM, loginSubscriber = new DefaultSubscriber<net.pelsator.basebusiness.model.user.BoUserInfo>(){
                     @Override
                     public void onCompleted() {
                         // Loading is hidden on either completion or error, so the view is not left
@@ -214,6 +217,9 @@ public class LoginPresenter implements IUserContract.ILoginPresenter<IUserContra
 
     @Override
     public void halfwayStop() {
-        loginReplyUseCase.unsubscribe();
+        // Stops only the running login; the use case stays usable for the next attempt.
+        if (loginSubscriber != null) {
+            loginSubscriber.unsubscribe();
+        }
     }
 }
