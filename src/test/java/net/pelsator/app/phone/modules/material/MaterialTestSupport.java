@@ -3,17 +3,9 @@ package net.pelsator.app.phone.modules.material;
 import android.hardware.Camera;
 import android.os.Looper;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-
-import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
-import java.io.Writer;
 
 import net.pelsator.app.common.scan.CameraManager;
 import net.pelsator.app.data.cache.auth.AuthCache;
@@ -42,33 +34,8 @@ public final class MaterialTestSupport {
     private MaterialTestSupport() {
     }
 
-    /**
-     * The example data with its QR codes as the app reads them: URL codes naming their kind, an
-     * entity code pointing at its entity's uuid and carrying a 24-hex id.
-     */
     public static StubServer startServer() throws Exception {
-        JsonObject data;
-        try (FileReader in = new FileReader("stubs/server/example-data.json")) {
-            data = new JsonParser().parse(in).getAsJsonObject();
-        }
-        data.remove("files");
-        for (JsonElement e : data.getAsJsonArray("qrs")) {
-            JsonObject q = e.getAsJsonObject();
-            if ("entity".equals(q.get("type").getAsString())) {
-                q.addProperty("_id", ENTITY_QR_ID);
-                q.addProperty("rId", UUID1);
-                q.addProperty("code", ENTITY_CODE);
-            } else if ("selectionSet".equals(q.get("type").getAsString())) {
-                q.addProperty("code", SELECTION_CODE);
-            }
-        }
-        File file = File.createTempFile("material-data", ".json");
-        file.deleteOnExit();
-        try (Writer out = new FileWriter(file)) {
-            out.write(data.toString());
-        }
-        StubServer server = AppTestSupport.startServer(file);
-        return server;
+        return AppTestSupport.startServer();
     }
 
     /** Logs in and enters the tower project as the project screens do: ids in the cache, then the permissions. */

@@ -91,7 +91,7 @@ public class TaskRulesTest {
         enter("alice", "alice123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         host.getFragmentManager().beginTransaction().add(android.R.id.content,
-                NoAssignTaskListFragment.newInstance(BimSourceCommonEnums.BIM_SOURCE_COMMON_QRCODE.getEnumType(), "QR-SET-01")).commitNow();
+                NoAssignTaskListFragment.newInstance(BimSourceCommonEnums.BIM_SOURCE_COMMON_QRCODE.getEnumType(), "https://qr.test/QR-SET-01?t=selection")).commitNow();
         final RecyclerView rv = (RecyclerView) host.findViewById(R.id.rv_frg_tasklist);
         AppTestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 1);
     }
