@@ -141,7 +141,7 @@ public class FileJobsTest {
     }
 
     /** Robolectric binds no service by itself: hand the downloader its service as the system would. */
-    private static void bindDownloadService() {
+    static void bindDownloadService() {
         Class<? extends android.app.Service> type = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
         android.app.Service service = Robolectric.buildService(type).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(

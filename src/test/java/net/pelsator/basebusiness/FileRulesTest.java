@@ -79,7 +79,7 @@ public class FileRulesTest {
         String path = BaseConstants.getDocumentFilePath("p-tower", "f-doc-index", "txt");
         Intent intent = FileDownloadActivity.getCallingIntent(app, "drawing-index.txt", "f-doc-index", "txt",
                 null, path, null, 4L * 1024 * 1024);
-        bindDownloadService();
+        FileJobsTest.bindDownloadService();
         Activity activity = Robolectric.buildActivity(FileDownloadActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -142,12 +142,4 @@ public class FileRulesTest {
         assertEquals(0, server.count("shares"));
     }
 
-    /** Robolectric binds no service by itself: hand the downloader its service as the system would. */
-    private static void bindDownloadService() {
-        Class<? extends android.app.Service> type = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
-        android.app.Service service = Robolectric.buildService(type).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(RuntimeEnvironment.getApplication(), type),
-                service.onBind(new Intent(RuntimeEnvironment.getApplication(), type)));
-    }
 }

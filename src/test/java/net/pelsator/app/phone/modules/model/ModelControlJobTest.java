@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -14,8 +13,6 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,7 +20,6 @@ import java.util.Arrays;
 
 import net.pelsator.BIMModelControl;
 import net.pelsator.app.common.constant.BaseConstants;
-import net.pelsator.app.domain.businessobject.models.VoModelTag;
 import net.pelsator.app.phone.AppTestSupport;
 import net.pelsator.app.phone.R;
 import net.pelsator.app.phone.modules.model.ui.activity.ModelListActivity;
@@ -40,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -61,7 +56,7 @@ public class ModelControlJobTest {
         cache.setProjectId("p-tower");
         cache.setLastProjectId("p-tower");
         cache.setProjectName("Demo Tower");
-        bindDownloadService();
+        ModelJobsTest.bindDownloadService();
     }
 
     @After
@@ -70,7 +65,7 @@ public class ModelControlJobTest {
         FileDownloader.getImpl().unBindService();
         BIMModelControl.getInstance().destroy();
         BIMModelControl.getInstance().clearModels();
-        delete(new File(BaseConstants.BASE_PATH));
+        ModelJobsTest.delete(new File(BaseConstants.BASE_PATH));
     }
 
     // J42: hide the model's floor, then show its type again; the engine's trees read the states back
@@ -112,7 +107,7 @@ public class ModelControlJobTest {
         shadowOf(viewer).receiveResult(scan, Activity.RESULT_OK, result);
 
         final String message = viewer.getString(R.string.prompt_have_no_zoom_model);
-        waitTimed(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+        ModelJobsTest.waitTimed(() -> message.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(BIMModelControl.getInstance().getModelIds().isEmpty());
     }
 
@@ -125,73 +120,15 @@ public class ModelControlJobTest {
         ModelListActivity list = Robolectric.buildActivity(ModelListActivity.class).setup().get();
         final ExpandableListView tree = (ExpandableListView) list.findViewById(R.id.frg_modelist_tree_view);
         AppTestSupport.waitFor(() -> tree.getExpandableListAdapter().getGroupCount() > 0);
-        int group = groupOf(tree, "Structure");
+        int group = ModelJobsTest.groupOf(tree, "Structure");
         tree.expandGroup(group);
         shadowOf(Looper.getMainLooper()).idle();
         tree.performItemClick(null, group + 1, tree.getItemIdAtPosition(group + 1));
-        clickPositive();
-        Intent open = nextStarted(list);
+        ModelJobsTest.clickPositive();
+        Intent open = ModelJobsTest.nextStarted(list);
         ModelViewActivity viewer = Robolectric.buildActivity(ModelViewActivity.class, open).setup().get();
-        waitTimed(() -> BIMModelControl.getInstance().isInitialized());
+        ModelJobsTest.waitTimed(() -> BIMModelControl.getInstance().isInitialized());
         return viewer;
     }
 
-    private static int groupOf(ExpandableListView tree, String name) {
-        for (int i = 0; i < tree.getExpandableListAdapter().getGroupCount(); i++) {
-            if (name.equals(((VoModelTag) tree.getExpandableListAdapter().getGroup(i)).getName())) {
-                return i;
-            }
-        }
-        throw new AssertionError("no group " + name);
-    }
-
-    private static void clickPositive() throws Exception {
-        waitTimed(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent nextStarted(final Activity from) throws Exception {
-        waitTimed(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    /** Polls while letting the main looper's clock run: the downloader posts its callbacks delayed. */
-    private static void waitTimed(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long end = System.nanoTime() + 15_000_000_000L;
-        while (!condition.call()) {
-            if (System.nanoTime() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
-    }
-
-    /** Hands FileDownloader a download service of this test (Robolectric binds none by itself). */
-    private static void bindDownloadService() throws Exception {
-        FileDownloader.setupOnApplicationOnCreate(RuntimeEnvironment.getApplication());
-        Class<FileDownloadService.SeparateProcessService> c = FileDownloadService.SeparateProcessService.class;
-        Object receiver = ReflectionHelpers.getField(MessageSnapshotFlow.getImpl(), "receiver");
-        FileDownloadService service = Robolectric.buildService(c).create().get();
-        if (receiver != null) {
-            MessageSnapshotFlow.getImpl().setReceiver((MessageSnapshotFlow.MessageReceiver) receiver);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), c), service.onBind(new Intent()));
-        FileDownloader.getImpl().bindService();
-        AppTestSupport.waitFor(() -> FileDownloader.getImpl().isServiceConnected());
-    }
 }

@@ -75,7 +75,7 @@ public class ModelJobsTest {
         delete(new File(BaseConstants.BASE_PATH));
     }
 
-    private static void delete(File file) {
+    static void delete(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
@@ -226,7 +226,7 @@ public class ModelJobsTest {
         return nextStarted(activity);
     }
 
-    private static int groupOf(ExpandableListView tree, String name) {
+    static int groupOf(ExpandableListView tree, String name) {
         for (int i = 0; i < tree.getExpandableListAdapter().getGroupCount(); i++) {
             if (name.equals(((VoModelTag) tree.getExpandableListAdapter().getGroup(i)).getName())) {
                 return i;
@@ -235,7 +235,7 @@ public class ModelJobsTest {
         throw new AssertionError("no group " + name);
     }
 
-    private static void clickPositive() throws Exception {
+    static void clickPositive() throws Exception {
         waitTimed(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
@@ -243,13 +243,13 @@ public class ModelJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent nextStarted(final Activity from) throws Exception {
+    static Intent nextStarted(final Activity from) throws Exception {
         waitTimed(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
     }
 
     /** Like AppTestSupport.waitFor, but lets the main looper's clock run: the downloader posts its callbacks delayed. */
-    private static void waitTimed(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+    static void waitTimed(java.util.concurrent.Callable<Boolean> condition) throws Exception {
         long end = System.nanoTime() + 15_000_000_000L;
         while (!condition.call()) {
             if (System.nanoTime() > end) {
@@ -273,7 +273,7 @@ public class ModelJobsTest {
      * and the app share one message flow in this process; the app's receiver of it is put back after the
      * service took it.
      */
-    private static void bindDownloadService() throws Exception {
+    static void bindDownloadService() throws Exception {
         FileDownloader.setupOnApplicationOnCreate(RuntimeEnvironment.getApplication());
         Class<FileDownloadService.SeparateProcessService> c = FileDownloadService.SeparateProcessService.class;
         Object receiver = ReflectionHelpers.getField(MessageSnapshotFlow.getImpl(), "receiver");

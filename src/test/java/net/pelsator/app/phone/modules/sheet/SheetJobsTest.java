@@ -97,7 +97,6 @@ public class SheetJobsTest {
     @Before
     public void setUp() throws Exception {
         RecordingWebView.URLS.clear();
-        clicksEnabled();
         server = AppTestSupport.startServer();
         loginInProject("demo");
     }
@@ -263,16 +262,6 @@ public class SheetJobsTest {
     }
 
     // ---- helpers ----
-
-    /**
-     * ButterKnife's bound clicks share one static "enabled" flag that the main looper sets back;
-     * a looper dropped at the end of an earlier test can leave it off.
-     */
-    public static void clicksEnabled() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private void loginInProject(String name) throws Exception {
         loginInProject(server, name);

@@ -44,7 +44,6 @@ public class SheetRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        SheetJobsTest.clicksEnabled();
         server = AppTestSupport.startServer();
         loginInProject(server, "demo");
     }

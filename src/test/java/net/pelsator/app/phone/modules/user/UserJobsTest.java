@@ -24,8 +24,6 @@ import android.widget.RadioGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.zhihu.matisse.Matisse;
 
 import java.io.File;
@@ -85,10 +83,6 @@ public class UserJobsTest {
         server = AppTestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // ButterKnife's click debounce is static and re-armed by a post the last test may have left.
-        java.lang.reflect.Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.setBoolean(null, true);
     }
 
     @After
