@@ -592,15 +592,15 @@ final class SheetRoutes extends Routes {
         s.addProperty("rejected", false);
         s.addProperty("updatedAt", Store.now());
         if ("committed".equals(state)) {
-            commit(s, Json.str(b, "assignTo"), me, r);
+            commit(s, Json.str(b, "assignTo"), me, null, r);
         }
         return Res.ok(sheetDetail(s));
     }
 
-    private void commit(JsonObject s, String assignTo, String me, Req r) {
+    private void commit(JsonObject s, String assignTo, String me, String remark, Req r) {
         s.addProperty("stateName", "committed");
         s.addProperty("assignTo", checker(Json.str(s, "projectId"), assignTo, me));
-        trace(s, me, "committed", null);
+        trace(s, me, "committed", remark);
         notifySheet(s, Json.str(s, "assignTo"), me, displayName(r.user) + " asks you to check \"" + Json.str(s, "name") + "\"");
     }
 
@@ -614,9 +614,10 @@ final class SheetRoutes extends Routes {
             throw HttpError.bad("only a draft can be committed");
         }
         JsonObject b = r.jsonObj();
-        // The app sends its chosen approvers in order as "reviewers"; the first one checks.
+        // The app sends its chosen approvers in order as "reviewers"; the first one checks. Its remark
+        // goes with the commit into the history.
         List<String> reviewers = Json.strings(b, "reviewers");
-        commit(s, reviewers.isEmpty() ? Json.str(b, "assignTo") : reviewers.get(0), me, r);
+        commit(s, reviewers.isEmpty() ? Json.str(b, "assignTo") : reviewers.get(0), me, Json.str(b, "remark"), r);
         s.addProperty("updatedAt", Store.now());
         return Res.ok(sheetDetail(s));
     }

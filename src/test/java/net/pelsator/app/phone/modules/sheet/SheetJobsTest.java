@@ -248,17 +248,24 @@ public class SheetJobsTest {
     @Test
     public void examinationHistoryShowsEachStep() throws Exception {
         loginInProject("alice");
-        String id = postSheet("Wed", "sps-committed", "u-demo", null);
+        String id = postSheet("Wed", "sps-draft", null, null);
+        Map<String, Object> submit = new HashMap<>(); // as the approval screen submits it
+        submit.put("projectId", "p-tower");
+        submit.put("remark", "please check");
+        submit.put("reviewers", Collections.singletonList("u-demo"));
+        submit.put("stateId", "sps-committed");
+        sheetApi().postSpreadSheetTrace(id, submit).toBlocking().first();
         loginInProject("demo");
         sheetApi().postSpreadSheetTraceChecks(id, new ApprovalState(false, "missing weather")).toBlocking().first();
         SheetExamineActivity a = Robolectric.buildActivity(SheetExamineActivity.class,
                 SheetExamineActivity.getCallingIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
         final RecyclerView rv = (RecyclerView) a.findViewById(R.id.recy_sheet_examine);
-        // committed by alice, her check (sent back) by demo, back to draft
-        AppTestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(2) != null);
-        assertEquals("Alice", text(rv, 0, R.id.item_sheethis_uname));
-        assertEquals(a.getString(R.string.sheet_reject), text(rv, 1, R.id.item_sheethis_state));
-        assertEquals("missing weather", text(rv, 1, R.id.item_sheethis_remarks));
+        // drafted and submitted by alice, her check (sent back) by demo, back to draft
+        AppTestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 4 && rv.findViewHolderForAdapterPosition(3) != null);
+        assertEquals("Alice", text(rv, 1, R.id.item_sheethis_uname));
+        assertEquals("please check", text(rv, 1, R.id.item_sheethis_remarks));
+        assertEquals(a.getString(R.string.sheet_reject), text(rv, 2, R.id.item_sheethis_state));
+        assertEquals("missing weather", text(rv, 2, R.id.item_sheethis_remarks));
     }
 
     // ---- helpers ----
