@@ -1,6 +1,7 @@
 package net.pelsator.app.phone.modules.document;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import net.pelsator.app.common.widget.imageedit.ImageEditActivity;
 import net.pelsator.app.domain.businessobject.document.BoDocumentInfo;
 import net.pelsator.app.domain.businessobject.document.VoDocument;
 import net.pelsator.app.phone.AppTestSupport;
@@ -41,6 +47,9 @@ import net.pelsator.app.phone.modules.document.ui.activity.DocumentActivity;
 import net.pelsator.app.phone.modules.document.ui.activity.DocumentSelectActivity;
 import net.pelsator.app.phone.modules.document.ui.activity.DocumentSingleActivity;
 import net.pelsator.app.phone.modules.document.ui.fragment.DocumentListFragment;
+import net.pelsator.app.phone.modules.entity.ui.activity.EntityActivity;
+import net.pelsator.app.phone.modules.material.MaterialTestSupport;
+import net.pelsator.app.phone.modules.scan.view.QrCodeScanActivity;
 import net.pelsator.base.view.BaseRecyclerViewAdapter;
 import net.pelsator.basebusiness.view.ui.activity.FilePreviewActivity;
 
@@ -89,24 +98,43 @@ public class DocumentJobsTest {
     // J47
     @Test
     public void addsAPhotoAsADocument() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         DocumentActivity activity = Robolectric.buildActivity(DocumentActivity.class).setup().get();
         DocumentListFragment list = page(activity, 0);
         AppTestSupport.waitFor(() -> names(list).size() == 2);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "edited.png");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // The image editor hands back its result; the folder chooser opens next.
-        list.onActivityResult(3333, Activity.RESULT_OK, new Intent().putExtra("IMAGE_EDIT_RESULT_PICPATH", photo.getPath()));
-        assertEquals(DirectoryReactActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        list.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("data", "d-drawings"));
+        // The add menu opens the picker; the picked photo goes to the image editor, whose result
+        // opens the folder chooser.
+        shadowOf(activity).clickMenuItem(R.id.menu_picture_add);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ImageEditActivity editor = Robolectric.buildActivity(ImageEditActivity.class, edit).setup().get();
+        ViewGroup editorRoot = (ViewGroup) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) editorRoot.getChildAt(1)).getChildAt(1).performClick();   // the editor's OK
+        shadowOf(activity).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        Intent choose = shadowOf(activity).getNextStartedActivityForResult().intent;
+        DirectoryReactActivity chooser = Robolectric.buildActivity(DirectoryReactActivity.class, choose).setup().get();
+        ReactInstanceManager manager = ReflectionHelpers.getField(chooser, "mReactInstanceManager");
+        manager.getNativeModule(DirectoryModule.class).chooseFolder(JavaOnlyMap.of("_id", "d-drawings"));
+        shadowOf(activity).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.input_text)).setText("site photo");
         dialog.findViewById(R.id.save).performClick();
         AppTestSupport.waitFor(() -> names(list).contains("site photo.png"));
         assertEquals(3, server.count("documents"));
+        // Stored in the chosen folder: the document picker's folder walk lists it there.
+        View folders = Robolectric.buildActivity(DocumentSelectActivity.class, DocumentSelectActivity.getCallingIntent(
+                activity, new ArrayList<VoDocument>(), null)).setup().get().getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> names(folders).contains("Drawings"));
+        assertFalse(names(folders).contains("site photo.png"));
+        clickRow(folders, "Drawings");
+        AppTestSupport.waitFor(() -> names(folders).contains("site photo.png"));
     }
 
     // J48
@@ -117,6 +145,17 @@ public class DocumentJobsTest {
         Activity activity = Robolectric.buildActivity(DocumentSingleActivity.class, intent).setup().get();
         AppTestSupport.waitFor(() -> !names(activity.getWindow().getDecorView()).isEmpty());
         assertEquals(Arrays.asList("drawing-index.txt"), names(activity.getWindow().getDecorView()));
+    }
+
+    // J48
+    @Test
+    public void showsTheDocumentsOfAScannedCode() throws Exception {
+        scan(MaterialTestSupport.ENTITY_CODE);
+        EntityActivity entity = Robolectric.buildActivity(EntityActivity.class,
+                EntityActivity.getCallingIntent(RuntimeEnvironment.getApplication(), MaterialTestSupport.ENTITY_CODE)).setup().get();
+        ((ViewPager) entity.findViewById(R.id.vp_frg_container)).setCurrentItem(1);
+        AppTestSupport.waitFor(() -> !names(page(entity, 5)).isEmpty());
+        assertEquals(Arrays.asList("drawing-index.txt"), names(page(entity, 5)));
     }
 
     // J49
@@ -167,6 +206,21 @@ public class DocumentJobsTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("d-drawings", shadowOf(activity).getResultIntent().getStringExtra("data"));
+    }
+
+    /** Shows the code to the scanner's camera, which resolves it and keeps it on the device. */
+    private static void scan(String code) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // a phone on silent: the scanner then plays no beep
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class, QrCodeScanActivity.getCallingIntent(
+                RuntimeEnvironment.getApplication(), QrCodeScanActivity.ScanType.MAIN, QrCodeScanActivity.ResultType.NONE)).setup().get();
+        scan.surfaceCreated(((SurfaceView) scan.findViewById(R.id.capture_preview)).getHolder());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MaterialTestSupport.showToCamera(code);
+        String shown = scan.getString(R.string.prompt_current_scan_count, 1);
+        AppTestSupport.waitFor(() -> shown.contentEquals(((TextView) scan.findViewById(R.id.tv_current_scan_count)).getText()));
     }
 
     /** The list fragment of the given category tab. */

@@ -117,6 +117,8 @@ public class OfflineJobsTest {
         ((ViewPager) offline.findViewById(R.id.vp_aty_offline)).setCurrentItem(1);
         AppTestSupport.waitFor(() -> text(offline, R.id.frag_offlineupload_vpnum).startsWith("1 "));
         assertTrue(text(offline, R.id.frag_offlineupload_topicnum).startsWith("1 "));
+        assertEquals(offline.getString(R.string.offline_upload_viewports), text(offline, R.id.frag_offlineupload_vp_upbt));
+        AppTestSupport.screenshot(offline, "offline_upload");
 
         AppTestSupport.waitFor(() -> toolbar(offline).getMenu().findItem(R.id.menu_offline_upload) != null);
         toolbar(offline).getMenu().performIdentifierAction(R.id.menu_offline_upload, 0);

@@ -58,7 +58,7 @@ public class EntityPagerAdapter extends FragmentPagerAdapter {
                     int type = 4;
                     // A code that matches a URL uses type 5 instead of 4.
                     if (RegexUtils.isUrl(codeValue)) type = 5;
-                    fragments[position] = DocumentListFragment.newInstance(type,modelId,codeValue);
+                    fragments[position] = type == 5 ? DocumentListFragment.newInstance(type, codeValue) : DocumentListFragment.newInstance(type,modelId,codeValue);
                 }
                 fragment = fragments[position];
                 break;

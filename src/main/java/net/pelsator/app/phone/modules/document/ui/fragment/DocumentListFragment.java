@@ -422,8 +422,9 @@ public class DocumentListFragment extends BaseComponentFragment implements IDocu
     @NeedsPermission(Manifest.permission.CAMERA)
     void moveToPhotoSelector() {
         // Opens a single-image picker that also offers taking a photo, using the provider
-        // authority built from the package name; its result comes back as request 4095.
-        Matisse.from(getActivity())
+        // authority built from the package name; its result comes back to this fragment as
+        // request 4095.
+        Matisse.from(this)
                 .choose(MimeType.ofImage(), false)
                 .showSingleMediaType(true)
                 .theme(R.style.Matisse)

@@ -13,7 +13,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -50,13 +49,13 @@ public class OfflineUploadFragment extends BaseComponentFragment implements IOff
     @BindView(R.id.frag_offlineupload_vpnum)
     TextView fragOfflineuploadVpnum;
     @BindView(R.id.frag_offlineupload_topic_upbt)
-    ImageView fragOfflineuploadTopicUpbt;
+    TextView fragOfflineuploadTopicUpbt;
     @BindView(R.id.frag_offlineupload_vp_upbt)
-    ImageView fragOfflineuploadVpUpbt;
+    TextView fragOfflineuploadVpUpbt;
     @BindView(R.id.frag_offlineupload_materialnum)
     TextView fragOfflineuploadMaterialnum;
     @BindView(R.id.frag_offlineupload_material_upbt)
-    ImageView fragOfflineuploadMaterialUpbt;
+    TextView fragOfflineuploadMaterialUpbt;
     @BindView(R.id.frag_offlineupload_topic)
     LinearLayout fragOfflineuploadTopic;
     @BindView(R.id.frag_offlineupload_vp)

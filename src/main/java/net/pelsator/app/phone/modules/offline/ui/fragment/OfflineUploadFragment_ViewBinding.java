@@ -2,7 +2,6 @@ package net.pelsator.app.phone.modules.offline.ui.fragment;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class OfflineUploadFragment_ViewBinding<T extends OfflineUploadFragment> 
     // Each of the six clickable views is kept in a field so unbind can remove its listener; the
     // debouncing listener drops rapid repeat taps.
     view = finder.findRequiredView(source, R.id.frag_offlineupload_topic_upbt, "field 'fragOfflineuploadTopicUpbt' and method 'onClick'");
-    target.fragOfflineuploadTopicUpbt = finder.castView(view, R.id.frag_offlineupload_topic_upbt, "field 'fragOfflineuploadTopicUpbt'", ImageView.class);
+    target.fragOfflineuploadTopicUpbt = finder.castView(view, R.id.frag_offlineupload_topic_upbt, "field 'fragOfflineuploadTopicUpbt'", TextView.class);
     topicUpbtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +51,7 @@ public class OfflineUploadFragment_ViewBinding<T extends OfflineUploadFragment> 
       }
     });
     view = finder.findRequiredView(source, R.id.frag_offlineupload_vp_upbt, "field 'fragOfflineuploadVpUpbt' and method 'onClick'");
-    target.fragOfflineuploadVpUpbt = finder.castView(view, R.id.frag_offlineupload_vp_upbt, "field 'fragOfflineuploadVpUpbt'", ImageView.class);
+    target.fragOfflineuploadVpUpbt = finder.castView(view, R.id.frag_offlineupload_vp_upbt, "field 'fragOfflineuploadVpUpbt'", TextView.class);
     vpUpbtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +61,7 @@ public class OfflineUploadFragment_ViewBinding<T extends OfflineUploadFragment> 
     });
     target.fragOfflineuploadMaterialnum = finder.findRequiredViewAsType(source, R.id.frag_offlineupload_materialnum, "field 'fragOfflineuploadMaterialnum'", TextView.class);
     view = finder.findRequiredView(source, R.id.frag_offlineupload_material_upbt, "field 'fragOfflineuploadMaterialUpbt' and method 'onClick'");
-    target.fragOfflineuploadMaterialUpbt = finder.castView(view, R.id.frag_offlineupload_material_upbt, "field 'fragOfflineuploadMaterialUpbt'", ImageView.class);
+    target.fragOfflineuploadMaterialUpbt = finder.castView(view, R.id.frag_offlineupload_material_upbt, "field 'fragOfflineuploadMaterialUpbt'", TextView.class);
     materialUpbtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
