@@ -2,13 +2,18 @@
  * Stand-in for the JPush push SDK entry point (cn.jpush.android.api.JPushInterface): no push
  * server is reached. It keeps the state the app reads back (initialised, stopped flag, alias,
  * notification builders) and can deliver a "notification opened" broadcast to the app the way
- * the SDK does when the user taps a push notification.
+ * the SDK does when the user taps a push notification. Its init starts the app's push service,
+ * as the SDK starts its own.
  */
 package cn.jpush.android.api;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+
+import cn.jpush.android.service.PushService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,6 +24,8 @@ public class JPushInterface {
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     /** Extra holding the custom JSON payload of a push. */
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    /** Action the SDK's push service answers (in the SDK's manifest and the app's). */
+    private static final String ACTION_PUSH_SERVICE = "cn.jpush.android.intent.PushService";
 
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_STOPPED = "stopped";
@@ -30,8 +37,26 @@ public class JPushInterface {
     private JPushInterface() {
     }
 
+    /**
+     * Starts the app's push service as the SDK does: the service of the app's package that answers
+     * {@link #ACTION_PUSH_SERVICE}, the app's own subclass of PushService where it declares one.
+     * Nothing is started while push is stopped.
+     */
     public static void init(Context context) {
         initialized = true;
+        if (isPushStopped(context)) {
+            return;
+        }
+        Intent query = new Intent(ACTION_PUSH_SERVICE).setPackage(context.getPackageName());
+        ComponentName push = null;
+        for (ResolveInfo info : context.getPackageManager().queryIntentServices(query, 0)) {
+            if (push == null || !PushService.class.getName().equals(info.serviceInfo.name)) {
+                push = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+            }
+        }
+        if (push != null) {
+            context.startService(new Intent(ACTION_PUSH_SERVICE).setComponent(push));
+        }
     }
 
     public static void setPushNotificationBuilder(Integer builderId, BasicPushNotificationBuilder builder) {

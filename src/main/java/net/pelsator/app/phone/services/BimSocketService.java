@@ -23,9 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import net.pelsator.app.common.event.BaseEvent;
 import net.pelsator.app.common.logger.BLog;
 import net.pelsator.base.inject.ApplicationComponent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -278,6 +280,10 @@ public class BimSocketService extends Service {
                                         intent.setAction("LOGIN_SERVICE_ACTION");
                                         intent.putExtra("LOGIN_FROM_SERVICE_DEVICE", device);
                                         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
+                                        break;
+                                    // Any other type is a new notice: open notice lists and the counts reload.
+                                    default:
+                                        EventBus.getDefault().post(new BaseEvent<String>("BIM_SERVICE_TAG"));
                                         break;
                                 }
                             }

@@ -57,10 +57,12 @@ public class PushAndSocketJobsTest {
         assertEquals(TaskDetailActivity.class.getName(), running.getComponent().getClassName());
     }
 
-    // J33: the push service keeps the daemon service requested
+    // J33: the app's start (JPush init) starts the app's push service, which keeps the daemon service requested
     @Test
-    public void pushServiceRequestsTheDaemon() throws Exception {
-        Robolectric.buildService(BimPushService.class).create().startCommand(0, 1);
+    public void appStartRunsThePushService() throws Exception {
+        Intent push = shadowOf(app).getNextStartedService();
+        assertEquals(BimPushService.class.getName(), push.getComponent().getClassName());
+        Robolectric.buildService(BimPushService.class, push).create().startCommand(0, 1);
         AppTestSupport.waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         assertEquals(DaemonService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         // the loop runs for the life of the process; end it so it does not outlive the test

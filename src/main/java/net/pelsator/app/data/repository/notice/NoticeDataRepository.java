@@ -302,10 +302,10 @@ public class NoticeDataRepository implements INoticeRepository{
                             map(new Func1<Response<ResponseBody>, ResultEnums>() {
                         @Override
                         public ResultEnums call(Response<ResponseBody> responseBodyResponse) {
-                            // ResponseUtils.handle runs on the response, but the emitted value is
-                            // FAILED whenever it returns normally.
+                            // ResponseUtils.handle throws on a failed response; when it returns,
+                            // the reply was accepted.
                             ResponseUtils.handle(responseBodyResponse);
-                            return ResultEnums.FAILED;
+                            return ResultEnums.SUCCESS;
                         }
                     });
         }

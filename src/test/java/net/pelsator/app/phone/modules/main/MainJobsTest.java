@@ -87,6 +87,17 @@ public class MainJobsTest {
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 
+    // J21: without unread notices the dot hides
+    @Test
+    public void unreadDotHidesWithoutUnreadNotices() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.login(server, "bob", "bob123");
+        AppTestSupport.bindSocketService();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final View dot = main.findViewById(R.id.iv_dot);
+        AppTestSupport.waitFor(() -> dot.getVisibility() != View.VISIBLE);
+    }
+
     // J21 + J22: the main screen shows the unread dot and lists my projects; tapping one opens its home
     @Test
     public void mainScreenShowsUnreadDotAndEntersAProject() throws Exception {
@@ -94,8 +105,9 @@ public class MainJobsTest {
         server.addNotification(server.userId("demo"), "issue_created", "p-tower", "New issue", "Crack in C1");
         AppTestSupport.bindSocketService();
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final View dot = main.findViewById(R.id.iv_notification_new_aty_main);
+        final View dot = main.findViewById(R.id.iv_dot);
         AppTestSupport.waitFor(() -> dot.getVisibility() == View.VISIBLE);
+        assertTrue(dot.getHeight() > 0);
 
         final RecyclerView projects = main.findViewById(R.id.rv_projects_frg_projects);
         AppTestSupport.waitFor(() -> projects.getChildCount() > 0);

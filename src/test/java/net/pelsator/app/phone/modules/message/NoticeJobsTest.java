@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import net.pelsator.app.common.constant.NoticeTypeEnum;
 import net.pelsator.app.phone.AppTestSupport;
 import net.pelsator.app.phone.R;
 import net.pelsator.app.phone.modules.main.ui.MainActivity;
@@ -20,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
@@ -65,6 +70,8 @@ public class NoticeJobsTest {
     }
 
     private static View rowCounting(RecyclerView types, String count) {
+        // the project and system rows come last, below the fold of the host's small screen
+        types.scrollToPosition(types.getAdapter().getItemCount() - 1);
         for (int i = 0; i < types.getChildCount(); i++) {
             TextView number = types.getChildAt(i).findViewById(R.id.tv_notification_number_item_notification);
             if (count.equals(number.getText().toString())) {
@@ -74,17 +81,57 @@ public class NoticeJobsTest {
         return null;
     }
 
-    // J31: one notice's text
+    // J30: edit, select all, mark as read: every row loses its unread marker
     @Test
-    public void noticeDetailShowsItsText() {
-        Intent intent = new Intent()
-                .putExtra("notice_detail_title", "New issue")
-                .putExtra("notice_detail_date", "2024-03-01")
-                .putExtra("notice_detail_from", "alice")
-                .putExtra("notice_detail_message", "Crack in C1");
-        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), NoticeDetailActivity.class);
+    public void markAllReadClearsTheList() throws Exception {
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,
+                NoticeListActivity.getCallingIntent(RuntimeEnvironment.getApplication(), NoticeTypeEnum.TYPE_PROJECT.getKey())).setup().get();
+        final RecyclerView notices = list.findViewById(R.id.rv_notice_list);
+        AppTestSupport.waitFor(() -> notices.getChildCount() > 0);
+        View bar = list.findViewById(R.id.edit_bar_notice_ll);
+        assertEquals(View.GONE, bar.getVisibility());
+        ((Toolbar) list.findViewById(R.id.base_toolbar)).getMenu().performIdentifierAction(R.id.menu_notice_edit, 0);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        list.findViewById(R.id.select_or_cancel_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(R.id.mark_read_tv).performClick();
+        AppTestSupport.waitFor(() -> notices.getChildAt(0).findViewById(R.id.item_notice_read).getVisibility() != View.VISIBLE);
+    }
+
+    // J30 + J29: a notice the server pushes over socket.io reloads an open list, and the counts when shown again
+    @Test
+    public void pushedNoticeRefreshesListAndCounts() throws Exception {
+        AppTestSupport.bindSocketService();
+        ActivityController<MainActivity> mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = mainCtl.get();
+        main.findViewById(R.id.rb_notification_aty_main).performClick();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.rv_notification_frg_notification) != null);
+        final RecyclerView types = main.findViewById(R.id.rv_notification_frg_notification);
+        AppTestSupport.waitFor(() -> rowCounting(types, "1") != null && server.socketConnections() > 0);
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,
+                NoticeListActivity.getCallingIntent(main, NoticeTypeEnum.TYPE_PROJECT.getKey())).setup().get();
+        final RecyclerView notices = list.findViewById(R.id.rv_notice_list);
+        AppTestSupport.waitFor(() -> notices.getChildCount() == 1);
+
+        server.addNotification(server.userId("demo"), "model_created", "p-tower", "Model", "Model uploaded");
+        AppTestSupport.waitFor(() -> notices.getChildCount() == 2);
+        mainCtl.pause().resume();
+        AppTestSupport.waitFor(() -> rowCounting(types, "2") != null);
+    }
+
+    // J31: a tapped system notice is marked read and opens its text
+    @Test
+    public void systemNoticeOpensItsText() throws Exception {
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,
+                NoticeListActivity.getCallingIntent(RuntimeEnvironment.getApplication(), NoticeTypeEnum.TYPE_SYSTEM.getKey())).setup().get();
+        final RecyclerView notices = list.findViewById(R.id.rv_notice_list);
+        AppTestSupport.waitFor(() -> notices.getChildCount() > 0);
+        notices.getChildAt(0).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(NoticeDetailActivity.class.getName(), intent.getComponent().getClassName());
         NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class, intent).setup().get();
-        assertEquals("Crack in C1", ((TextView) detail.findViewById(R.id.tv_notice_detail_message)).getText().toString());
-        assertEquals("alice", ((TextView) detail.findViewById(R.id.tv_notice_detail_from)).getText().toString());
+        assertEquals("Welcome", ((TextView) detail.findViewById(R.id.tv_notice_detail_title)).getText().toString());
+        assertEquals("Welcome to the Demo Tower project.", ((TextView) detail.findViewById(R.id.tv_notice_detail_message)).getText().toString());
+        AppTestSupport.waitFor(() -> notices.getChildAt(0).findViewById(R.id.item_notice_read).getVisibility() != View.VISIBLE);
     }
 }

@@ -260,7 +260,7 @@ public class NoticeListActivity extends BaseActivity implements INotificationCon
     private void choiseNotice(BoNotice boNotice) {
         // The notice's project is given to the presenter before any branch runs. The type prefix
         // is checked in order, every branch marks the notice read, and only issue, report, form,
-        // task and moment notices open a detail screen.
+        // task, moment and system notices open a detail screen.
         noticeListPresenter.setProject(boNotice.getProjectId());
         if (boNotice.getType().startsWith("issue")) {
             String issueId = boNotice.getIssueId();
@@ -300,12 +300,18 @@ public class NoticeListActivity extends BaseActivity implements INotificationCon
                 startActivity(MomentDetailActivity.getCallingIntent(context(),momentId));
             }
         } else if (boNotice.getType().startsWith("project")) {
-            // Project, circle, system and unrecognised types are only marked read.
+            // Project, circle and unrecognised types are only marked read.
             noticeListPresenter.setReceipts(boNotice);
         } else if (boNotice.getType().startsWith("circle")) {
             noticeListPresenter.setReceipts(boNotice);
         } else if (boNotice.getType().startsWith("system")) {
             noticeListPresenter.setReceipts(boNotice);
+            // A system notice opens its own text.
+            startActivity(new Intent(context(), NoticeDetailActivity.class)
+                    .putExtra("notice_detail_title", boNotice.getTitle())
+                    .putExtra("notice_detail_date", boNotice.getDate())
+                    .putExtra("notice_detail_from", boNotice.getFrom())
+                    .putExtra("notice_detail_message", boNotice.getShowMessage()));
         } else {
             noticeListPresenter.setReceipts(boNotice);
         }
