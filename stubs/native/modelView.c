@@ -3,17 +3,20 @@
  * System.loadLibrary("modelView") (YZModelData, YZModelLoader, YZElementQuerier, YZModelTool,
  * YZModelView, YZStateController, YZCameraManipulator, YZEffectSetting).
  *
- * It draws nothing and reads no model content. It keeps the plain state the Java side sets and
- * reads back, so calls answer consistently:
+ * It draws nothing; of a model file it reads only the entity uuids that its "entities:" line lists
+ * (space separated). It keeps the plain state the Java side sets and reads back, so calls answer
+ * consistently:
  *  - a data core holds the model, component and axis-grid files that were loaded (a file is known
- *    by its path, which also serves as its uuid); an attached view points at its data core;
+ *    by its path, which also serves as its uuid) with the entities each lists; an attached view
+ *    points at its data core;
  *  - a view core holds the camera (saved and restored as view state), manipulator, cube navigator,
  *    clip plane, measure mode, background, highlighted ("selected") ids, hidden items, colour
  *    covers, transparency and the trees it created;
  *  - a component tree lists one node per loaded model, named after the folder the model file is
  *    in; an axis tree one node per loaded axis grid. A node is checked (2) while shown, 0 when
  *    hidden.
- * Element parameters are unknown to it, so parameter queries answer with empty maps and lists.
+ * Element parameters are unknown to it beyond the uuid: an entity of a loaded model answers its
+ * "Basic" group with its GUID; other parameter queries answer with empty maps and lists.
  * Handles are checked against the live cores, so a call through a freed handle does nothing.
  * One lock guards all state: the GL thread, the UI thread and loader threads call in.
  */
@@ -104,10 +107,11 @@ static void intset_free(IntSet *s) {
 
 /* ---------- cores ---------- */
 
-/* A loaded file; gid is the node id its tree node carries. */
+/* A loaded file; gid is the node id its tree node carries; entities are the uuids it lists. */
 typedef struct Item {
     char *path;
     int gid;
+    StrList entities;
     struct Item *next;
 } Item;
 
@@ -340,6 +344,31 @@ static Item *item_find(Item *head, const char *path) {
     return NULL;
 }
 
+/* Reads the uuids of the file's "entities:" line into out. */
+static void read_entities(const char *path, StrList *out) {
+    FILE *f = fopen(path, "r");
+    if (f == NULL) return;
+    char *line = NULL;
+    size_t cap = 0;
+    while (getline(&line, &cap, f) != -1) {
+        if (strncmp(line, "entities:", 9) != 0) continue;
+        char *save = NULL;
+        for (char *tok = strtok_r(line + 9, " \t\r\n", &save); tok; tok = strtok_r(NULL, " \t\r\n", &save)) {
+            strlist_add(out, tok);
+        }
+    }
+    free(line);
+    fclose(f);
+}
+
+/* The loaded file that lists the entity, or NULL. */
+static Item *item_of_entity(Item *head, const char *uuid) {
+    for (Item *i = head; i; i = i->next) {
+        if (strlist_index(&i->entities, uuid) >= 0) return i;
+    }
+    return NULL;
+}
+
 /* Adds a readable file once; 1 when it is loaded, -1 when it cannot be read. */
 static int item_load(DataCore *d, Item **head, const char *path) {
     if (!file_readable(path)) return -1;
@@ -347,6 +376,7 @@ static int item_load(DataCore *d, Item **head, const char *path) {
     Item *item = calloc(1, sizeof(Item));
     item->path = strdup(path);
     item->gid = ++d->nextGid;
+    read_entities(path, &item->entities);
     Item **tail = head;
     while (*tail) tail = &(*tail)->next;
     *tail = item;
@@ -359,6 +389,7 @@ static int item_unload(Item **head, const char *path) {
             Item *gone = *p;
             *p = gone->next;
             free(gone->path);
+            strlist_free(&gone->entities);
             free(gone);
             return 1;
         }
@@ -371,6 +402,7 @@ static void item_clear(Item **head) {
         Item *gone = *head;
         *head = gone->next;
         free(gone->path);
+        strlist_free(&gone->entities);
         free(gone);
     }
 }
@@ -603,7 +635,7 @@ JNIEXPORT jint JNICALL Java_net_pelsator_model_YZModelLoader_nativeUnLoadAxisGri
     return res;
 }
 
-/* The path of the loaded file known by this uuid, or null. */
+/* The path of the loaded file known by this uuid, or of the loaded model listing this entity; else null. */
 JNIEXPORT jstring JNICALL Java_net_pelsator_model_YZModelLoader_nativeModelPathByGUID(JNIEnv *env, jobject self, jstring guid) {
     char *g = jstr_dup(env, guid);
     jstring res = NULL;
@@ -613,6 +645,7 @@ JNIEXPORT jstring JNICALL Java_net_pelsator_model_YZModelLoader_nativeModelPathB
         Item *found = item_find(d->models, g);
         if (!found) found = item_find(d->components, g);
         if (!found) found = item_find(d->axisGrids, g);
+        if (!found) found = item_of_entity(d->models, g);
         if (found) res = (*env)->NewStringUTF(env, found->path);
     }
     UNLOCK();
@@ -652,11 +685,37 @@ JNIEXPORT void JNICALL Java_net_pelsator_model_YZModelLoader_nativeSetFontType(J
 }
 
 /* ======================= YZElementQuerier ======================= */
-/* No model content is read, so no element has parameters. */
+/* Of an element only its uuid is read: an entity of a loaded model has {"Basic": {"GUID": uuid}};
+ * other elements have no parameters. */
+
+static void map_put(JNIEnv *env, jobject map, jobject key, jobject value) {
+    jclass cls = (*env)->GetObjectClass(env, map);
+    jmethodID put = (*env)->GetMethodID(env, cls, "put", "(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;");
+    (*env)->DeleteLocalRef(env, cls);
+    jobject old = (*env)->CallObjectMethod(env, map, put, key, value);
+    if (old) (*env)->DeleteLocalRef(env, old);
+}
 
 JNIEXPORT jobject JNICALL Java_net_pelsator_model_YZElementQuerier_nativeGetElementParameter(JNIEnv *env, jobject self, jstring uuid, jboolean origin) {
-    (void) self; (void) uuid; (void) origin;
-    return new_hash_map(env);
+    (void) origin;
+    char *u = jstr_dup(env, uuid);
+    LOCK();
+    DataCore *d = data_of(env, self);
+    int known = d && u && item_of_entity(d->models, u);
+    UNLOCK();
+    free(u);
+    jobject map = new_hash_map(env);
+    if (known) {
+        jobject basic = new_hash_map(env);
+        jstring guidKey = (*env)->NewStringUTF(env, "GUID");
+        map_put(env, basic, guidKey, uuid);
+        jstring group = (*env)->NewStringUTF(env, "Basic");
+        map_put(env, map, group, basic);
+        (*env)->DeleteLocalRef(env, guidKey);
+        (*env)->DeleteLocalRef(env, group);
+        (*env)->DeleteLocalRef(env, basic);
+    }
+    return map;
 }
 
 JNIEXPORT jobject JNICALL Java_net_pelsator_model_YZElementQuerier_nativeGetComponentParameter(JNIEnv *env, jobject self, jstring uuid, jboolean origin) {

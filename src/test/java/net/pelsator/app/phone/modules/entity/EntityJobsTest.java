@@ -3,6 +3,7 @@ package net.pelsator.app.phone.modules.entity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -69,6 +70,9 @@ public class EntityJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         final RecyclerView rows = (RecyclerView) activity.findViewById(R.id.rv_entity_expand_update);
         AppTestSupport.waitFor(() -> names(rows).contains("Supplier"));
+        // The editor covers the property page it is laid over.
+        assertEquals(PixelFormat.OPAQUE, activity.getFragmentManager().findFragmentByTag("EntityExpandPropertyUpdateFragment")
+                .getView().getBackground().getOpacity());
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 2000);

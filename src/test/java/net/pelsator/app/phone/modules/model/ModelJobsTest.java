@@ -1,6 +1,7 @@
 package net.pelsator.app.phone.modules.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,11 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import net.pelsator.BIMModelControl;
 import net.pelsator.app.common.constant.BaseConstants;
+import net.pelsator.app.domain.businessobject.base.BoLinkedEntity;
 import net.pelsator.app.domain.businessobject.models.VoModelTag;
 import net.pelsator.app.phone.AppTestSupport;
 import net.pelsator.app.phone.R;
@@ -121,6 +124,14 @@ public class ModelJobsTest {
         recent.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(ModelViewActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
 
+        // A recent model whose file is gone asks once whether to download it again.
+        delete(new File(BaseConstants.getModelFile("p-tower", "md-structure")));
+        int shown = ShadowDialog.getShownDialogs().size();
+        recent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        ShadowDialog.getLatestDialog().dismiss();
+
         shadowOf(activity).clickMenuItem(R.id.menu_clear);
         AppTestSupport.waitFor(() -> recent.getAdapter().getItemCount() == 0);
     }
@@ -149,7 +160,8 @@ public class ModelJobsTest {
         assertEquals(1, db.getDbSelectionSetDao().count());
     }
 
-    // J39: scan a selection set's code in the empty viewer; its model is downloaded, opened and zoomed to
+    // J39: scan a selection set's code in the empty viewer; its model is downloaded, opened and zoomed to; the entity
+    // panel (shown only while entities are picked) opens their entity screens with the model they belong to
     @Test
     public void viewerDownloadsAndZoomsToScannedSet() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -160,11 +172,35 @@ public class ModelJobsTest {
         Intent result = new Intent().putStringArrayListExtra("RESULT_SELECTION", new ArrayList<>(Arrays.asList("ss-1")));
         shadowOf(viewer).receiveResult(scan, Activity.RESULT_OK, result);
 
+        final View info = viewer.findViewById(R.id.tv_entity_info_aty_model_view);
+        assertFalse(info.isShown());
+        assertFalse(viewer.findViewById(R.id.iv_measure_point).isShown());
         clickPositive();
         final View entityMenu = viewer.findViewById(R.id.ll_entity_menu_aty_model_view);
         waitTimed(() -> entityMenu.getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("md-structure"), BIMModelControl.getInstance().getModelIds());
         AppTestSupport.screenshot(viewer, "model-viewer");
+
+        // Entity info on the set's two entities: grouped by the loaded model whose file lists them.
+        info.performClick();
+        List<BoLinkedEntity> linked = shadowOf(viewer).getNextStartedActivity().getParcelableArrayListExtra("RESULT_LINKED_ENTITY");
+        assertEquals("md-structure", linked.get(0).getModelId());
+        assertEquals(2, linked.get(0).getUuids().size());
+        viewer.findViewById(R.id.iv_entity_close_aty_model_view).performClick();
+        assertFalse(info.isShown());
+
+        // A scanned entity: its entity screen opens with the model it belongs to.
+        String c1 = "0a1b2c3d-0000-4000-8000-000000000001";
+        shadowOf(viewer).clickMenuItem(R.id.menu_model_view_scan);
+        scan = shadowOf(viewer).getNextStartedActivity();
+        result = new Intent().putParcelableArrayListExtra("RESULT_LINKED_ENTITY",
+                new ArrayList<>(Arrays.asList(new BoLinkedEntity("md-structure", Arrays.asList(c1)))));
+        shadowOf(viewer).receiveResult(scan, Activity.RESULT_OK, result);
+        waitTimed(info::isShown);
+        info.performClick();
+        Intent entity = shadowOf(viewer).getNextStartedActivity();
+        assertEquals("md-structure", entity.getStringExtra("ENTITY_MODEL_ID"));
+        assertEquals(c1, entity.getStringExtra("ENTITY_CODE_VALUE"));
     }
 
     // J40: save a viewpoint of the open model, choose (restore) it, delete it

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
 
@@ -84,6 +85,8 @@ public class SelectionSetJobsTest {
         final RecyclerView entities = (RecyclerView) activity.findViewById(R.id.frag_selectionset_entity_rv);
         // The example set has no properties of its own; its two entities come from the server page by page.
         AppTestSupport.waitFor(() -> items(entities).size() == 2);
+        // Tab titles that do not fit scroll rather than being cut off.
+        assertEquals(TabLayout.MODE_SCROLLABLE, ((TabLayout) activity.findViewById(R.id.tab_container)).getTabMode());
         AppTestSupport.screenshot(activity, "selection-info");
     }
 

@@ -270,16 +270,6 @@ public class ModelLastedListPresenter extends BasePresenter<IModelContract.IMode
                 modelLastListView.showError(modelLastListView.context().getString(R.string.common_nonet));
             }
         });
-        // This also checks the network state directly, right after registering the callbacks.
-        if (appNetStatus.isNetworkConnected()){
-            if (appNetStatus.isDownloadRemind()){
-                modelLastListView.showWifiDialog(voModelsArray);
-            } else {
-                doDownloadModel(voModelsArray);
-            }
-        } else {
-            modelLastListView.showError(modelLastListView.context().getString(R.string.common_nonet));
-        }
     }
 
     @Override
