@@ -9,13 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Fragment;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.pelsator.ibim_sheet.model.VoState;
 import com.pelsator.ibim_sheet.model.api.FormApi;
@@ -45,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -92,8 +96,19 @@ public class FormJobsTest {
                 RuntimeEnvironment.getApplication(), "Concrete inspection", "ft-concrete")).setup().get();
         Fragment f = a.getFragmentManager().findFragmentById(R.id.fragmentContainer);
         RecyclerView fields = rows(f, R.id.rv_fields, 2);
+        AppTestSupport.waitFor(() -> fields.getAdapter().getItemCount() == 3);
+        fields.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        fields.layout(0, 0, 1080, 1920); // the date field below the two text fields
         field(fields, 0).setText("Level 3 slab");
         field(fields, 1).setText("no cracks");
+        TextView date = (TextView) fields.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_field_value);
+        date.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 21);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("December 21,2026", date.getText().toString()); // shown in the app language
         f.getView().findViewById(R.id.tv_commit).performClick();
 
         Intent assign = next(a, AssignCheckerActivity.class);
@@ -107,6 +122,8 @@ public class FormJobsTest {
         assertEquals("Concrete inspection", form.getName());
         assertEquals(Collections.singletonList("u-alice"), form.getCurrentAssignTo());
         assertEquals("Level 3 slab", form.getTraces().get(0).getData().get(0).getValue());
+        assertEquals("ff-date", form.getTraces().get(0).getData().get(2).getFieldId());
+        assertEquals("2026-12-21", form.getTraces().get(0).getData().get(2).getValue());
     }
 
     // J77

@@ -105,9 +105,9 @@ public class TaskDetailDataMapper extends BaseDataMapperNoDb<NetTaskDetail,BoTas
             List<String> relativeIds = BoUserMin.arryToIds(boTaskDetail.getRelativeUsers());
             netTaskDetail.setRelativeUserIds(relativeIds);
             netTaskDetail.setRemark(boTaskDetail.getRemark());
-            // The date strings are sent in the display form produced by parseServerStringWithDay.
-            netTaskDetail.setActualStartDate(boTaskDetail.getRealStartDate());
-            netTaskDetail.setActualFinishDate(boTaskDetail.getRealEndDate());
+            // The display dates go back to the server format that transNetToBo reads.
+            netTaskDetail.setActualStartDate(BimDateUtils.fomatForServerString(BimDateUtils.parseWithDay(boTaskDetail.getRealStartDate())));
+            netTaskDetail.setActualFinishDate(BimDateUtils.fomatForServerString(BimDateUtils.parseWithDay(boTaskDetail.getRealEndDate())));
             netTaskDetail.setModelUnit(boTaskDetail.getModelUnit());
             netTaskDetail.setActualUnit(boTaskDetail.getActualUnit());
         }

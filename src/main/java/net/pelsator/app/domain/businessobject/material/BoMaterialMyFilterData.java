@@ -9,7 +9,7 @@ import net.pelsator.app.domain.businessobject.BoBaseObject;
 
 /**
  * Filter for the user's own traced materials: the chosen states and a trace date range
- * ("yyyy-MM-dd"; either bound may be null).
+ * (display text of the app language; either bound may be null).
  */
 public class BoMaterialMyFilterData implements Parcelable, BoBaseObject {
     private ArrayList<BoMaterialState> stateArrayList;

@@ -169,7 +169,7 @@ public class MaterialStatisticsJobsTest {
 
         filter.findViewById(R.id.material_statistics_my_filter_confirm).performClick();
         shadowOf(recent).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        AppTestSupport.waitFor(() -> records.getItemCount() >= 1);
+        AppTestSupport.waitFor(() -> records.getItemCount() == 1); // of the two, the one in the chosen state, traced today
     }
 
     private static VoMaterialStatistic produced(MaterialStatisticsAdapter result) {

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Fragment;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -104,6 +107,30 @@ public class TaskJobsTest {
     }
 
     @Test
+    public void planDateFilterInEnglishKeepsTheTasksFromThatDay() throws Exception {
+        // J61: the picked day reaches the server as yyyy-MM-dd whatever the display language
+        enter("demo", "demo123");
+        TaskActivity activity = Robolectric.buildActivity(TaskActivity.class, TaskActivity.getCallingIntent(app())).setup().get();
+        NoAssignTaskListFragment mine = (NoAssignTaskListFragment) fragment(activity, NoAssignTaskListFragment.class);
+        final RecyclerView rv = (RecyclerView) mine.getView().findViewById(R.id.rv_frg_tasklist);
+        AppTestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        mine.onOptionsItemSelected(new RoboMenuItem(R.id.menu_task_screen));
+        TaskScreenActivity screen = Robolectric.buildActivity(TaskScreenActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        pick(screen, R.id.tv_plan_start_date, 2030, 0, 1);
+        assertEquals("January 01,2030", text(screen, R.id.tv_plan_start_date));
+        screen.findViewById(R.id.tv_select_screen).performClick();
+        Intent result = shadowOf(screen).getResultIntent();
+        mine.onActivityResult(110, Activity.RESULT_OK, result);
+        AppTestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 2); // "Install ducts L1" starts in 2024
+        // the related-tasks tab sends the same bounds through its own store: alice's slab starts in May 2030
+        final TaskListFragment related = (TaskListFragment) fragment(activity, TaskListFragment.class);
+        final RecyclerView relatedRows = (RecyclerView) related.getView().findViewById(R.id.rv_frg_tasklist);
+        enter("alice", "alice123");
+        related.onActivityResult(110, Activity.RESULT_OK, result);
+        AppTestSupport.waitFor(() -> relatedRows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void showsATaskAndTheActionsAllowed() throws Exception {
         // J62
         enter("alice", "alice123");
@@ -127,12 +154,19 @@ public class TaskJobsTest {
         assertEquals(TaskEditActivity.class.getName(), open.getComponent().getClassName());
         TaskEditActivity edit = Robolectric.buildActivity(TaskEditActivity.class, open).setup().get();
         ((EditText) edit.findViewById(R.id.edt_remarks_task_detail)).setText("Formwork checked");
+        pick(edit, R.id.ll_real_start_time_task_detail, 2024, 1, 3);
+        pick(edit, R.id.ll_real_end_time_task_detail, 2024, 1, 5);
+        assertEquals("February 03,2024", text(edit, R.id.tv_real_start_time_task_detail));
         final Fragment form = edit.getFragmentManager().findFragmentById(R.id.fragmentContainer);
         form.onOptionsItemSelected(new RoboMenuItem(R.id.menu_common_ok));
         AppTestSupport.waitFor(edit::isFinishing);
         BoTaskDetail saved = shadowOf(edit).getResultIntent().getParcelableExtra("detailKey");
         assertEquals("Formwork checked", saved.getRemark());
-        assertEquals("Formwork checked", text(detail(), R.id.tv_remarks_task_detail));
+        TaskDetailActivity again = detail();
+        assertEquals("Formwork checked", text(again, R.id.tv_remarks_task_detail));
+        // the actual dates went to the server in its format, so the detail reads them back
+        assertEquals("February 03,2024", text(again, R.id.tv_real_start_time_task_detail));
+        assertEquals("February 05,2024", text(again, R.id.tv_real_end_time_task_detail));
     }
 
     @Test
@@ -188,6 +222,15 @@ public class TaskJobsTest {
         AppTestSupport.waitFor(() -> activity.findViewById(R.id.ll_task_detail_holder).getVisibility() == View.VISIBLE
                 && activity.findViewById(R.id.pb_feed_back_loading).getVisibility() == View.GONE);
         return activity;
+    }
+
+    /** Opens the date picker behind a label and sets the day (month counted from 0, as DatePicker does). */
+    static void pick(Activity activity, int id, int year, int month, int day) {
+        activity.findViewById(id).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static String text(Activity activity, int id) {

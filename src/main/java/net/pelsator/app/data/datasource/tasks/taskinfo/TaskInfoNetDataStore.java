@@ -9,8 +9,11 @@ package net.pelsator.app.data.datasource.tasks.taskinfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
+import net.pelsator.app.common.util.BimDateUtils;
 import net.pelsator.app.common.util.BimTextUtils;
 import net.pelsator.app.common.util.JsonSerializer;
 import net.pelsator.base.global.AppDataOperatorsImpl;
@@ -63,9 +66,9 @@ public class TaskInfoNetDataStore implements ITaskInfoDataStore<NetTaskInfo> {
             }
 
             // 2. 时间参数的判断
-            String createStartTime = (String) paramesMap.get("createStartTime");
+            String createStartTime = BimDateUtils.fomat(BimDateUtils.parseWithDay((String) paramesMap.get("createStartTime")), "yyyy-MM-dd", Locale.US, TimeZone.getDefault());
             // These values are cast to String, so a non-String entry throws ClassCastException.
-            String createEndTime = (String) paramesMap.get("createEndTime");
+            String createEndTime = BimDateUtils.fomat(BimDateUtils.parseWithDay((String) paramesMap.get("createEndTime")), "yyyy-MM-dd", Locale.US, TimeZone.getDefault());
             Map<String, String> createMap = new HashMap<>();
             if (!BimTextUtils.isNull(createStartTime)) {
                 // Creation bounds cover whole days: start D becomes "DT00:00:00.000Z" with $gte
@@ -82,8 +85,8 @@ public class TaskInfoNetDataStore implements ITaskInfoDataStore<NetTaskInfo> {
                 wheremap.put("distributedAt", createMap);
             }
 
-            String planStartTime = (String) paramesMap.get("planStartTime");
-            String planEndTime = (String) paramesMap.get("planEndTime");
+            String planStartTime = BimDateUtils.fomat(BimDateUtils.parseWithDay((String) paramesMap.get("planStartTime")), "yyyy-MM-dd", Locale.US, TimeZone.getDefault());
+            String planEndTime = BimDateUtils.fomat(BimDateUtils.parseWithDay((String) paramesMap.get("planEndTime")), "yyyy-MM-dd", Locale.US, TimeZone.getDefault());
             Map<String, String> planMap = new HashMap<>();
             // Plan bounds use a space-separated time: end E becomes "E 00:00:00" with $lt, so any
             // startDate from the start of E onward is excluded, while start S becomes "S 00:00:00"
