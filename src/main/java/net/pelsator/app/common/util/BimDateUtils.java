@@ -28,6 +28,14 @@ public class BimDateUtils {
     }
 
     /**
+     * Turns display day text of the current language into the "yyyy-MM-dd" day the server reads;
+     * null for empty or unreadable text.
+     */
+    public static String parseWithDayToServerDay(String source) {
+        return fomat(parseWithDay(source), "yyyy-MM-dd", Locale.US, TimeZone.getDefault());
+    }
+
+    /**
      * Turns a server timestamp into local display text with minutes.
      */
     public static String parseServerStringWithMinute(@NonNull String source) {

@@ -6,9 +6,7 @@ import com.google.gson.GsonBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -100,11 +98,11 @@ public class MaterialTraceManager {
                 // Whole-day bounds in UTC: start "2020-01-05" gives "2020-01-05T00:00:00.000Z",
                 // end gives "...T23:59:59.000Z", so traces in the final second's milliseconds fall
                 // outside.
-                timeMap.put("$gte", BimDateUtils.fomat(BimDateUtils.parseWithDay(conditionDatas.getStartDate()), "yyyy-MM-dd", Locale.US, TimeZone.getDefault()) + "T00:00:00.000Z");
+                timeMap.put("$gte", BimDateUtils.parseWithDayToServerDay(conditionDatas.getStartDate()) + "T00:00:00.000Z");
 
             }
             if(!BimTextUtils.isNull(conditionDatas.getEndDate())) {
-                timeMap.put("$lte", BimDateUtils.fomat(BimDateUtils.parseWithDay(conditionDatas.getEndDate()), "yyyy-MM-dd", Locale.US, TimeZone.getDefault()) + "T23:59:59.000Z");
+                timeMap.put("$lte", BimDateUtils.parseWithDayToServerDay(conditionDatas.getEndDate()) + "T23:59:59.000Z");
             }
             // Only add the range when at least one bound is set, so an empty object never reaches
             // the query.

@@ -24,8 +24,6 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -332,7 +330,7 @@ public class FieldsAdapter extends BaseRecyclerViewAdapter<VoField, FieldsAdapte
                                     // The month from the picker is zero-based (January is 0) and
                                     // is passed through unchanged.
                                     String date = BimDateUtils.getDateStringWithDay(year, month, dayOfMonth);
-                                    vo.setValue(BimDateUtils.fomat(BimDateUtils.parseWithDay(date), "yyyy-MM-dd", Locale.US, TimeZone.getDefault()));
+                                    vo.setValue(BimDateUtils.parseWithDayToServerDay(date));
                                     pickerViewHolder.tvFieldValue.setText(date);
                                 }
                             }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));

@@ -9,9 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 import net.pelsator.app.common.exception.common.NetworkConnectionException;
 import net.pelsator.app.common.exception.common.ParametersNullException;
@@ -82,8 +80,8 @@ public class NoAssignTaskInfoNetDataStore implements INoAssignTaskInfoDataStore<
                 wheremap.put("distributedAt", nemap);
             }
             //分派时间
-            String createStartTime = BimDateUtils.fomat(BimDateUtils.parseWithDay((String) paramesMap.get("createStartTime")), "yyyy-MM-dd", Locale.US, TimeZone.getDefault());
-            String createEndTime = BimDateUtils.fomat(BimDateUtils.parseWithDay((String) paramesMap.get("createEndTime")), "yyyy-MM-dd", Locale.US, TimeZone.getDefault());
+            String createStartTime = BimDateUtils.parseWithDayToServerDay((String) paramesMap.get("createStartTime"));
+            String createEndTime = BimDateUtils.parseWithDayToServerDay((String) paramesMap.get("createEndTime"));
             Map<String, String> createMap = new HashMap<>();
             if (!BimTextUtils.isNull(createStartTime)) {
                 createMap.put("$gte", createStartTime + "T00:00:00.000Z");
@@ -95,8 +93,8 @@ public class NoAssignTaskInfoNetDataStore implements INoAssignTaskInfoDataStore<
                 wheremap.put("assignedAt", createMap);
             }
             //计划时间
-            String planStartTime = BimDateUtils.fomat(BimDateUtils.parseWithDay((String) paramesMap.get("planStartTime")), "yyyy-MM-dd", Locale.US, TimeZone.getDefault());
-            String planEndTime = BimDateUtils.fomat(BimDateUtils.parseWithDay((String) paramesMap.get("planEndTime")), "yyyy-MM-dd", Locale.US, TimeZone.getDefault());
+            String planStartTime = BimDateUtils.parseWithDayToServerDay((String) paramesMap.get("planStartTime"));
+            String planEndTime = BimDateUtils.parseWithDayToServerDay((String) paramesMap.get("planEndTime"));
             Map<String, String> planMap = new HashMap<>();
             if (!BimTextUtils.isNull(planEndTime)) {
                 planMap.put("$lt", planEndTime + " 00:00:00");

@@ -9,9 +9,7 @@ package net.pelsator.app.data.datasource.tasks.taskinfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 import net.pelsator.app.common.util.BimDateUtils;
 import net.pelsator.app.common.util.BimTextUtils;
@@ -66,9 +64,9 @@ public class TaskInfoNetDataStore implements ITaskInfoDataStore<NetTaskInfo> {
             }
 
             // 2. 时间参数的判断
-            String createStartTime = BimDateUtils.fomat(BimDateUtils.parseWithDay((String) paramesMap.get("createStartTime")), "yyyy-MM-dd", Locale.US, TimeZone.getDefault());
+            String createStartTime = BimDateUtils.parseWithDayToServerDay((String) paramesMap.get("createStartTime"));
             // These values are cast to String, so a non-String entry throws ClassCastException.
-            String createEndTime = BimDateUtils.fomat(BimDateUtils.parseWithDay((String) paramesMap.get("createEndTime")), "yyyy-MM-dd", Locale.US, TimeZone.getDefault());
+            String createEndTime = BimDateUtils.parseWithDayToServerDay((String) paramesMap.get("createEndTime"));
             Map<String, String> createMap = new HashMap<>();
             if (!BimTextUtils.isNull(createStartTime)) {
                 // Creation bounds cover whole days: start D becomes "DT00:00:00.000Z" with $gte
@@ -85,8 +83,8 @@ public class TaskInfoNetDataStore implements ITaskInfoDataStore<NetTaskInfo> {
                 wheremap.put("distributedAt", createMap);
             }
 
-            String planStartTime = BimDateUtils.fomat(BimDateUtils.parseWithDay((String) paramesMap.get("planStartTime")), "yyyy-MM-dd", Locale.US, TimeZone.getDefault());
-            String planEndTime = BimDateUtils.fomat(BimDateUtils.parseWithDay((String) paramesMap.get("planEndTime")), "yyyy-MM-dd", Locale.US, TimeZone.getDefault());
+            String planStartTime = BimDateUtils.parseWithDayToServerDay((String) paramesMap.get("planStartTime"));
+            String planEndTime = BimDateUtils.parseWithDayToServerDay((String) paramesMap.get("planEndTime"));
             Map<String, String> planMap = new HashMap<>();
             // Plan bounds use a space-separated time: end E becomes "E 00:00:00" with $lt, so any
             // startDate from the start of E onward is excluded, while start S becomes "S 00:00:00"
