@@ -64,8 +64,10 @@ public class MomentJobsTest {
         row.findViewById(R.id.ll_moment_praise_button).performClick();
         AppTestSupport.waitFor(() -> moment(id).getLikes().size() == 1);
         idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_moment_comment_input).getVisibility());
         row.findViewById(R.id.ll_moment_comment_button).performClick();
         idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_moment_comment_input).getVisibility());
         ((EditText) activity.findViewById(R.id.ev_moment_comment)).setText(" Nice ");
         activity.findViewById(R.id.ll_comment_button).performClick();
         AppTestSupport.waitFor(() -> moment(id).getComments().size() == 1);
