@@ -225,7 +225,7 @@ public class TaskJobsTest {
     }
 
     /** Opens the date picker behind a label and sets the day (month counted from 0, as DatePicker does). */
-    static void pick(Activity activity, int id, int year, int month, int day) {
+    public static void pick(Activity activity, int id, int year, int month, int day) {
         activity.findViewById(id).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);

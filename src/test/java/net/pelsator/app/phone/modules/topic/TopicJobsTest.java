@@ -23,6 +23,7 @@ import net.pelsator.app.domain.businessobject.topic.BoTopicInfo;
 import net.pelsator.app.phone.AppTestSupport;
 import net.pelsator.app.phone.R;
 import net.pelsator.app.phone.modules.selectionset.activity.SelectionInfoActivity;
+import net.pelsator.app.phone.modules.tasks.TaskJobsTest;
 import net.pelsator.app.phone.modules.topic.ui.activity.SimpleSelectActivity;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicActivity;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicCreateActivity;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import stubs.server.StubServer;
 
@@ -194,6 +196,30 @@ public class TopicJobsTest {
         AppTestSupport.waitFor(() -> results.getItemCount() > 0);
         assertEquals(1, results.getItemCount());
         assertEquals("Crack in C1", ((BoTopicInfo) results.getObjectList().get(0)).getTitle());
+    }
+
+    // J54: the picked days reach the server as yyyy-MM-dd in English too
+    @Test
+    public void createdDateFilterInEnglishKeepsTheTopicsOfThoseDays() throws Exception {
+        enter(server, "demo");
+        seed("Crack in C1", 0, null);
+        TopicActivity activity = Robolectric.buildActivity(TopicActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> texts(root(activity), R.id.tv_topic_title).contains("Crack in C1"));
+        filterCreatedUntil(activity, 2020);
+        AppTestSupport.waitFor(() -> texts(root(activity), R.id.tv_topic_title).isEmpty());
+        filterCreatedUntil(activity, 2030);
+        AppTestSupport.waitFor(() -> texts(root(activity), R.id.tv_topic_title).contains("Crack in C1"));
+    }
+
+    /** Sets the filter's last creation day to 1 January of YEAR on the filter screen and applies it. */
+    private static void filterCreatedUntil(TopicActivity activity, int year) {
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_topic_screen_aty_topic));
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        TopicScreenActivity screen = Robolectric.buildActivity(TopicScreenActivity.class, open).setup().get();
+        TaskJobsTest.pick(screen, R.id.tv_create_end_date, year, 0, 1);
+        assertEquals("January 01," + year, ((TextView) screen.findViewById(R.id.tv_create_end_date)).getText().toString());
+        screen.findViewById(R.id.tv_select_screen).performClick();
+        shadowOf(activity).receiveResult(open, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
     }
 
     // J55

@@ -11,6 +11,7 @@ import java.util.Map;
 import net.pelsator.app.common.constant.BaseConstants;
 import net.pelsator.app.common.constant.ResultEnums;
 import net.pelsator.app.common.exception.common.ParametersNullException;
+import net.pelsator.app.common.util.BimDateUtils;
 import net.pelsator.app.common.util.BimTextUtils;
 import net.pelsator.app.domain.businessobject.base.BoLinkedEntity;
 import net.pelsator.app.domain.businessobject.topic.BoTopicNum;
@@ -106,18 +107,18 @@ public class TopicInfoNetDataStore implements ITopicInfoDataStore<NetTopicInfo> 
                 where.put("userId", userscan);
             }
         }
-        // Dates are expected as plain day strings. Start gets midnight and end gets 23:59:59, so
-        // "2020-01-02" as both bounds covers that whole UTC day. Either bound may be missing.
+        // The picked days (display text) go out as plain day strings. Start gets midnight and end
+        // gets 23:59:59, so "2020-01-02" as both bounds covers that whole UTC day. Either bound may be missing.
         String createStartDate, createEndDate;
         Map<String, String> createDate = new HashMap<>();
         if (paramesMap.containsKey("createStartTime")) {
-            createStartDate = (String) paramesMap.get("createStartTime");
+            createStartDate = BimDateUtils.parseWithDayToServerDay((String) paramesMap.get("createStartTime"));
             if (!BimTextUtils.isNull(createStartDate)) {
                 createDate.put("$gte", createStartDate + "T00:00:00.000Z");
             }
         }
         if (paramesMap.containsKey("createEndTime")) {
-            createEndDate = (String) paramesMap.get("createEndTime");
+            createEndDate = BimDateUtils.parseWithDayToServerDay((String) paramesMap.get("createEndTime"));
             if (!BimTextUtils.isNull(createEndDate)) {
                 createDate.put("$lte", createEndDate + "T23:59:59.000Z");
             }
@@ -130,13 +131,13 @@ public class TopicInfoNetDataStore implements ITopicInfoDataStore<NetTopicInfo> 
         Map<String, String> deadlineDate = new HashMap<>();
         String deadlineStartDate, deadlineEndDate;
         if (paramesMap.containsKey("startdeadline")) {
-            deadlineStartDate = (String) paramesMap.get("startdeadline");
+            deadlineStartDate = BimDateUtils.parseWithDayToServerDay((String) paramesMap.get("startdeadline"));
             if (!BimTextUtils.isNull(deadlineStartDate)) {
                 deadlineDate.put("$gte", deadlineStartDate + "T00:00:00.000Z");
             }
         }
         if (paramesMap.containsKey("enddeadline")) {
-            deadlineEndDate = (String) paramesMap.get("enddeadline");
+            deadlineEndDate = BimDateUtils.parseWithDayToServerDay((String) paramesMap.get("enddeadline"));
             if (!BimTextUtils.isNull(deadlineEndDate)) {
                 deadlineDate.put("$lte", deadlineEndDate + "T23:59:59.000Z");
             }
