@@ -113,7 +113,7 @@ public class AppDataOperatorsImpl {
             // initRetrofitClient.
             String url = getAppBaseCache().getServerAddr();
             if ( TextUtils.isEmpty(url)) {
-                url = BaseConstants.CLOUD_SERVER_URL;
+                url = BaseConstants.cloudServerUrl();
             }
             retrofitClient = new RetrofitClient(url, getAppBaseCache().getSessionId(), debugBoolean);
         }
@@ -132,10 +132,10 @@ public class AppDataOperatorsImpl {
             throw new ServerAddressWrongException();
         }
         retrofitClient = new RetrofitClient(TextUtils.isEmpty(url)
-                ? BaseConstants.CLOUD_SERVER_URL : url, getAppBaseCache().getSessionId(), debugBoolean);
+                ? BaseConstants.cloudServerUrl() : url, getAppBaseCache().getSessionId(), debugBoolean);
         // Only an address that passed validation is saved, so it is the one getRetrofitClient uses
         // later.
-        getAppBaseCache().setServerAddr(TextUtils.isEmpty(url) ? BaseConstants.CLOUD_SERVER_URL : url);
+        getAppBaseCache().setServerAddr(TextUtils.isEmpty(url) ? BaseConstants.cloudServerUrl() : url);
     }
 
     public Context getAppContext() {
@@ -145,7 +145,7 @@ public class AppDataOperatorsImpl {
     public RetrofitClient getRetrofitClientNoSession() {
         String url = getAppBaseCache().getServerAddr();
         if ( TextUtils.isEmpty(url)) {
-            url = BaseConstants.CLOUD_SERVER_URL;
+            url = BaseConstants.cloudServerUrl();
         }
         // Replaces the shared client with one that has no session, which later getRetrofitClient
         // calls also return.

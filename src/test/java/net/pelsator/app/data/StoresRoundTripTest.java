@@ -116,7 +116,7 @@ public class StoresRoundTripTest {
         loginPages().updateLoginPage(new BoLoginPage(server.url())).toBlocking().first();
         netStatus.setSyncOfflineSettings(true);
         operators.resetData();
-        assertEquals(BaseConstants.CLOUD_SERVER_URL, loginPages().getLoginPage().toBlocking().first().getCurrent());
+        assertEquals(BaseConstants.cloudServerUrl(), loginPages().getLoginPage().toBlocking().first().getCurrent());
         assertFalse(netStatus.getSyncOfflineSettings());
         // clearing data does not start the first-run handling again
         assertFalse(operators.getAppBaseCache().isFirstRun());

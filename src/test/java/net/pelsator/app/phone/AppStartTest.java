@@ -10,8 +10,8 @@ import android.widget.EditText;
 
 import net.pelsator.app.phone.modules.main.ui.MainActivity;
 import net.pelsator.app.phone.modules.splash.ui.activity.SplashActivity;
+import net.pelsator.app.phone.modules.user.UserJobsTest;
 import net.pelsator.app.phone.modules.user.ui.activity.LoginActivity;
-import net.pelsator.app.phone.viewwidget.EditSpinner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +25,8 @@ import stubs.server.StubServer;
 
 /**
  * The app's start (README): the launcher on a first run shows the guide, then the splash sends the
- * user to the login screen; logging in against the stand-in server opens the main screen. Each
- * screen is saved under target/screenshots.
+ * user to the login screen, whose default address is the stand-in server's; logging in opens the
+ * main screen. Each screen is saved under target/screenshots.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -50,9 +50,9 @@ public class AppStartTest {
         AppTestSupport.screenshot(splash, "guide");
         splash.findViewById(R.id.iv_skip_guide_frg_guide).performClick();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(splash, LoginActivity.class)).setup().get();
+        AppTestSupport.waitFor(() -> UserJobsTest.withText(login.findViewById(R.id.edt_address_aty_login), server.url()) != null);
         AppTestSupport.screenshot(login, "login");
 
-        ((EditSpinner) login.findViewById(R.id.edt_address_aty_login)).setText(server.url());
         ((EditText) login.findViewById(R.id.et_uname_aty_login)).setText("demo");
         ((EditText) login.findViewById(R.id.et_pwd_aty_login)).setText("demo123");
         login.findViewById(R.id.btn_login_aty_login).performClick();

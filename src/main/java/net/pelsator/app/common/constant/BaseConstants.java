@@ -21,9 +21,12 @@ import java.io.File;
 public class BaseConstants {
 
     /**
-     * Default server, used until the user sets another address on the login screen.
+     * Default server, used until the user sets another address on the login screen; the system
+     * property "cloud.server" points it at another host, such as a stand-in on this machine.
      */
-    public static final String CLOUD_SERVER_URL = "https://cloud.example";
+    public static String cloudServerUrl() {
+        return System.getProperty("cloud.server", "https://cloud.example");
+    }
 
     /**
      * No SQLCipher library is shipped, so the database is kept in plain form.

@@ -80,7 +80,7 @@ public class UseCaseThreadingTest {
         });
         assertTrue(delivered.isEmpty());
         AppTestSupport.waitFor(() -> !delivered.isEmpty());
-        assertEquals(BaseConstants.CLOUD_SERVER_URL, delivered.get(0));
+        assertEquals(BaseConstants.cloudServerUrl(), delivered.get(0));
         assertFalse(appWorkThreads.isEmpty());
         for (String thread : appWorkThreads) {
             assertTrue(thread, thread.startsWith("android_job_"));

@@ -35,7 +35,7 @@ public class SplashDataStoreImpl implements ISplashDataStore {
         DbServerAddr dbServerAddr = dbServerAddrDao.load("default");
         if (dbServerAddr == null) {
             // first launch: seed the stored server address with the cloud server
-            dbServerAddr = new DbServerAddr(BaseConstants.CLOUD_SERVER_URL);
+            dbServerAddr = new DbServerAddr(BaseConstants.cloudServerUrl());
             dbServerAddrDao.insertOrReplace(dbServerAddr);
         }
         // Reads the row's current address, which may differ from the seed once it has been

@@ -43,7 +43,7 @@ public class UserLoginDataStore implements IUserLoginDataStore {
                 DbServerAddr dbServerAddr = appDataOperators.getDaoSession().getDbServerAddrDao().load("default");
                 BoLoginPage loginPage = loginPageMapper.transDbToBo(dbServerAddr);
                 if (loginPage == null) {
-                    loginPage = new BoLoginPage(BaseConstants.CLOUD_SERVER_URL);
+                    loginPage = new BoLoginPage(BaseConstants.cloudServerUrl());
                 }
                 subscriber.onNext(loginPage);
                 subscriber.onCompleted();

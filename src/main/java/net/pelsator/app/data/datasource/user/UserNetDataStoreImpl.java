@@ -74,7 +74,7 @@ public class UserNetDataStoreImpl implements IUserDataStore{
             } else {
                 DbServerAddr serverAddr = appDataOperators.getDaoSession().getDbServerAddrDao().load("default");
                 if (serverAddr == null) {
-                    serverAddr = new DbServerAddr(BaseConstants.CLOUD_SERVER_URL);
+                    serverAddr = new DbServerAddr(BaseConstants.cloudServerUrl());
                 }
                 final DbServerAddr finalDbServerAddr = serverAddr;
                 return appDataOperators.getRetrofitClientNoSession().get(UserApi.class).loginTouch().flatMap(new Func1<Response<ResponseBody>, Observable<BoUserInfo>>() {
