@@ -75,11 +75,12 @@ public class LanguageHelper {
 
     /**
      * Does nothing until a language is known, and then applies it to the given context's
-     * resources.
+     * resources. Chinese is the simplified one of res/values-zh: "zh" with another country (zh-US)
+     * reads as traditional script and would find no Chinese resources.
      */
     public void checkLanguage(Context context) {
         if (!TextUtils.isEmpty(language)) {
-            Locale result = new Locale(language, country);
+            Locale result = isZH() ? Locale.SIMPLIFIED_CHINESE : new Locale(language, country);
             updateConfig(context, result);
         }
     }
