@@ -308,7 +308,7 @@ final class UserRoutes extends Routes {
     /**
      * Two answers on one path: with expand=true the member records (NetProjectMember, filtered by
      * where); otherwise the picker lists {all, relative} of users, optionally only those in the
-     * given groups (organisation structure ids).
+     * given groups (topic group ids).
      */
     private Res members(Req r) {
         String pid = r.param("projectId");
