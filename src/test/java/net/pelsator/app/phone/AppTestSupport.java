@@ -47,6 +47,11 @@ public final class AppTestSupport {
         java.lang.reflect.Field instance = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // EventBus keeps the screens of earlier tests subscribed: they would answer this test's
+        // events against their stopped servers. A new process starts with no subscriber.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // ButterKnife blocks clicks until a message it queues runs; one left queued by an earlier
         // test would drop this test's clicks.
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -59,6 +64,7 @@ public final class AppTestSupport {
             server = again;
         }
         System.setProperty("update.server", server.url() + "/");
+        System.setProperty("cloud.server", server.url());
         return server;
     }
 

@@ -124,11 +124,13 @@ public class UserJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // J05
+    // J05: on a fresh install, Register on the login screen reaches the default address
     @Test
     public void registerStepOneChecksCaptchaAndFreeNumber() throws Exception {
-        AppTestSupport.operators().initRetrofitClient(server.url());
-        RegisterStepOneActivity one = Robolectric.buildActivity(RegisterStepOneActivity.class).setup().get();
+        login = Robolectric.buildActivity(LoginActivity.class).setup();
+        click(loginScreen(login).findViewById(R.id.btn_register_aty_login));
+        RegisterStepOneActivity one = Robolectric.buildActivity(RegisterStepOneActivity.class,
+                next(login.get(), RegisterStepOneActivity.class)).setup().get();
         ((EditText) one.findViewById(R.id.edt_check_number)).setText(CodeUtils.getInstance().getCode());
         ((EditText) one.findViewById(R.id.edt_user_number)).setText("13900000009");
         click(one.findViewById(R.id.btn_next_step_aty_register));
@@ -213,19 +215,24 @@ public class UserJobsTest {
 
         AppTestSupport.waitFor(() -> cache().getUserAvatar() != null);
         AppTestSupport.waitFor(() -> app.getString(R.string.user_upload_success).equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     // J11
     @Test
-    public void changesLanguage() throws Exception {
+    public void changesLanguageToChinese() throws Exception {
         MainActivity main = settings();
         click(main.findViewById(R.id.ll_lauguage_frg_presonal_settings));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         RadioGroup group = dialog.findViewById(R.id.bim_language_dialog_checked);
-        group.getChildAt(1).performClick();
+        group.getChildAt(2).performClick();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("en", LanguageHelper.getInstance().getLocal());
+        assertEquals("zh", LanguageHelper.getInstance().getLocal());
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("设置", ((TextView) again.findViewById(R.id.rb_personal_settings_aty_main)).getText().toString());
+        AppTestSupport.screenshot(again, "user-chinese");
     }
 
     // J12
@@ -307,6 +314,10 @@ public class UserJobsTest {
         MainActivity main = settings();
         click(main.findViewById(R.id.ll_about_us_frg_persional_settings));
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, next(main, AboutUsActivity.class)).setup().get();
+        View content = about.getWindow().getDecorView();
+        assertNotNull(withText(content, app.getString(R.string.app_name)));
+        assertNotNull(withText(content, app.getString(R.string.about_app_version)));
+        assertNotNull(withText(content, app.getString(R.string.about_app_intro)));
         AppTestSupport.screenshot(about, "user-about");
     }
 
@@ -319,6 +330,8 @@ public class UserJobsTest {
         next(main, LoginActivity.class);
         AppTestSupport.waitFor(() -> AppTestSupport.operators().getDaoSession().getDbServerAddrDao().load("default").getLoginState() == 0);
         assertNull(cache().getSessionId());
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     // J19
@@ -326,7 +339,8 @@ public class UserJobsTest {
     public void picksProjectMembersExcludingSelf() throws Exception {
         AppTestSupport.login(server, "demo", "demo123");
         cache().setProjectId("p-tower");
-        Intent intent = SelectedUserActivity.getCallingIntent(app, "SELECTED_USER_TOPIC", (String) null, new ArrayList<>());
+        // Opened from topic creation with the topic's group.
+        Intent intent = SelectedUserActivity.getCallingIntent(app, "SELECTED_USER_TOPIC", "g-structure", new ArrayList<>());
         SelectedUserActivity pick = Robolectric.buildActivity(SelectedUserActivity.class, intent).setup().get();
         RecyclerView users = pick.findViewById(R.id.rv_users);
         AppTestSupport.waitFor(() -> withText(users, "Alice") != null);
@@ -343,6 +357,7 @@ public class UserJobsTest {
         SelectedCreateUserActivity pick = Robolectric.buildActivity(SelectedCreateUserActivity.class, intent).setup().get();
         RecyclerView tree = pick.findViewById(R.id.rv_contacts);
         AppTestSupport.waitFor(() -> withText(tree, "Structural team") != null);
+        AppTestSupport.waitFor(() -> withText(tree, "Alice") != null);
         AppTestSupport.screenshot(pick, "user-creators");
     }
 
@@ -383,6 +398,14 @@ public class UserJobsTest {
         return main;
     }
 
+    /** Lets the requests and callbacks the last step started finish. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** Lets earlier posts (ButterKnife re-arms its click debounce by one) run, then clicks. */
     private static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -400,7 +423,7 @@ public class UserJobsTest {
     }
 
     /** The list row (or its view) whose text contains this, or null. */
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
             return root;
         }
