@@ -86,7 +86,7 @@ public class MomentJobsTest {
         menu.findItem(R.id.menu_issue_confirm).getActionView().performClick();
         AppTestSupport.waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(1, server.count("moments"));
+        assertEquals(2, server.count("moments")); // with the example data's moment
     }
 
     @Test

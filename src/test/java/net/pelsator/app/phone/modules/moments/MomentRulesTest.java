@@ -65,7 +65,7 @@ public class MomentRulesTest {
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitFor(() -> server.count("moments") == 0);
+        AppTestSupport.waitFor(() -> server.count("moments") == 1); // the example data's moment stays
     }
 
     @Test
@@ -77,7 +77,7 @@ public class MomentRulesTest {
         menu.findItem(R.id.menu_issue_confirm).getActionView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
-        assertEquals(0, server.count("moments"));
+        assertEquals(1, server.count("moments")); // the example data's moment only
     }
 
     @Test

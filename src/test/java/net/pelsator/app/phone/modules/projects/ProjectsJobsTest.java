@@ -15,8 +15,10 @@ import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.pelsator.app.data.cache.auth.AuthCache;
@@ -30,14 +32,12 @@ import net.pelsator.app.phone.modules.offline.ui.activity.OfflineActivity;
 import net.pelsator.app.phone.modules.projects.ui.ProjectCreateActivity;
 import net.pelsator.app.phone.modules.projects.ui.ProjectFuncEditActivity;
 import net.pelsator.app.phone.modules.projects.ui.ProjectMainActivity;
+import net.pelsator.app.phone.modules.scan.view.QrCodeScanActivity;
+import net.pelsator.app.phone.viewwidget.YZLabelUserName;
 import net.pelsator.base.view.BaseRecyclerViewAdapter;
 import net.pelsator.database.DbProjectFunction;
 import net.pelsator.app.data.moment.api.MomentApi;
 import net.pelsator.net.moments.NetMoment;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** Jobs of the projects part (JOBS.md J23–J28), driven through the app's own screens. */
+/** Jobs of the projects part (JOBS.md J23–J28) and the home's scan action (J92), driven through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsJobsTest {
 
@@ -166,17 +166,30 @@ public class ProjectsJobsTest {
 
     // J28
     @Test
-    public void likesAndCommentsAMoment() throws Exception {
-        String momentId = momentByAlice();
+    public void likesAndCommentsTheLatestMoment() throws Exception {
         ProjectMainActivity home = openHome();
-        home.likeMoment(momentId, true);
-        AppTestSupport.waitFor(() -> moment(momentId).getLikes() != null && moment(momentId).getLikes().contains("u-demo"));
+        RecyclerView moment = home.findViewById(R.id.rv_moment_aty_project_main);
+        AppTestSupport.waitFor(() -> objects(moment).size() == 1);
+        AppTestSupport.screenshot(home, "project_home_moment");
+        assertEquals("Level 1 slab poured.", ((TextView) row(moment).findViewById(R.id.moment_content)).getText().toString());
 
-        home.inputComment(momentId);
+        row(moment).findViewById(R.id.ll_moment_praise_button).performClick();
+        AppTestSupport.waitFor(() -> "Demo".equals(((YZLabelUserName) row(moment).findViewById(R.id.ll_moment_praise_name)).getName()));
+        assertEquals(Arrays.asList("u-demo"), moment("mo-slab").getLikes());
+
+        row(moment).findViewById(R.id.ll_moment_comment_button).performClick();
         ((EditText) home.findViewById(R.id.ev_moment_comment)).setText("Looks good");
         home.findViewById(R.id.ll_comment_button).performClick();
-        AppTestSupport.waitFor(() -> home.findViewById(R.id.ll_moment_comment).getVisibility() == View.GONE);
-        assertEquals(1, moment(momentId).getComments().size());
+        AppTestSupport.waitFor(() -> ((RecyclerView) row(moment).findViewById(R.id.rv_moments_comment)).getAdapter().getItemCount() == 1);
+        assertEquals("Looks good", moment("mo-slab").getComments().get(0).getContent());
+    }
+
+    // J92
+    @Test
+    public void scanActionOpensTheScanner() throws Exception {
+        ProjectMainActivity home = openHome();
+        ((Toolbar) home.findViewById(R.id.base_toolbar)).getMenu().performIdentifierAction(R.id.menu_project_main_scan, 0);
+        assertEquals(QrCodeScanActivity.ScanType.MAIN.ordinal(), next(home, QrCodeScanActivity.class).getIntExtra("ScanType", -1));
     }
 
     // --- helpers -------------------------------------------------------------------------------
@@ -205,19 +218,6 @@ public class ProjectsJobsTest {
         return Robolectric.buildActivity(ProjectMainActivity.class, next(main, ProjectMainActivity.class)).setup().get();
     }
 
-    /** alice posts a moment in the tower through the app's moment API; demo is logged in again. */
-    private String momentByAlice() throws Exception {
-        AppTestSupport.login(server, "alice", "alice123");
-        RequestBody pid = RequestBody.create(MediaType.parse("text/plain"), "p-tower");
-        RequestBody text = RequestBody.create(MediaType.parse("text/plain"), "Slab poured");
-        AppTestSupport.operators().getRetrofitClient().get(MomentApi.class)
-                .postProjectMoment(pid, text, new ArrayList<MultipartBody.Part>(), 0, null, null, 0).toBlocking().first();
-        AppTestSupport.login(server, "demo", "demo123");
-        List<NetMoment> moments = AppTestSupport.operators().getRetrofitClient().get(MomentApi.class)
-                .getMomentsExpand("p-tower", 0, 10).toBlocking().first().body();
-        return moments.get(0).getId();
-    }
-
     private static NetMoment moment(String id) {
         return AppTestSupport.operators().getRetrofitClient().get(MomentApi.class).getMomentById(id).toBlocking().first().body();
     }
@@ -235,6 +235,11 @@ public class ProjectsJobsTest {
             }
         }
         throw new AssertionError(id + " not in grid");
+    }
+
+    /** The first row of a list, laid out. */
+    static View row(RecyclerView rv) {
+        return layout(rv).findViewHolderForAdapterPosition(0).itemView;
     }
 
     static RecyclerView layout(RecyclerView rv) {

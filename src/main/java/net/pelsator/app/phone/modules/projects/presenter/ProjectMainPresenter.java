@@ -2,6 +2,8 @@ package net.pelsator.app.phone.modules.projects.presenter;
 
 import android.text.TextUtils;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import net.pelsator.app.common.constant.ResultEnums;
@@ -25,7 +27,8 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
- * Main project screen: title, last models, moment comment/like, and permission refresh.
+ * Main project screen: title, last models, the latest moment with its comment/like, and permission
+ * refresh.
  */
 public class ProjectMainPresenter extends BasePresenter<IProjectContract.IProjectMainView> implements IProjectContract.IProjectMainPresenter {
     private IProjectContract.IProjectMainView projectMainView;
@@ -107,6 +110,31 @@ public class ProjectMainPresenter extends BasePresenter<IProjectContract.IProjec
                     }
                 });
 
+    }
+
+    /**
+     * The first moment of page 1, the project's latest; null when the project has none.
+     */
+    public void getLatestMoment() {
+        subscription.add(momentManager.getMoments(0, 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<List<BoMoment>>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        showErrorMessage(new DefaultErrorBundle(e));
+                    }
+
+                    @Override
+                    public void onNext(List<BoMoment> moments) {
+                        projectMainView.renderMomentItemData(moments.isEmpty() ? null : moments.get(0));
+                    }
+                }));
     }
 
     public void doComment(String comment) {

@@ -1,6 +1,7 @@
 package net.pelsator.app.phone.modules.projects.ui;
 
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,6 +27,7 @@ public class ProjectMainActivity_ViewBinding<T extends ProjectMainActivity> impl
     target.rfSwipeContainer = finder.findRequiredViewAsType(source, R.id.rf_swipe_container_aty_project_main, "field 'rfSwipeContainer'", SwipeRefreshLayout.class);
     target.ivModel = finder.findRequiredViewAsType(source, R.id.iv_model_aty_project_main, "field 'ivModel'", ImageView.class);
     target.llModel = finder.findRequiredViewAsType(source, R.id.ll_model_aty_project_main, "field 'llModel'", LinearLayout.class);
+    target.rvMoment = finder.findRequiredViewAsType(source, R.id.rv_moment_aty_project_main, "field 'rvMoment'", RecyclerView.class);
     target.llComment = finder.findRequiredViewAsType(source, R.id.ll_moment_comment, "field 'llComment'", LinearLayout.class);
     target.evComment = finder.findRequiredViewAsType(source, R.id.ev_moment_comment, "field 'evComment'", EditText.class);
     target.tvMomentComment = finder.findRequiredViewAsType(source, R.id.tv_moment_comment, "field 'tvMomentComment'", TextView.class);
@@ -43,6 +45,7 @@ public class ProjectMainActivity_ViewBinding<T extends ProjectMainActivity> impl
     target.rfSwipeContainer = null;
     target.ivModel = null;
     target.llModel = null;
+    target.rvMoment = null;
     target.llComment = null;
     target.evComment = null;
     target.tvMomentComment = null;
