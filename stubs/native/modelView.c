@@ -4,19 +4,19 @@
  * YZModelView, YZStateController, YZCameraManipulator, YZEffectSetting).
  *
  * It draws nothing; of a model file it reads only the entity uuids that its "entities:" line lists
- * (space separated). It keeps the plain state the Java side sets and reads back, so calls answer
- * consistently:
+ * (space separated) and the element parameters of its "property: <uuid> <group> <name>=<value>"
+ * lines. It keeps the plain state the Java side sets and reads back, so calls answer consistently:
  *  - a data core holds the model, component and axis-grid files that were loaded (a file is known
- *    by its path, which also serves as its uuid) with the entities each lists; an attached view
- *    points at its data core;
+ *    by its path, which also serves as its uuid) with the entities and parameters each lists; an
+ *    attached view points at its data core;
  *  - a view core holds the camera (saved and restored as view state), manipulator, cube navigator,
  *    clip plane, measure mode, background, highlighted ("selected") ids, hidden items, colour
  *    covers, transparency and the trees it created;
  *  - a component tree lists one node per loaded model, named after the folder the model file is
  *    in; an axis tree one node per loaded axis grid. A node is checked (2) while shown, 0 when
  *    hidden.
- * Element parameters are unknown to it beyond the uuid: an entity of a loaded model answers its
- * "Basic" group with its GUID; other parameter queries answer with empty maps and lists.
+ * An entity of a loaded model answers its element parameters: its "Basic" group holds its GUID and
+ * the file's parameters of it; other parameter queries answer with empty maps and lists.
  * Handles are checked against the live cores, so a call through a freed handle does nothing.
  * One lock guards all state: the GL thread, the UI thread and loader threads call in.
  */
@@ -107,11 +107,13 @@ static void intset_free(IntSet *s) {
 
 /* ---------- cores ---------- */
 
-/* A loaded file; gid is the node id its tree node carries; entities are the uuids it lists. */
+/* A loaded file; gid is the node id its tree node carries; entities are the uuids it lists,
+ * properties its "<uuid> <group> <name>=<value>" parameter lines. */
 typedef struct Item {
     char *path;
     int gid;
     StrList entities;
+    StrList properties;
     struct Item *next;
 } Item;
 
@@ -344,13 +346,19 @@ static Item *item_find(Item *head, const char *path) {
     return NULL;
 }
 
-/* Reads the uuids of the file's "entities:" line into out. */
-static void read_entities(const char *path, StrList *out) {
+/* Reads the uuids of the file's "entities:" line into out, and its "property:" lines into props. */
+static void read_entities(const char *path, StrList *out, StrList *props) {
     FILE *f = fopen(path, "r");
     if (f == NULL) return;
     char *line = NULL;
     size_t cap = 0;
     while (getline(&line, &cap, f) != -1) {
+        if (strncmp(line, "property:", 9) == 0) {
+            char *p = line + 9 + strspn(line + 9, " \t");
+            p[strcspn(p, "\r\n")] = '\0';
+            strlist_add(props, p);
+            continue;
+        }
         if (strncmp(line, "entities:", 9) != 0) continue;
         char *save = NULL;
         for (char *tok = strtok_r(line + 9, " \t\r\n", &save); tok; tok = strtok_r(NULL, " \t\r\n", &save)) {
@@ -376,7 +384,7 @@ static int item_load(DataCore *d, Item **head, const char *path) {
     Item *item = calloc(1, sizeof(Item));
     item->path = strdup(path);
     item->gid = ++d->nextGid;
-    read_entities(path, &item->entities);
+    read_entities(path, &item->entities, &item->properties);
     Item **tail = head;
     while (*tail) tail = &(*tail)->next;
     *tail = item;
@@ -390,6 +398,7 @@ static int item_unload(Item **head, const char *path) {
             *p = gone->next;
             free(gone->path);
             strlist_free(&gone->entities);
+            strlist_free(&gone->properties);
             free(gone);
             return 1;
         }
@@ -403,6 +412,7 @@ static void item_clear(Item **head) {
         *head = gone->next;
         free(gone->path);
         strlist_free(&gone->entities);
+        strlist_free(&gone->properties);
         free(gone);
     }
 }
@@ -685,8 +695,8 @@ JNIEXPORT void JNICALL Java_net_pelsator_model_YZModelLoader_nativeSetFontType(J
 }
 
 /* ======================= YZElementQuerier ======================= */
-/* Of an element only its uuid is read: an entity of a loaded model has {"Basic": {"GUID": uuid}};
- * other elements have no parameters. */
+/* An entity of a loaded model has {"Basic": {"GUID": uuid, ...}} and the groups of its file's
+ * "property:" lines; other elements have no parameters. */
 
 static void map_put(JNIEnv *env, jobject map, jobject key, jobject value) {
     jclass cls = (*env)->GetObjectClass(env, map);
@@ -696,25 +706,62 @@ static void map_put(JNIEnv *env, jobject map, jobject key, jobject value) {
     if (old) (*env)->DeleteLocalRef(env, old);
 }
 
+/* The group's map in map, put there (empty) when missing. */
+static jobject group_map(JNIEnv *env, jobject map, const char *name) {
+    jclass cls = (*env)->GetObjectClass(env, map);
+    jmethodID get = (*env)->GetMethodID(env, cls, "get", "(Ljava/lang/Object;)Ljava/lang/Object;");
+    (*env)->DeleteLocalRef(env, cls);
+    jstring key = (*env)->NewStringUTF(env, name);
+    jobject group = (*env)->CallObjectMethod(env, map, get, key);
+    if (group == NULL) {
+        group = new_hash_map(env);
+        map_put(env, map, key, group);
+    }
+    (*env)->DeleteLocalRef(env, key);
+    return group;
+}
+
 JNIEXPORT jobject JNICALL Java_net_pelsator_model_YZElementQuerier_nativeGetElementParameter(JNIEnv *env, jobject self, jstring uuid, jboolean origin) {
     (void) origin;
     char *u = jstr_dup(env, uuid);
+    StrList props = {0};
     LOCK();
     DataCore *d = data_of(env, self);
-    int known = d && u && item_of_entity(d->models, u);
+    Item *item = (d && u) ? item_of_entity(d->models, u) : NULL;
+    if (item) {
+        size_t len = strlen(u);
+        for (int i = 0; i < item->properties.count; i++) {
+            const char *p = item->properties.items[i];
+            if (strncmp(p, u, len) == 0 && p[len] == ' ') strlist_add(&props, p + len + 1);
+        }
+    }
     UNLOCK();
     free(u);
     jobject map = new_hash_map(env);
-    if (known) {
-        jobject basic = new_hash_map(env);
+    if (item) {
+        jobject basic = group_map(env, map, "Basic");
         jstring guidKey = (*env)->NewStringUTF(env, "GUID");
         map_put(env, basic, guidKey, uuid);
-        jstring group = (*env)->NewStringUTF(env, "Basic");
-        map_put(env, map, group, basic);
         (*env)->DeleteLocalRef(env, guidKey);
-        (*env)->DeleteLocalRef(env, group);
         (*env)->DeleteLocalRef(env, basic);
+        /* Each line: <group> <name>=<value>; the name runs to the first '='. */
+        for (int i = 0; i < props.count; i++) {
+            char *group = props.items[i] + strspn(props.items[i], " \t");
+            char *name = strchr(group, ' ');
+            char *value = name ? strchr(name, '=') : NULL;
+            if (value == NULL) continue;
+            *name++ = '\0';
+            *value++ = '\0';
+            jobject params = group_map(env, map, group);
+            jstring key = (*env)->NewStringUTF(env, name);
+            jstring val = (*env)->NewStringUTF(env, value);
+            map_put(env, params, key, val);
+            (*env)->DeleteLocalRef(env, key);
+            (*env)->DeleteLocalRef(env, val);
+            (*env)->DeleteLocalRef(env, params);
+        }
     }
+    strlist_free(&props);
     return map;
 }
 

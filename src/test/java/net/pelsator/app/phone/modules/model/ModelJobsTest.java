@@ -29,14 +29,17 @@ import java.util.List;
 import net.pelsator.BIMModelControl;
 import net.pelsator.app.common.constant.BaseConstants;
 import net.pelsator.app.domain.businessobject.base.BoLinkedEntity;
+import net.pelsator.app.domain.businessobject.entity.BoProperty;
 import net.pelsator.app.domain.businessobject.models.VoModelTag;
 import net.pelsator.app.phone.AppTestSupport;
 import net.pelsator.app.phone.R;
+import net.pelsator.app.phone.modules.entity.ui.activity.EntityActivity;
 import net.pelsator.app.phone.modules.model.ui.activity.ModelListActivity;
 import net.pelsator.app.phone.modules.model.ui.activity.ModelSettingsActivity;
 import net.pelsator.app.phone.modules.model.ui.activity.ModelViewActivity;
 import net.pelsator.app.phone.modules.model.ui.fragment.ModelViewPortFragment;
 import net.pelsator.base.application.AndroidApplication;
+import net.pelsator.base.view.BaseRecyclerViewAdapter;
 import net.pelsator.database.DaoSession;
 import net.pelsator.base.global.AppBaseCache;
 
@@ -167,6 +170,8 @@ public class ModelJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ModelViewActivity viewer = Robolectric.buildActivity(ModelViewActivity.class,
                 ModelViewActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        // The empty viewer's first load (half a second on) ends before the scan, as a user's scan would.
+        waitTimed(() -> !ShadowDialog.getLatestDialog().isShowing());
         shadowOf(viewer).clickMenuItem(R.id.menu_model_view_scan);
         Intent scan = shadowOf(viewer).getNextStartedActivity();
         Intent result = new Intent().putStringArrayListExtra("RESULT_SELECTION", new ArrayList<>(Arrays.asList("ss-1")));
@@ -201,6 +206,12 @@ public class ModelJobsTest {
         Intent entity = shadowOf(viewer).getNextStartedActivity();
         assertEquals("md-structure", entity.getStringExtra("ENTITY_MODEL_ID"));
         assertEquals(c1, entity.getStringExtra("ENTITY_CODE_VALUE"));
+
+        // Its properties page reads the base properties from the loaded model's file (group "Basic").
+        EntityActivity screen = Robolectric.buildActivity(EntityActivity.class, entity).setup().get();
+        final RecyclerView props = (RecyclerView) screen.findViewById(R.id.rv_frg_entity_properties);
+        waitTimed(() -> rows(props).contains("Basic Name=Column C1"));
+        AppTestSupport.screenshot(screen, "entity-properties-model");
     }
 
     // J40: save a viewpoint of the open model, choose (restore) it, delete it
@@ -260,6 +271,19 @@ public class ModelJobsTest {
         tree.performItemClick(null, group + 1, tree.getItemIdAtPosition(group + 1));
         clickPositive();
         return nextStarted(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        List<Object> items = ((BaseRecyclerViewAdapter<Object, ?>) list.getAdapter()).getObjectList();
+        for (Object item : items == null ? new ArrayList<>() : items) {
+            if (item instanceof BoProperty) {
+                BoProperty p = (BoProperty) item;
+                rows.add(p.getPropertyGroup() + " " + p.getPropertyName() + "=" + p.getPropertyValue());
+            }
+        }
+        return rows;
     }
 
     static int groupOf(ExpandableListView tree, String name) {
