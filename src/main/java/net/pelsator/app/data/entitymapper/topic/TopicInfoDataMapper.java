@@ -94,7 +94,7 @@ public class TopicInfoDataMapper extends BaseDataMapper<DbUploadTopic, NetTopicI
       if (netTopicInfo.getState() == 0 && !BimTextUtils.isNull(netTopicInfo.getDeadline())) {
         topicInfo.setDelay(BimDateUtils.isDelay(netTopicInfo.getDeadline()));
       }
-      topicInfo.setDeadline(BimDateUtils.getEndOfDayDateStringWithSecond(netTopicInfo.getDeadline()));
+      topicInfo.setDeadline(BimDateUtils.getEndOfDayDateStringWithSecond(BimDateUtils.parseServerStringWithDay(netTopicInfo.getDeadline())));
       String date = BimDateUtils.parseServerStringWithDay(netTopicInfo.getDate());
       topicInfo.setDate(date);
       topicInfo.setGroup(netTopicInfo.getGroup());

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.util.Collections;
+
 import net.pelsator.app.common.constant.BimSourceCommonEnums;
 import net.pelsator.app.data.datasource.tasks.response.TaskResponseNetDataStore;
 import net.pelsator.app.domain.businessobject.tasks.BoTaskDetail;
@@ -29,6 +31,7 @@ import net.pelsator.app.phone.modules.tasks.ui.activity.TaskResponseRecordActivi
 import net.pelsator.app.phone.modules.tasks.ui.activity.TaskScreenActivity;
 import net.pelsator.app.phone.modules.tasks.ui.fragment.NoAssignTaskListFragment;
 import net.pelsator.app.phone.modules.tasks.ui.fragment.TaskListFragment;
+import net.pelsator.net.tasks.TaskApi;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +107,16 @@ public class TaskJobsTest {
         assertTrue(((BoTaskScreen) result.getParcelableExtra("key_screen")).isFinished());
         list.onActivityResult(110, Activity.RESULT_OK, result);
         AppTestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 0);
+        // the Unassigned tab keeps only actual finishes before now: demo's ducts finished in 2024, the node finishes in 2031
+        enter("demo", "demo123");
+        TaskApi api = AppTestSupport.operators().getRetrofitClient().get(TaskApi.class);
+        api.updateTask("task-ducts", Collections.singletonMap("actualFinishDate", "2024-02-05T00:00:00.000Z")).toBlocking().first();
+        api.updateTask("task-node", Collections.singletonMap("actualFinishDate", "2031-01-20T00:00:00.000Z")).toBlocking().first();
+        NoAssignTaskListFragment mine = (NoAssignTaskListFragment) fragment(activity, NoAssignTaskListFragment.class);
+        final RecyclerView mineRows = (RecyclerView) mine.getView().findViewById(R.id.rv_frg_tasklist);
+        mine.onActivityResult(110, Activity.RESULT_OK, result);
+        assertEquals("Install ducts L1", ((TextView) row(mineRows, 1).findViewById(R.id.tv_name_item_tasks)).getText().toString());
+        assertEquals(1, mineRows.getAdapter().getItemCount());
     }
 
     @Test

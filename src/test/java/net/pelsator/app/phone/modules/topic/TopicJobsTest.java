@@ -6,18 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import net.pelsator.app.common.constant.ResultEnums;
+import net.pelsator.app.common.util.BimDateUtils;
 import net.pelsator.app.data.datasource.topic.topicinfo.TopicNetCreateAction;
 import net.pelsator.app.domain.businessobject.topic.BoTopicInfo;
 import net.pelsator.app.phone.AppTestSupport;
@@ -31,6 +37,7 @@ import net.pelsator.app.phone.modules.topic.ui.activity.TopicDetailActivity;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicResponseActivity;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicScreenActivity;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicSettingsActivity;
+import net.pelsator.app.phone.modules.topic.ui.fragment.TopicListFragment;
 import net.pelsator.net.topic.NetTopicInfo;
 import net.pelsator.net.topic.TopicApi;
 
@@ -147,6 +154,31 @@ public class TopicJobsTest {
         return detail;
     }
 
+    /** Creates TITLE on the create screen with its deadline picked there (month counted from 0). */
+    static void create(String title, int year, int month, int day) throws Exception {
+        TopicCreateActivity activity = Robolectric.buildActivity(TopicCreateActivity.class,
+                TopicCreateActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_topic_title_frg_topic_create)).setText(title);
+        TaskJobsTest.pick(activity, R.id.ll_topic_deadline_frg_topic_create, year, month, day);
+        shadowOf(activity).clickMenuItem(R.id.menu_topic_create_commit);
+        AppTestSupport.waitFor(activity::isFinishing);
+    }
+
+    /** The titles on page POSITION (0 open, 1 overdue, 2 closed) of the topic list. */
+    static List<String> page(TopicActivity activity, int position) {
+        for (Fragment f : activity.getFragmentManager().getFragments()) {
+            if (f instanceof TopicListFragment && f.getArguments().getInt("keky_topic_list_type") == position) {
+                return texts(f.getView(), R.id.tv_topic_title);
+            }
+        }
+        return null;
+    }
+
+    /** The end of the local day, as the app sets a picked deadline (month counted from 0). */
+    static Date endOfDay(int year, int month, int day) {
+        return new GregorianCalendar(year, month, day, 23, 59, 59).getTime();
+    }
+
     // J52
     @Test
     public void listsTopicsByStateAndMarksRead() throws Exception {
@@ -161,6 +193,8 @@ public class TopicJobsTest {
         // The three pages (open, overdue, closed) stay alive; each topic sits on its state's page only.
         assertEquals(Arrays.asList("Crack in C1", "Leak sealed"), texts(root(activity), R.id.tv_topic_title));
         AppTestSupport.screenshot(activity, "topic-list");
+        create("Rebar exposed", 2024, 1, 5); // a deadline picked in the app, now past
+        AppTestSupport.waitFor(() -> Arrays.asList("Rebar exposed").equals(page(activity, 1)));
 
         row(withText(root(activity), R.id.tv_topic_title, "Crack in C1")).performClick();
         assertEquals(TopicDetailActivity.class.getName(), next(activity).getComponent().getClassName());
@@ -198,26 +232,29 @@ public class TopicJobsTest {
         assertEquals("Crack in C1", ((BoTopicInfo) results.getObjectList().get(0)).getTitle());
     }
 
-    // J54: the picked days reach the server as yyyy-MM-dd in English too
+    // J54: the picked days reach the server as yyyy-MM-dd in English too, and match deadlines set in the app
     @Test
     public void createdDateFilterInEnglishKeepsTheTopicsOfThoseDays() throws Exception {
         enter(server, "demo");
         seed("Crack in C1", 0, null);
         TopicActivity activity = Robolectric.buildActivity(TopicActivity.class).setup().get();
         AppTestSupport.waitFor(() -> texts(root(activity), R.id.tv_topic_title).contains("Crack in C1"));
-        filterCreatedUntil(activity, 2020);
+        filterUntil(activity, R.id.tv_create_end_date, 2020);
         AppTestSupport.waitFor(() -> texts(root(activity), R.id.tv_topic_title).isEmpty());
-        filterCreatedUntil(activity, 2030);
+        filterUntil(activity, R.id.tv_create_end_date, 2030);
         AppTestSupport.waitFor(() -> texts(root(activity), R.id.tv_topic_title).contains("Crack in C1"));
+        create("Rebar exposed", 2027, 0, 20);
+        filterUntil(activity, R.id.tv_deadline_end_date, 2028); // a topic without a deadline drops out
+        AppTestSupport.waitFor(() -> Arrays.asList("Rebar exposed").equals(texts(root(activity), R.id.tv_topic_title)));
     }
 
-    /** Sets the filter's last creation day to 1 January of YEAR on the filter screen and applies it. */
-    private static void filterCreatedUntil(TopicActivity activity, int year) {
+    /** Sets the filter's day ID to 1 January of YEAR on the filter screen and applies it. */
+    private static void filterUntil(TopicActivity activity, int id, int year) {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_topic_screen_aty_topic));
         Intent open = shadowOf(activity).getNextStartedActivity();
         TopicScreenActivity screen = Robolectric.buildActivity(TopicScreenActivity.class, open).setup().get();
-        TaskJobsTest.pick(screen, R.id.tv_create_end_date, year, 0, 1);
-        assertEquals("January 01," + year, ((TextView) screen.findViewById(R.id.tv_create_end_date)).getText().toString());
+        TaskJobsTest.pick(screen, id, year, 0, 1);
+        assertEquals("January 01," + year, ((TextView) screen.findViewById(id)).getText().toString());
         screen.findViewById(R.id.tv_select_screen).performClick();
         shadowOf(activity).receiveResult(open, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
     }
@@ -238,6 +275,8 @@ public class TopicJobsTest {
         assertEquals("Quality", category.getText().toString());
         ((EditText) activity.findViewById(R.id.edt_topic_title_frg_topic_create)).setText("Rebar exposed");
         ((EditText) activity.findViewById(R.id.edt_topic_comment_frg_topic_create)).setText("North wall, level 2");
+        TaskJobsTest.pick(activity, R.id.ll_topic_deadline_frg_topic_create, 2027, 0, 20);
+        assertEquals("January 20,2027", ((TextView) activity.findViewById(R.id.tv_topic_deadline_frg_topic_create)).getText().toString());
         AppTestSupport.screenshot(activity, "topic-create");
         shadowOf(activity).clickMenuItem(R.id.menu_topic_create_commit);
 
@@ -246,6 +285,7 @@ public class TopicJobsTest {
         assertEquals("North wall, level 2", topic.getComment());
         assertEquals("c-quality", topic.getCategoryId());
         assertEquals("g-structure", topic.getGroupId());
+        assertEquals(endOfDay(2027, 0, 20), BimDateUtils.parseFromServerString(topic.getDeadline())); // a server timestamp
     }
 
     // J56
@@ -287,16 +327,27 @@ public class TopicJobsTest {
     @Test
     public void editsTopicPriorityFromSettings() throws Exception {
         enter(server, "demo");
-        seed("Crack in C1", 0, null);
-        TopicDetailActivity detail = openDetail("Crack in C1");
-        shadowOf(detail).clickMenuItem(R.id.menu_topic_settings);
-        Intent intent = next(detail);
-        assertEquals(TopicSettingsActivity.class.getName(), intent.getComponent().getClassName());
-
-        TopicSettingsActivity settings = Robolectric.buildActivity(TopicSettingsActivity.class, intent).setup().get();
+        create("Crack in C1", 2027, 0, 20);
+        TopicSettingsActivity settings = openSettings("Crack in C1");
+        DatePicker deadline = settings.findViewById(R.id.dp_topic_deadline);
+        assertTrue(((Switch) settings.findViewById(R.id.sw_topic_deadline)).isChecked());
+        assertEquals(Arrays.asList(2027, 0, 20), Arrays.asList(deadline.getYear(), deadline.getMonth(), deadline.getDayOfMonth()));
         settings.findViewById(R.id.rb_topic_priority_2).performClick();
+        deadline.updateDate(2027, 1, 3);
         shadowOf(settings).clickMenuItem(R.id.menu_common_ok);
         AppTestSupport.waitFor(settings::isFinishing);
         assertEquals(2, find("Crack in C1").getPriority());
+        assertEquals(endOfDay(2027, 1, 3), BimDateUtils.parseFromServerString(find("Crack in C1").getDeadline()));
+        DatePicker again = openSettings("Crack in C1").findViewById(R.id.dp_topic_deadline);
+        assertEquals(Arrays.asList(2027, 1, 3), Arrays.asList(again.getYear(), again.getMonth(), again.getDayOfMonth()));
+    }
+
+    /** Opens the settings of TITLE from its detail's menu. */
+    private static TopicSettingsActivity openSettings(String title) throws Exception {
+        TopicDetailActivity detail = openDetail(title);
+        shadowOf(detail).clickMenuItem(R.id.menu_topic_settings);
+        Intent intent = next(detail);
+        assertEquals(TopicSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(TopicSettingsActivity.class, intent).setup().get();
     }
 }

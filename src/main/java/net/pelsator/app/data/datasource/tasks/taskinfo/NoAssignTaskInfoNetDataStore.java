@@ -61,7 +61,7 @@ public class NoAssignTaskInfoNetDataStore implements INoAssignTaskInfoDataStore<
             if (objFinished != null && objunFinished == null) {
                 Map<String, Object> nemap = new HashMap<>();
                 // "Finished" means the actual finish date is before now.
-                nemap.put("$lt", BimDateUtils.fomatWithMimuteSecond(new Date()));
+                nemap.put("$lt", BimDateUtils.fomatForServerString(new Date()));
                 wheremap.put("actualFinishDate", nemap);
             } else if (objFinished == null && objunFinished != null) {
                 // A null value is kept in the JSON because the Gson below serializes nulls,

@@ -9,6 +9,7 @@ import javax.inject.Named;
 
 import net.pelsator.app.common.constant.ActionEnums;
 import net.pelsator.app.common.constant.ResultEnums;
+import net.pelsator.app.common.util.BimDateUtils;
 import net.pelsator.app.data.repository.qrcode.QrScanRepository;
 import net.pelsator.app.domain.businessobject.topic.BoTopicInfo;
 import net.pelsator.app.domain.businessobject.topic.BoTopicSetOption;
@@ -82,7 +83,7 @@ public class TopicSettingsPresenter extends BasePresenter<ITopicContract.ITopicS
             // Null string fields are sent as empty strings and null lists as empty lists, so every
             // key is always present in the map.
             parameterMap.put("topicId", boTopicInfo.getTopicId() == null?"":boTopicInfo.getTopicId());
-            parameterMap.put("deadline", boTopicInfo.getDeadline() == null?"":boTopicInfo.getDeadline());
+            parameterMap.put("deadline", boTopicInfo.getDeadline() == null?"":BimDateUtils.fomatForServerString(BimDateUtils.getEndOfDayDateWithSecond(boTopicInfo.getDeadline())));
             parameterMap.put("system", boTopicInfo.getSystemTypeId() == null ? "":boTopicInfo.getSystemTypeId());
             parameterMap.put("category", boTopicInfo.getCategoryId() == null?"":boTopicInfo.getCategoryId());
             // Priority is put as returned; a null here would throw NullPointerException from the

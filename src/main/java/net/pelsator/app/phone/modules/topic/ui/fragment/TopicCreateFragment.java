@@ -1003,10 +1003,10 @@ public class TopicCreateFragment extends BaseComponentFragment
                 info.setCategory(mSelectCategory.getName());
             }
             // Reads the deadline back from the label; an empty label leaves it unset, otherwise
-            // the date is converted to the end of that day with seconds.
+            // the end of that day goes out as a server timestamp.
             String deadlineString = tvTopicDeadline.getText().toString();
             if (!BimTextUtils.isNull(deadlineString)) {
-                info.setDeadline(BimDateUtils.getEndOfDayDateStringWithSecond(deadlineString));
+                info.setDeadline(BimDateUtils.fomatForServerString(BimDateUtils.getEndOfDayDateWithSecond(deadlineString)));
             }
             if (mSelectGroup != null) {
                 info.setGroup(mSelectGroup.getTopicGroupName());
