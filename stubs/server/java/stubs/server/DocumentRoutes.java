@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -14,8 +15,9 @@ import java.util.Set;
 
 /**
  * A document: {projectId, name, type "dir" | "file", parentId (null at the top), fileId, fileName,
- * fileType, fileSize, suffix, createdBy, createdAt, updatedAt, linkedEntities [{modelId, uuids}],
- * selectionSetIds, frequent, readUserIds}. Uploading needs the upload_documents permission.
+ * fileType ("image" | "video" | "office" | "dwg" | "unknown"), fileSize, suffix, createdBy, createdAt,
+ * updatedAt, linkedEntities [{modelId, uuids}], selectionSetIds, frequent, readUserIds}. Uploading needs
+ * the upload_documents permission.
  */
 final class DocumentRoutes extends Routes {
     DocumentRoutes(Store store) {
@@ -126,13 +128,28 @@ final class DocumentRoutes extends Routes {
             String suffix = src.contains(".") ? src.substring(src.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : null;
             d.addProperty("fileId", store.putFile(file));
             d.addProperty("fileName", fileName);
-            d.addProperty("fileType", file.contentType);
+            d.addProperty("fileType", fileType(suffix, file.contentType));
             d.addProperty("fileSize", file.data.length);
             d.addProperty("suffix", suffix);
             d.addProperty("thumbnail", file.contentType != null && file.contentType.startsWith("image/") ? Json.str(d, "fileId") : null);
         }
         store.insert("documents", d);
         return Res.ok(documentView(d));
+    }
+
+    /** The file type name the app picks a row's icon by, from the suffix or the content type. */
+    static String fileType(String suffix, String contentType) {
+        String ct = contentType == null ? "" : contentType;
+        if (ct.startsWith("image/") || Arrays.asList("png", "jpg", "jpeg", "gif", "bmp", "webp").contains(suffix)) {
+            return "image";
+        }
+        if (ct.startsWith("video/") || Arrays.asList("mp4", "avi", "mov", "wmv", "rmvb", "3gp").contains(suffix)) {
+            return "video";
+        }
+        if (Arrays.asList("dwg", "dwt", "dws", "dwf").contains(suffix)) {
+            return "dwg";
+        }
+        return Arrays.asList("doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf", "txt").contains(suffix) ? "office" : "unknown";
     }
 
     private Res update(Req r) {

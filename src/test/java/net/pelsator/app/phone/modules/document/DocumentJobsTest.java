@@ -22,6 +22,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.react.ReactInstanceManager;
@@ -91,6 +92,7 @@ public class DocumentJobsTest {
         AppTestSupport.waitFor(() -> names(page(activity, 0)).contains("drawing-index.txt"));
         AppTestSupport.screenshot(activity, "document-all");
         assertEquals(Arrays.asList("Drawings", "drawing-index.txt"), names(page(activity, 0)));
+        assertEquals(R.drawable.ic_file_type_office, icon(page(activity, 0).getView(), "drawing-index.txt"));
         AppTestSupport.waitFor(() -> !names(page(activity, 1)).isEmpty());
         assertEquals(Arrays.asList("drawing-index.txt"), names(page(activity, 1)));
     }
@@ -128,6 +130,7 @@ public class DocumentJobsTest {
         dialog.findViewById(R.id.save).performClick();
         AppTestSupport.waitFor(() -> names(list).contains("site photo.png"));
         assertEquals(3, server.count("documents"));
+        assertEquals(R.drawable.ic_file_type_image, icon(list.getView(), "site photo.png"));
         // Stored in the chosen folder: the document picker's folder walk lists it there.
         View folders = Robolectric.buildActivity(DocumentSelectActivity.class, DocumentSelectActivity.getCallingIntent(
                 activity, new ArrayList<VoDocument>(), null)).setup().get().getWindow().getDecorView();
@@ -273,6 +276,16 @@ public class DocumentJobsTest {
                 collectRows(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The drawable resource of the named row's file type icon. */
+    private static int icon(View root, String name) {
+        for (View row : rows(root)) {
+            if (name.equals(((TextView) row.findViewById(R.id.tv_doc_file_name)).getText().toString())) {
+                return shadowOf(((ImageView) row.findViewById(R.id.iv_file_type)).getDrawable()).getCreatedFromResId();
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 
     private static void clickRow(View root, String name) {

@@ -74,28 +74,40 @@ public class NoticeJobsTest {
         types.scrollToPosition(types.getAdapter().getItemCount() - 1);
         for (int i = 0; i < types.getChildCount(); i++) {
             TextView number = types.getChildAt(i).findViewById(R.id.tv_notification_number_item_notification);
-            if (count.equals(number.getText().toString())) {
+            if (number.getVisibility() == View.VISIBLE && count.equals(number.getText().toString())) {
                 return types.getChildAt(i);
             }
         }
         return null;
     }
 
-    // J30: edit, select all, mark as read: every row loses its unread marker
+    // J30 + J29: edit, select all, mark as read: every row loses its unread marker, and main's counts and dot clear
     @Test
     public void markAllReadClearsTheList() throws Exception {
-        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,
-                NoticeListActivity.getCallingIntent(RuntimeEnvironment.getApplication(), NoticeTypeEnum.TYPE_PROJECT.getKey())).setup().get();
-        final RecyclerView notices = list.findViewById(R.id.rv_notice_list);
-        AppTestSupport.waitFor(() -> notices.getChildCount() > 0);
-        View bar = list.findViewById(R.id.edit_bar_notice_ll);
-        assertEquals(View.GONE, bar.getVisibility());
-        ((Toolbar) list.findViewById(R.id.base_toolbar)).getMenu().performIdentifierAction(R.id.menu_notice_edit, 0);
-        assertEquals(View.VISIBLE, bar.getVisibility());
-        list.findViewById(R.id.select_or_cancel_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewById(R.id.mark_read_tv).performClick();
-        AppTestSupport.waitFor(() -> notices.getChildAt(0).findViewById(R.id.item_notice_read).getVisibility() != View.VISIBLE);
+        AppTestSupport.bindSocketService();
+        ActivityController<MainActivity> mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = mainCtl.get();
+        main.findViewById(R.id.rb_notification_aty_main).performClick();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.rv_notification_frg_notification) != null);
+        final RecyclerView types = main.findViewById(R.id.rv_notification_frg_notification);
+        final View dot = main.findViewById(R.id.iv_dot);
+        AppTestSupport.waitFor(() -> rowCounting(types, "1") != null && dot.getVisibility() == View.VISIBLE);
+        for (NoticeTypeEnum type : new NoticeTypeEnum[] {NoticeTypeEnum.TYPE_PROJECT, NoticeTypeEnum.TYPE_SYSTEM}) {
+            NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,
+                    NoticeListActivity.getCallingIntent(main, type.getKey())).setup().get();
+            final RecyclerView notices = list.findViewById(R.id.rv_notice_list);
+            AppTestSupport.waitFor(() -> notices.getChildCount() > 0);
+            View bar = list.findViewById(R.id.edit_bar_notice_ll);
+            assertEquals(View.GONE, bar.getVisibility());
+            ((Toolbar) list.findViewById(R.id.base_toolbar)).getMenu().performIdentifierAction(R.id.menu_notice_edit, 0);
+            assertEquals(View.VISIBLE, bar.getVisibility());
+            list.findViewById(R.id.select_or_cancel_tv).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            list.findViewById(R.id.mark_read_tv).performClick();
+            AppTestSupport.waitFor(() -> notices.getChildAt(0).findViewById(R.id.item_notice_read).getVisibility() != View.VISIBLE);
+        }
+        mainCtl.pause().resume();
+        AppTestSupport.waitFor(() -> rowCounting(types, "1") == null && dot.getVisibility() != View.VISIBLE);
     }
 
     // J30 + J29: a notice the server pushes over socket.io reloads an open list, and the counts when shown again

@@ -328,6 +328,7 @@ public class NoticeListActivity extends BaseActivity implements INotificationCon
     @Override
     public void renderReceiptsAll() {
         noticeListAdapter.setAllNoticeReceipts();
+        EventBus.getDefault().post(new NotificaiotnEvent.Refresh());
     }
 
     @Override
