@@ -94,6 +94,7 @@ public class DocumentInfoDataMapper extends BaseDataMapper<DbDocumentInfo, NetDo
             documentInfo.setFileId(fileId);
             documentInfo.setSuffix(suffix);
             documentInfo.setFileType(fileType);
+            documentInfo.setType(documentInfoNet.getType());
             documentInfo.setUpdateAt(updateAt);
             documentInfo.setProjectId(mProjectId);
             documentInfo.setUuids(documentInfoNet.getEntity_uuids());
@@ -157,6 +158,7 @@ public class DocumentInfoDataMapper extends BaseDataMapper<DbDocumentInfo, NetDo
             documentInfo.setFileId(fileId);
             documentInfo.setSuffix(suffix);
             documentInfo.setFileType(fileType);
+            documentInfo.setType(documentInfoDb.getType());
             String userMinStr = documentInfoDb.getCreatorInfo();
             BoUserMin userMin = null;
             // An empty creator string is skipped before deserialising, which leaves createBy

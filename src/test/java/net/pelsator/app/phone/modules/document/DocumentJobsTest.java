@@ -93,6 +93,7 @@ public class DocumentJobsTest {
         AppTestSupport.screenshot(activity, "document-all");
         assertEquals(Arrays.asList("Drawings", "drawing-index.txt"), names(page(activity, 0)));
         assertEquals(R.drawable.ic_file_type_office, icon(page(activity, 0).getView(), "drawing-index.txt"));
+        assertEquals(R.drawable.ic_file_type_dir, icon(page(activity, 0).getView(), "Drawings"));
         AppTestSupport.waitFor(() -> !names(page(activity, 1)).isEmpty());
         assertEquals(Arrays.asList("drawing-index.txt"), names(page(activity, 1)));
     }
