@@ -69,6 +69,15 @@ public class NoticeJobsTest {
         AppTestSupport.waitFor(() -> notices.getChildAt(0).findViewById(R.id.item_notice_read).getVisibility() != View.VISIBLE);
     }
 
+    /** Main, bound to the socket service, showing its notification tab. */
+    private static ActivityController<MainActivity> mainOnNotifications() throws Exception {
+        AppTestSupport.bindSocketService();
+        ActivityController<MainActivity> mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
+        mainCtl.get().findViewById(R.id.rb_notification_aty_main).performClick();
+        AppTestSupport.waitFor(() -> mainCtl.get().findViewById(R.id.rv_notification_frg_notification) != null);
+        return mainCtl;
+    }
+
     private static View rowCounting(RecyclerView types, String count) {
         // the project and system rows come last, below the fold of the host's small screen
         types.scrollToPosition(types.getAdapter().getItemCount() - 1);
@@ -84,11 +93,8 @@ public class NoticeJobsTest {
     // J30 + J29: edit, select all, mark as read: every row loses its unread marker, and main's counts and dot clear
     @Test
     public void markAllReadClearsTheList() throws Exception {
-        AppTestSupport.bindSocketService();
-        ActivityController<MainActivity> mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> mainCtl = mainOnNotifications();
         final MainActivity main = mainCtl.get();
-        main.findViewById(R.id.rb_notification_aty_main).performClick();
-        AppTestSupport.waitFor(() -> main.findViewById(R.id.rv_notification_frg_notification) != null);
         final RecyclerView types = main.findViewById(R.id.rv_notification_frg_notification);
         final View dot = main.findViewById(R.id.iv_dot);
         AppTestSupport.waitFor(() -> rowCounting(types, "1") != null && dot.getVisibility() == View.VISIBLE);
@@ -113,11 +119,8 @@ public class NoticeJobsTest {
     // J30 + J29: a notice the server pushes over socket.io reloads an open list, and the counts when shown again
     @Test
     public void pushedNoticeRefreshesListAndCounts() throws Exception {
-        AppTestSupport.bindSocketService();
-        ActivityController<MainActivity> mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> mainCtl = mainOnNotifications();
         final MainActivity main = mainCtl.get();
-        main.findViewById(R.id.rb_notification_aty_main).performClick();
-        AppTestSupport.waitFor(() -> main.findViewById(R.id.rv_notification_frg_notification) != null);
         final RecyclerView types = main.findViewById(R.id.rv_notification_frg_notification);
         AppTestSupport.waitFor(() -> rowCounting(types, "1") != null && server.socketConnections() > 0);
         NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,
