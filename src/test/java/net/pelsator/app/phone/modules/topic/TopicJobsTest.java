@@ -342,6 +342,19 @@ public class TopicJobsTest {
         assertEquals(Arrays.asList(2027, 1, 3), Arrays.asList(again.getYear(), again.getMonth(), again.getDayOfMonth()));
     }
 
+    // J58: a deadline added on the settings of a topic without one reaches the server as picked
+    @Test
+    public void addsDeadlineFromSettings() throws Exception {
+        enter(server, "demo");
+        seed("Crack in C1", 0, null);
+        TopicSettingsActivity settings = openSettings("Crack in C1");
+        settings.findViewById(R.id.sw_topic_deadline).performClick();
+        ((DatePicker) settings.findViewById(R.id.dp_topic_deadline)).updateDate(2027, 4, 5);
+        shadowOf(settings).clickMenuItem(R.id.menu_common_ok);
+        AppTestSupport.waitFor(settings::isFinishing);
+        assertEquals(endOfDay(2027, 4, 5), BimDateUtils.parseFromServerString(find("Crack in C1").getDeadline()));
+    }
+
     /** Opens the settings of TITLE from its detail's menu. */
     private static TopicSettingsActivity openSettings(String title) throws Exception {
         TopicDetailActivity detail = openDetail(title);

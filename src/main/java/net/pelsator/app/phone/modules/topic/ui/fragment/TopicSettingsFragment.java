@@ -356,6 +356,10 @@ public class TopicSettingsFragment extends BaseComponentFragment implements Date
                 // picker visible.
                 swTopicDeadline.setChecked(true);
                 dpTopicDeadline.setVisibility(View.VISIBLE);
+            }else{
+                // Without a deadline the picker starts at today, still with this listener.
+                Calendar calendar = Calendar.getInstance();
+                dpTopicDeadline.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), this);
             }
             canEdit = topicInfo.isEditState();
             swTopicDeadline.setClickable(canEdit);
