@@ -351,21 +351,22 @@ public class FileDownloadFragment extends BaseComponentFragment implements IDown
         }
 
         // Every branch hides ivCancel; only updateProgress shows it, so a PROGRESS event restores
-        // it after the reset that precedes it.
+        // it after the reset that precedes it. ivCancel and ivContinue show or hide with their word
+        // through their parent.
         if (visiable == 0) {
-            ivCancel.setVisibility(View.GONE);
+            ((View) ivCancel.getParent()).setVisibility(View.GONE);
             tvDownload.setVisibility(View.VISIBLE);
-            ivContinue.setVisibility(View.GONE);
+            ((View) ivContinue.getParent()).setVisibility(View.GONE);
             tvOpenWithOther.setVisibility(View.GONE);
         } else if (visiable == 1) {
-            ivCancel.setVisibility(View.GONE);
+            ((View) ivCancel.getParent()).setVisibility(View.GONE);
             tvDownload.setVisibility(View.GONE);
-            ivContinue.setVisibility(View.VISIBLE);
+            ((View) ivContinue.getParent()).setVisibility(View.VISIBLE);
             tvOpenWithOther.setVisibility(View.GONE);
         } else {
-            ivCancel.setVisibility(View.GONE);
+            ((View) ivCancel.getParent()).setVisibility(View.GONE);
             tvDownload.setVisibility(View.GONE);
-            ivContinue.setVisibility(View.GONE);
+            ((View) ivContinue.getParent()).setVisibility(View.GONE);
             // With no suffix, tvOpenWithOther keeps whatever visibility it had before.
             if (!TextUtils.isEmpty(suffix)) {
                 switch (DocumentUtils.getTypeBySuffix(suffix)) {
@@ -406,7 +407,7 @@ public class FileDownloadFragment extends BaseComponentFragment implements IDown
         pbProgress.setProgress(progress);
         tvDownloadProgress.setVisibility(View.VISIBLE);
         tvDownloadProgress.setText(progress + "%");
-        ivCancel.setVisibility(View.VISIBLE);
+        ((View) ivCancel.getParent()).setVisibility(View.VISIBLE);
         // Byte counts are cast to int, so values of 2 GiB or more wrap before formatting.
         String s = getString(R.string.msg_download_progress, BimTextUtils.byteToString((int) sofar), BimTextUtils.byteToString((int) total));
         tvProgress.setText(s);
