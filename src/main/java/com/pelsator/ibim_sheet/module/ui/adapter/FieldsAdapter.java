@@ -376,7 +376,7 @@ public class FieldsAdapter extends BaseRecyclerViewAdapter<VoField, FieldsAdapte
                         }
                     });
                 }else if (!TextUtils.isEmpty(vo.getValue())){
-                    viewHolder.ivFieldAddImage.setVisibility(View.GONE);
+                    ((View) viewHolder.ivFieldAddImage.getParent()).setVisibility(View.GONE);
                 }
 
                 if (TextUtils.isEmpty(vo.getValue())) {
@@ -392,7 +392,7 @@ public class FieldsAdapter extends BaseRecyclerViewAdapter<VoField, FieldsAdapte
                         bimImageLoader.defaultLoad(viewHolder.ivFieldImage.getContext(), vo.getValue(), viewHolder.ivFieldImage, false);
                     }
                     if (editable){
-                        viewHolder.ivFieldDel.setVisibility(View.VISIBLE);
+                        ((View) viewHolder.ivFieldDel.getParent()).setVisibility(View.VISIBLE);
                         viewHolder.ivFieldDel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -403,7 +403,7 @@ public class FieldsAdapter extends BaseRecyclerViewAdapter<VoField, FieldsAdapte
                             }
                         });
                     }else {
-                        viewHolder.ivFieldDel.setVisibility(View.GONE);
+                        ((View) viewHolder.ivFieldDel.getParent()).setVisibility(View.GONE);
                     }
                 }
             }

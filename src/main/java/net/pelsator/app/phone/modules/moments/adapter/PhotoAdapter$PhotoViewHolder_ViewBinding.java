@@ -21,6 +21,7 @@ public class PhotoAdapter$PhotoViewHolder_ViewBinding<T extends PhotoAdapter.Pho
     target.mIvPic = finder.findRequiredViewAsType(source, R.id.iv_pic, "field 'mIvPic'", ImageView.class);
     target.mIvPicDelete = finder.findRequiredViewAsType(source, R.id.iv_pic_delete, "field 'mIvPicDelete'", ImageView.class);
     target.tvDuration = finder.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+    target.tvPicAdd = finder.findRequiredViewAsType(source, R.id.tv_pic_add, "field 'tvPicAdd'", TextView.class);
     target.ivPlay = finder.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
     target.flImage = finder.findRequiredViewAsType(source, R.id.fl_image, "field 'flImage'", FrameLayout.class);
   }
@@ -34,6 +35,7 @@ public class PhotoAdapter$PhotoViewHolder_ViewBinding<T extends PhotoAdapter.Pho
     target.mIvPic = null;
     target.mIvPicDelete = null;
     target.tvDuration = null;
+    target.tvPicAdd = null;
     target.ivPlay = null;
     target.flImage = null;
 

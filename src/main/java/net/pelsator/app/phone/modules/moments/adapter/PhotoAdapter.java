@@ -233,9 +233,11 @@ public class PhotoAdapter extends BaseRecyclerViewAdapter<PictureItem,PhotoAdapt
         // The item is captured final so the delete click removes this object, not whatever is at
         // the position when the click happens.
         final PictureItem item = objectList.get(position);
+        // only the add tile shows the add word
+        holder.tvPicAdd.setVisibility(item.isImage() || item.isVideo() ? View.GONE : View.VISIBLE);
 
         if(item.isImage()){
-            holder.mIvPicDelete.setVisibility(View.VISIBLE);
+            ((View) holder.mIvPicDelete.getParent()).setVisibility(View.VISIBLE);
             holder.mIvPicDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -254,7 +256,7 @@ public class PhotoAdapter extends BaseRecyclerViewAdapter<PictureItem,PhotoAdapt
             holder.tvDuration.setVisibility(View.GONE);
 
         }else if(item.isVideo()){
-            holder.mIvPicDelete.setVisibility(View.VISIBLE);
+            ((View) holder.mIvPicDelete.getParent()).setVisibility(View.VISIBLE);
             holder.mIvPicDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -273,7 +275,7 @@ public class PhotoAdapter extends BaseRecyclerViewAdapter<PictureItem,PhotoAdapt
             holder.tvDuration.setVisibility(View.VISIBLE);
             holder.ivPlay.setVisibility(View.VISIBLE);
         }else { //add
-            holder.mIvPicDelete.setVisibility(View.GONE);
+            ((View) holder.mIvPicDelete.getParent()).setVisibility(View.GONE);
             holder.tvDuration.setVisibility(View.GONE);
             holder.ivPlay.setVisibility(View.GONE);
             holder.mIvPic.setImageResource(R.drawable.btn_add);
@@ -285,6 +287,8 @@ public class PhotoAdapter extends BaseRecyclerViewAdapter<PictureItem,PhotoAdapt
         ImageView mIvPic;
         @BindView(R.id.iv_pic_delete)
         ImageView mIvPicDelete;
+        @BindView(R.id.tv_pic_add)
+        TextView tvPicAdd;
         @BindView(R.id.tv_duration)
         TextView tvDuration;
         @BindView(R.id.iv_play)

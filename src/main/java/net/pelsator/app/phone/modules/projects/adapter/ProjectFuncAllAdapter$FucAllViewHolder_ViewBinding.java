@@ -21,6 +21,7 @@ public class ProjectFuncAllAdapter$FucAllViewHolder_ViewBinding<T extends Projec
     // layout must keep these ids.
     target.ivFuncIconEdit = finder.findRequiredViewAsType(source, R.id.iv_icon_func_edit, "field 'ivFuncIconEdit'", ImageView.class);
     target.ivFuncEdit = finder.findRequiredViewAsType(source, R.id.iv_func_edit, "field 'ivFuncEdit'", ImageView.class);
+    target.tvFuncEdit = finder.findRequiredViewAsType(source, R.id.tv_func_edit, "field 'tvFuncEdit'", TextView.class);
     target.tvNameFuncEdit = finder.findRequiredViewAsType(source, R.id.tv_name_func_edit, "field 'tvNameFuncEdit'", TextView.class);
   }
 
@@ -32,6 +33,7 @@ public class ProjectFuncAllAdapter$FucAllViewHolder_ViewBinding<T extends Projec
 
     target.ivFuncIconEdit = null;
     target.ivFuncEdit = null;
+    target.tvFuncEdit = null;
     target.tvNameFuncEdit = null;
 
     this.target = null;

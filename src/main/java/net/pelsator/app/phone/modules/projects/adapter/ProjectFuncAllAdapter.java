@@ -77,8 +77,10 @@ public class ProjectFuncAllAdapter extends BaseRecyclerViewAdapter<BoFunction, P
         holder.ivFuncIconEdit.setImageResource(boFunction.getImageUrl() == 0 ? R.drawable.img_default_load : boFunction.getImageUrl());
         if (boFunction.isUsual()) {
             holder.ivFuncEdit.setImageResource(R.drawable.ic_sel);
+            holder.tvFuncEdit.setText(R.string.project_func_added);
         } else {
             holder.ivFuncEdit.setImageResource(R.drawable.ic_add);
+            holder.tvFuncEdit.setText(R.string.project_func_add);
         }
 
         // The listener is read at click time, so one set after binding still receives taps.
@@ -98,6 +100,8 @@ public class ProjectFuncAllAdapter extends BaseRecyclerViewAdapter<BoFunction, P
         ImageView ivFuncIconEdit;
         @BindView(R.id.iv_func_edit)
         ImageView ivFuncEdit;
+        @BindView(R.id.tv_func_edit)
+        TextView tvFuncEdit;
         @BindView(R.id.tv_name_func_edit)
         TextView tvNameFuncEdit;
 

@@ -76,6 +76,7 @@ public class ProjectFuncUsualAdapter extends BaseRecyclerViewAdapter<BoFunction,
         holder.tvNameFuncEdit.setText(context.getString(boFunction.getFunctionName()));
         holder.ivFuncIconEdit.setImageResource(boFunction.getImageUrl() == 0 ? R.drawable.img_default_load : boFunction.getImageUrl());
         holder.ivFuncEdit.setImageResource(R.drawable.ic_del);
+        holder.tvFuncEdit.setText(R.string.project_func_remove);
         holder.ivFuncEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,6 +105,8 @@ public class ProjectFuncUsualAdapter extends BaseRecyclerViewAdapter<BoFunction,
         ImageView ivFuncIconEdit;
         @BindView(R.id.iv_func_edit)
         ImageView ivFuncEdit;
+        @BindView(R.id.tv_func_edit)
+        TextView tvFuncEdit;
         @BindView(R.id.tv_name_func_edit)
         TextView tvNameFuncEdit;
 
