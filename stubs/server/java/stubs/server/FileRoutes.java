@@ -4,6 +4,9 @@ package stubs.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * Every uploaded file gets an id; /api/v1/files/{id} and /api/v1/pictures/{id} serve it (no
  * session needed, as the app's image loader and downloader send none). /api/v1/queryParams keeps
@@ -16,8 +19,8 @@ final class FileRoutes extends Routes {
 
     @Override
     void register(Router r) {
-        r.open("GET", "/api/v1/files/{id}", req -> serve(store, req.param("id")));
-        r.open("GET", "/api/v1/pictures/{pictureId}", req -> serve(store, req.param("pictureId")));
+        r.open("GET", "/api/v1/files/{id}", req -> serve(store, req, req.param("id")));
+        r.open("GET", "/api/v1/pictures/{pictureId}", req -> serve(store, req, req.param("pictureId")));
         r.post("/api/v1/pictures", req -> {
             if (req.files().isEmpty()) {
                 throw HttpError.bad("no picture");
@@ -42,13 +45,18 @@ final class FileRoutes extends Routes {
         });
     }
 
-    static Res serve(Store store, String id) {
+    static Res serve(Store store, Req req, String id) {
         Store.StoredFile f = store.file(id);
         if (f == null) {
             throw HttpError.notFound("file " + id);
         }
         String name = (f.name == null ? id : f.name).replaceAll("[^\\x20-\\x7e]|\"", "_");
-        return Res.bytes(f.contentType, f.data).header("Content-Disposition", "attachment; filename=\"" + name + "\"");
+        // "Range: bytes=N-" or "bytes=N-M" (resumed or split downloads) gets only those bytes, as a file server answers.
+        Matcher m = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(req.header("range")));
+        int last = f.data.length - 1;
+        Res res = !m.matches() ? Res.bytes(f.contentType, f.data) : Res.part(f.contentType, f.data,
+                Integer.parseInt(m.group(1)), m.group(2).isEmpty() ? last : Math.min(last, Integer.parseInt(m.group(2))));
+        return res.header("Content-Disposition", "attachment; filename=\"" + name + "\"");
     }
 
     /** The filter stored under a queryParams id (empty object when unknown). */

@@ -249,6 +249,7 @@ final class HttpCore {
             case 200: return "OK";
             case 201: return "Created";
             case 204: return "No Content";
+            case 206: return "Partial Content";
             case 400: return "Bad Request";
             case 401: return "Unauthorized";
             case 403: return "Forbidden";

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +47,12 @@ final class Res {
 
     static Res bytes(String contentType, byte[] data) {
         return new Res(200, contentType == null ? "application/octet-stream" : contentType, data);
+    }
+
+    /** Bytes from..to (both included) of data, as a 206 answer with their Content-Range. */
+    static Res part(String contentType, byte[] data, int from, int to) {
+        return new Res(206, contentType == null ? "application/octet-stream" : contentType, Arrays.copyOfRange(data, from, to + 1))
+                .header("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
     }
 
     Res header(String name, String value) {

@@ -20,7 +20,7 @@ final class UpdateRoutes extends Routes {
     @Override
     void register(Router r) {
         r.open("GET", "/api/verification", this::verification);
-        r.open("GET", "/api/files/{fileId}", req -> FileRoutes.serve(store, req.param("fileId")));
+        r.open("GET", "/api/files/{fileId}", req -> FileRoutes.serve(store, req, req.param("fileId")));
     }
 
     private Res verification(Req r) {

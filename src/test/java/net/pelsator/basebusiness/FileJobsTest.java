@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +20,20 @@ import android.widget.TextView;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.locks.LockSupport;
 
 import net.pelsator.app.common.constant.BaseConstants;
 import net.pelsator.app.phone.AppTestSupport;
+import net.pelsator.base.global.AppNetStatus;
 import net.pelsator.basebusiness.view.ui.activity.CameraActivity;
 import net.pelsator.basebusiness.view.ui.activity.FileDownloadActivity;
 import net.pelsator.basebusiness.view.ui.activity.FilePreviewActivity;
@@ -31,6 +41,9 @@ import net.pelsator.basebusiness.view.ui.activity.ImagesPreviewActivity;
 import net.pelsator.basebusiness.view.widget.camera.view.JCameraView;
 import net.pelsator.net.base.BaseApi;
 import net.pelsator.net.base.NetPicture;
+
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -88,6 +101,62 @@ public class FileJobsTest {
         assertEquals(84, new File(path).length());
     }
 
+    // J103: a large download shows its real total and a percentage from 0 to 100, and goes on after pause
+    @Test
+    public void showsTheProgressOfALargeDownloadAndContinuesAfterPause() throws Exception {
+        byte[] data = new byte[8 * 1024 * 1024];
+        new java.util.Random(7).nextBytes(data);
+        String id = uploadPicture(data);
+        String path = BaseConstants.getDocumentFilePath("p-tower", id, "txt");
+        new AppNetStatus(RuntimeEnvironment.getApplication(), AppTestSupport.operators().getAppBaseCache()).setNoWIFIDownloadSettings(false);
+        // A network slower than loopback, so that the screen shows the download under way.
+        FileDownloader.setupOnApplicationOnCreate(RuntimeEnvironment.getApplication()).connectionCreator(url -> new FileDownloadUrlConnection(url) {
+            @Override
+            public InputStream getInputStream() throws IOException {
+                return new FilterInputStream(super.getInputStream()) {
+                    @Override
+                    public int read(byte[] b, int off, int len) throws IOException {
+                        LockSupport.parkNanos(1_000_000);
+                        return super.read(b, off, Math.min(len, 4096));
+                    }
+                };
+            }
+        }).commit();
+        bindDownloadService();
+        Activity activity = Robolectric.buildActivity(FileDownloadActivity.class, FileDownloadActivity.getCallingIntent(
+                RuntimeEnvironment.getApplication(), "big.txt", id, "txt", null, path, null, data.length)).setup().get();
+        TextView percent = activity.findViewById(R.id.tv_download_progress);
+        List<String> seen = new ArrayList<>();   // every progress the screen shows (its percentage is set just before)
+        ((TextView) activity.findViewById(R.id.tv_progress)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                seen.add(percent.getText() + " " + s);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        runUntil(() -> !seen.isEmpty());
+        activity.findViewById(R.id.iv_cancel).performClick();
+        runUntil(() -> activity.findViewById(R.id.iv_continue).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.iv_continue).performClick();
+        runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        FileDownloader.setupOnApplicationOnCreate(RuntimeEnvironment.getApplication()).commit();   // the plain network again
+        int before = 0;
+        for (String shown : seen) {
+            assertTrue(shown, shown.matches("(100|\\d\\d?)% .+ / 8 MB"));
+            int now = Integer.parseInt(shown.substring(0, shown.indexOf('%')));
+            assertTrue("continues from where it stopped: " + seen, now >= before);
+            before = now;
+        }
+        assertTrue(Arrays.equals(data, Files.readAllBytes(new File(path).toPath())));
+    }
+
     // J104
     @Test
     public void previewsATextFile() throws Exception {
@@ -142,6 +211,9 @@ public class FileJobsTest {
 
     /** Robolectric binds no service by itself: hand the downloader its service as the system would. */
     static void bindDownloadService() {
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            return;   // an earlier test's service goes on: a second one would take its messages
+        }
         Class<? extends android.app.Service> type = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
         android.app.Service service = Robolectric.buildService(type).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -149,14 +221,27 @@ public class FileJobsTest {
                 service.onBind(new Intent(RuntimeEnvironment.getApplication(), type)));
     }
 
+    /** Lets the main clock run (the downloader posts its callbacks with short delays) until the condition holds. */
+    private static void runUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
     /** Puts a small picture on the server through the app's own upload call; answers its id. */
     private String uploadPicture() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        return uploadPicture(png.toByteArray());
+    }
+
+    private String uploadPicture(byte[] png) throws Exception {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", "photo.png",
-                RequestBody.create(MediaType.parse("image/png"), png.toByteArray()));
+                RequestBody.create(MediaType.parse("image/png"), png));
         List<NetPicture> pictures = AppTestSupport.operators().getRetrofitClient().get(BaseApi.class)
-                .postPictures(png.size(), Arrays.asList(part)).toBlocking().first().body();
+                .postPictures(png.length, Arrays.asList(part)).toBlocking().first().body();
         return pictures.get(0).getPicture();
     }
 }

@@ -57,6 +57,8 @@ public final class AppTestSupport {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // The host reports a disk with no room, and the downloader checks for room once it knows a file's size.
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000);
         StubServer server = StubServer.start(0, data);
         while (!USED_PORTS.add(server.port())) {
             StubServer again = StubServer.start(0, data);
