@@ -143,7 +143,7 @@ public class FileJobsTest {
         });
         runUntil(() -> !seen.isEmpty());
         activity.findViewById(R.id.iv_cancel).performClick();
-        runUntil(() -> activity.findViewById(R.id.iv_continue).getVisibility() == View.VISIBLE);
+        runUntil(() -> activity.findViewById(R.id.iv_continue).isShown());
         activity.findViewById(R.id.iv_continue).performClick();
         runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         FileDownloader.setupOnApplicationOnCreate(RuntimeEnvironment.getApplication()).commit();   // the plain network again
