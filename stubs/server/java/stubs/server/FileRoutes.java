@@ -45,6 +45,8 @@ final class FileRoutes extends Routes {
         });
     }
 
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
+
     static Res serve(Store store, Req req, String id) {
         Store.StoredFile f = store.file(id);
         if (f == null) {
@@ -52,7 +54,7 @@ final class FileRoutes extends Routes {
         }
         String name = (f.name == null ? id : f.name).replaceAll("[^\\x20-\\x7e]|\"", "_");
         // "Range: bytes=N-" or "bytes=N-M" (resumed or split downloads) gets only those bytes, as a file server answers.
-        Matcher m = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(req.header("range")));
+        Matcher m = RANGE.matcher(String.valueOf(req.header("range")));
         int last = f.data.length - 1;
         Res res = !m.matches() ? Res.bytes(f.contentType, f.data) : Res.part(f.contentType, f.data,
                 Integer.parseInt(m.group(1)), m.group(2).isEmpty() ? last : Math.min(last, Integer.parseInt(m.group(2))));

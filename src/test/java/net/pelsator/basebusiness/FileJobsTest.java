@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.locks.LockSupport;
 
 import net.pelsator.app.common.constant.BaseConstants;
@@ -91,10 +90,7 @@ public class FileJobsTest {
         bindDownloadService();
         Activity activity = Robolectric.buildActivity(FileDownloadActivity.class, intent).setup().get();
         // The downloader hands its callbacks to the main thread with short delays: let the clock run.
-        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        AppTestSupport.waitTimed(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(FilePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(path, preview.getStringExtra("path"));
@@ -141,11 +137,11 @@ public class FileJobsTest {
             public void afterTextChanged(Editable s) {
             }
         });
-        runUntil(() -> !seen.isEmpty());
+        AppTestSupport.waitTimed(() -> !seen.isEmpty());
         activity.findViewById(R.id.iv_cancel).performClick();
-        runUntil(() -> activity.findViewById(R.id.iv_continue).isShown());
+        AppTestSupport.waitTimed(() -> activity.findViewById(R.id.iv_continue).isShown());
         activity.findViewById(R.id.iv_continue).performClick();
-        runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        AppTestSupport.waitTimed(() -> shadowOf(activity).peekNextStartedActivity() != null);
         FileDownloader.setupOnApplicationOnCreate(RuntimeEnvironment.getApplication()).commit();   // the plain network again
         int before = 0;
         for (String shown : seen) {
@@ -219,15 +215,6 @@ public class FileJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(RuntimeEnvironment.getApplication(), type),
                 service.onBind(new Intent(RuntimeEnvironment.getApplication(), type)));
-    }
-
-    /** Lets the main clock run (the downloader posts its callbacks with short delays) until the condition holds. */
-    private static void runUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.call());
     }
 
     /** Puts a small picture on the server through the app's own upload call; answers its id. */

@@ -89,10 +89,7 @@ public class FileRulesTest {
         assertFalse(new File(path).exists());   // nothing fetched before the user agrees
 
         ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        AppTestSupport.waitTimed(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(FilePreviewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(84, new File(path).length());

@@ -97,6 +97,18 @@ public final class AppTestSupport {
         }
     }
 
+    /** Like waitFor, but lets the main looper's clock run: the downloader posts its callbacks delayed. */
+    public static void waitTimed(Callable<Boolean> condition) throws Exception {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (!condition.call()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
     /** Draws the activity's window into target/screenshots/NAME.png, so a screen can be looked at. */
     public static File screenshot(Activity activity, String name) throws Exception {
         View decor = activity.getWindow().getDecorView();

@@ -107,7 +107,7 @@ public class ModelControlJobTest {
         shadowOf(viewer).receiveResult(scan, Activity.RESULT_OK, result);
 
         final String message = viewer.getString(R.string.prompt_have_no_zoom_model);
-        ModelJobsTest.waitTimed(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitTimed(() -> message.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(BIMModelControl.getInstance().getModelIds().isEmpty());
     }
 
@@ -127,7 +127,7 @@ public class ModelControlJobTest {
         ModelJobsTest.clickPositive();
         Intent open = ModelJobsTest.nextStarted(list);
         ModelViewActivity viewer = Robolectric.buildActivity(ModelViewActivity.class, open).setup().get();
-        ModelJobsTest.waitTimed(() -> BIMModelControl.getInstance().isInitialized());
+        AppTestSupport.waitTimed(() -> BIMModelControl.getInstance().isInitialized());
         return viewer;
     }
 

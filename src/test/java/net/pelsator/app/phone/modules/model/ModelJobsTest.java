@@ -153,7 +153,7 @@ public class ModelJobsTest {
         tree.performItemClick(null, group + 1, tree.getItemIdAtPosition(group + 1));
         clickPositive();
         final String sync = activity.getString(R.string.model_sync);
-        waitTimed(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+        AppTestSupport.waitTimed(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
                 && sync.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
         clickPositive();
         assertEquals(ModelViewActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
@@ -171,7 +171,7 @@ public class ModelJobsTest {
         ModelViewActivity viewer = Robolectric.buildActivity(ModelViewActivity.class,
                 ModelViewActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
         // The empty viewer's first load (half a second on) ends before the scan, as a user's scan would.
-        waitTimed(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AppTestSupport.waitTimed(() -> !ShadowDialog.getLatestDialog().isShowing());
         shadowOf(viewer).clickMenuItem(R.id.menu_model_view_scan);
         Intent scan = shadowOf(viewer).getNextStartedActivity();
         Intent result = new Intent().putStringArrayListExtra("RESULT_SELECTION", new ArrayList<>(Arrays.asList("ss-1")));
@@ -182,7 +182,7 @@ public class ModelJobsTest {
         assertFalse(viewer.findViewById(R.id.iv_measure_point).isShown());
         clickPositive();
         final View entityMenu = viewer.findViewById(R.id.ll_entity_menu_aty_model_view);
-        waitTimed(() -> entityMenu.getVisibility() == View.VISIBLE);
+        AppTestSupport.waitTimed(() -> entityMenu.getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("md-structure"), BIMModelControl.getInstance().getModelIds());
         AppTestSupport.screenshot(viewer, "model-viewer");
 
@@ -201,7 +201,7 @@ public class ModelJobsTest {
         result = new Intent().putParcelableArrayListExtra("RESULT_LINKED_ENTITY",
                 new ArrayList<>(Arrays.asList(new BoLinkedEntity("md-structure", Arrays.asList(c1)))));
         shadowOf(viewer).receiveResult(scan, Activity.RESULT_OK, result);
-        waitTimed(info::isShown);
+        AppTestSupport.waitTimed(info::isShown);
         info.performClick();
         Intent entity = shadowOf(viewer).getNextStartedActivity();
         assertEquals("md-structure", entity.getStringExtra("ENTITY_MODEL_ID"));
@@ -210,7 +210,7 @@ public class ModelJobsTest {
         // Its properties page reads the base properties from the loaded model's file (group "Basic").
         EntityActivity screen = Robolectric.buildActivity(EntityActivity.class, entity).setup().get();
         final RecyclerView props = (RecyclerView) screen.findViewById(R.id.rv_frg_entity_properties);
-        waitTimed(() -> rows(props).contains("Basic Name=Column C1"));
+        AppTestSupport.waitTimed(() -> rows(props).contains("Basic Name=Column C1"));
         AppTestSupport.screenshot(screen, "entity-properties-model");
     }
 
@@ -219,10 +219,10 @@ public class ModelJobsTest {
     public void viewpointSaveRestoreDelete() throws Exception {
         Intent open = downloadAndOpen(Robolectric.buildActivity(ModelListActivity.class).setup().get(), "Structure");
         ModelViewActivity viewer = Robolectric.buildActivity(ModelViewActivity.class, open).setup().get();
-        waitTimed(() -> BIMModelControl.getInstance().isInitialized() && !BIMModelControl.getInstance().getModelIds().isEmpty());
+        AppTestSupport.waitTimed(() -> BIMModelControl.getInstance().isInitialized() && !BIMModelControl.getInstance().getModelIds().isEmpty());
         viewer.findViewById(R.id.iv_viewPort_aty_model_view).performClick();
         final View panel = viewer.findViewById(R.id.frag_mainmodel_viewport_frame);
-        waitTimed(() -> panel.getVisibility() == View.VISIBLE);
+        AppTestSupport.waitTimed(() -> panel.getVisibility() == View.VISIBLE);
 
         // "Add" captures the GL frame, which Robolectric never draws: hand the panel a picture as the
         // capture would, then name and upload it as the name dialog does.
@@ -234,7 +234,7 @@ public class ModelJobsTest {
         ((ModelViewPortFragment) viewer.getFragmentManager().findFragmentById(R.id.frag_mainmodel_viewport_frame))
                 .uploadViewPort(picture.getPath(), "North view");
         final RecyclerView ports = (RecyclerView) viewer.findViewById(R.id.frag_model_viewport_rv);
-        waitTimed(() -> ports.getAdapter().getItemCount() == 1);
+        AppTestSupport.waitTimed(() -> ports.getAdapter().getItemCount() == 1);
         assertEquals(1, server.count("viewports"));
 
         ports.measure(0, 0);
@@ -243,7 +243,7 @@ public class ModelJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         viewer.findViewById(R.id.frag_model_viewport_delete).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitTimed(() -> ports.getAdapter().getItemCount() == 0);
+        AppTestSupport.waitTimed(() -> ports.getAdapter().getItemCount() == 0);
         assertEquals(0, server.count("viewports"));
     }
 
@@ -296,7 +296,7 @@ public class ModelJobsTest {
     }
 
     static void clickPositive() throws Exception {
-        waitTimed(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
+        AppTestSupport.waitTimed(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -304,20 +304,8 @@ public class ModelJobsTest {
     }
 
     static Intent nextStarted(final Activity from) throws Exception {
-        waitTimed(() -> shadowOf(from).peekNextStartedActivity() != null);
+        AppTestSupport.waitTimed(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
-    }
-
-    /** Like AppTestSupport.waitFor, but lets the main looper's clock run: the downloader posts its callbacks delayed. */
-    static void waitTimed(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long end = System.nanoTime() + 15_000_000_000L;
-        while (!condition.call()) {
-            if (System.nanoTime() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     /** What the main screen's "enter project" stores (UpdateRepository.updateAll). */
