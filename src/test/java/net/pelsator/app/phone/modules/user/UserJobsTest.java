@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import com.zhihu.matisse.Matisse;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import net.pelsator.app.common.constant.BaseConstants;
 import net.pelsator.app.common.util.CodeUtils;
@@ -64,6 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
@@ -111,6 +114,20 @@ public class UserJobsTest {
         DbServerAddr row = AppTestSupport.operators().getDaoSession().getDbServerAddrDao().load("default");
         assertEquals("demo", row.getCurrentUserName());
         assertEquals(1, row.getLoginState());
+    }
+
+    // J03: the word beside a saved address's delete mark deletes that address, as the mark does
+    @Test
+    public void savedAddressIsDeletedByItsWord() throws Exception {
+        DbServerAddr row = new DbServerAddr(server.url());
+        row.setHistories(new ArrayList<>(Arrays.asList(server.url(), "http://old.example:8080")));
+        AppTestSupport.operators().getDaoSession().getDbServerAddrDao().insertOrReplace(row);
+        login = Robolectric.buildActivity(LoginActivity.class).setup();
+        click(((ViewGroup) loginScreen(login).findViewById(R.id.edt_address_aty_login)).getChildAt(1));
+        ListView list = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        click(list.getAdapter().getView(1, null, list).findViewById(R.id.tv_server_address_del));
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(server.url(), list.getAdapter().getItem(0));
     }
 
     // J04

@@ -79,6 +79,8 @@ public class TopicDocumentAdapter extends BaseRecyclerViewAdapter<VoDocument, To
         // delete icon on views already bound, and the click listener stays attached either way.
         if (!editable) {
             holder.ivDocDelete.setImageResource(R.drawable.ic_in);
+            // Only beside the delete mark does the word say Delete.
+            holder.itemView.findViewById(R.id.tv_document_delete).setVisibility(View.GONE);
         }
     }
 

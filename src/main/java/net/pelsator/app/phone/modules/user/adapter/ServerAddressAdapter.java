@@ -80,6 +80,9 @@ public class ServerAddressAdapter extends BaseAdapter {
                     }
                 }
             });
+            // The word beside the icon deletes too, by clicking the icon (whose tag holds the address).
+            final View del = viewHolder.ivDel;
+            convertView.findViewById(R.id.tv_server_address_del).setOnClickListener(v -> del.performClick());
 
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
