@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -83,6 +86,12 @@ public class MomentJobsTest {
         RoboMenu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
         ((EditText) activity.findViewById(R.id.edt_moment_content)).setText("Level 2 slab done");
+        // a picture comes and goes again by a tap on the word beside its delete mark
+        activity.onActivityResult(3333, Activity.RESULT_OK, new Intent().putExtra("IMAGE_EDIT_RESULT_PICPATH", "/sdcard/slab.jpg"));
+        RecyclerView pictures = activity.findViewById(R.id.rv_moment_pictures);
+        View tile = row(pictures);
+        tap(tile, ((ViewGroup) tile.findViewById(R.id.iv_pic_delete).getParent()).getChildAt(1));
+        assertEquals(1, pictures.getAdapter().getItemCount()); // only the add tile
         menu.findItem(R.id.menu_issue_confirm).getActionView().performClick();
         AppTestSupport.waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -132,6 +141,17 @@ public class MomentJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap on target, dispatched to root as the window would. */
+    private static void tap(View root, View target) {
+        int[] r = new int[2], t = new int[2];
+        root.getLocationInWindow(r);
+        target.getLocationInWindow(t);
+        float x = t[0] - r[0] + target.getWidth() / 2f, y = t[1] - r[1] + target.getHeight() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private static View row(final RecyclerView rv) throws Exception {

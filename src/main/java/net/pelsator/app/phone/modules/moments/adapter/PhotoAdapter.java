@@ -238,7 +238,7 @@ public class PhotoAdapter extends BaseRecyclerViewAdapter<PictureItem,PhotoAdapt
 
         if(item.isImage()){
             ((View) holder.mIvPicDelete.getParent()).setVisibility(View.VISIBLE);
-            holder.mIvPicDelete.setOnClickListener(new View.OnClickListener() {
+            ((View) holder.mIvPicDelete.getParent()).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The add tile is restored by updateAdd once the list drops below the limit.
@@ -257,7 +257,7 @@ public class PhotoAdapter extends BaseRecyclerViewAdapter<PictureItem,PhotoAdapt
 
         }else if(item.isVideo()){
             ((View) holder.mIvPicDelete.getParent()).setVisibility(View.VISIBLE);
-            holder.mIvPicDelete.setOnClickListener(new View.OnClickListener() {
+            ((View) holder.mIvPicDelete.getParent()).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     objectList.remove(item);
