@@ -25,6 +25,7 @@ import java.util.List;
 import net.pelsator.app.common.constant.ResultEnums;
 import net.pelsator.app.common.util.BimDateUtils;
 import net.pelsator.app.data.datasource.topic.topicinfo.TopicNetCreateAction;
+import net.pelsator.app.domain.businessobject.document.VoDocument;
 import net.pelsator.app.domain.businessobject.topic.BoTopicInfo;
 import net.pelsator.app.phone.AppTestSupport;
 import net.pelsator.app.phone.R;
@@ -278,6 +279,15 @@ public class TopicJobsTest {
         TaskJobsTest.pick(activity, R.id.ll_topic_deadline_frg_topic_create, 2027, 0, 20);
         assertEquals("January 20,2027", ((TextView) activity.findViewById(R.id.tv_topic_deadline_frg_topic_create)).getText().toString());
         AppTestSupport.screenshot(activity, "topic-create");
+        // The word "Delete" beside a document's red mark removes that document, as the mark does.
+        activity.findViewById(R.id.ll_topic_relate_document_frg_topic_create).performClick();
+        shadowOf(activity).receiveResult(next(activity), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("SELECT_DOCUMENTS",
+                new ArrayList<>(Arrays.asList(new VoDocument("d-index", "drawing-index.txt", "drawing-index.txt", 0, null, "office", null, null, "txt", null, null, null, true, null)))));
+        android.support.v7.widget.RecyclerView documents = activity.findViewById(R.id.rv_document_frg_topic_create);
+        documents.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        documents.layout(0, 0, 1080, documents.getMeasuredHeight());
+        documents.getChildAt(0).findViewById(R.id.tv_document_delete).performClick();
+        assertEquals(0, documents.getAdapter().getItemCount());
         shadowOf(activity).clickMenuItem(R.id.menu_topic_create_commit);
 
         AppTestSupport.waitFor(activity::isFinishing);

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import net.pelsator.app.phone.modules.topic.ui.activity.TopicCreateActivity;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicDetailActivity;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicResponseActivity;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicScreenActivity;
+import net.pelsator.app.phone.modules.topic.ui.fragment.TopicCreateFragment;
 import net.pelsator.base.view.BaseRecyclerViewAdapter;
 
 import org.junit.After;
@@ -66,6 +68,15 @@ public class TopicRulesTest {
         assertEquals(activity.getString(R.string.topic_title_dont_null), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals(0, server.count("topics"));
+        // The add tile comes first; a tap on the first picture opens the preview at that picture.
+        TopicCreateFragment fragment = (TopicCreateFragment) activity.getFragmentManager().findFragmentById(R.id.fragmentContainer);
+        fragment.addViewPortPhoto("/tmp/first.jpg");
+        fragment.addViewPortPhoto("/tmp/second.jpg");
+        RecyclerView pictures = activity.findViewById(R.id.rv_pictures_frg_topic_create);
+        pictures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        pictures.layout(0, 0, 1080, pictures.getMeasuredHeight());
+        pictures.getChildAt(1).performClick();
+        assertEquals(0, shadowOf(activity).getNextStartedActivity().getIntExtra("indexKey", -1));
     }
 
     @Test

@@ -75,6 +75,7 @@ public class TopicDocumentAdapter extends BaseRecyclerViewAdapter<VoDocument, To
                 notifyDataSetChanged();
             }
         });
+        holder.itemView.findViewById(R.id.tv_document_delete).setOnClickListener(v -> holder.ivDocDelete.performClick());
         // Only the non-editable case sets an icon. Switching back to editable does not restore the
         // delete icon on views already bound, and the click listener stays attached either way.
         if (!editable) {

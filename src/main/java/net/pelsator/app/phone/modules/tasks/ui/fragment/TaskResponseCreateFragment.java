@@ -165,7 +165,7 @@ public class TaskResponseCreateFragment extends BaseComponentFragment implements
                 if ("add".equals(bo.getType())) {
                     TaskResponseCreateFragmentPermissionsDispatcher.choiseImageWithCheck(TaskResponseCreateFragment.this);
                 } else if ("image".equals(bo.getType())) {
-                    ViewNavigator.navigateToImagesPreviewActivity(context(), 0, mPhotoAdapter.getPaths(), pos);
+                    ViewNavigator.navigateToImagesPreviewActivity(context(), 0, mPhotoAdapter.getPaths(), mPhotoAdapter.getPaths().indexOf(bo.getPath()));
                 }
             }
         });
@@ -177,6 +177,7 @@ public class TaskResponseCreateFragment extends BaseComponentFragment implements
                 TaskResponseCreateFragmentPermissionsDispatcher.choiseImageWithCheck(TaskResponseCreateFragment.this);
             }
         });
+        view.findViewById(R.id.tv_add_pic_task_response_create).setOnClickListener(v -> ivAddPic.performClick());
         sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {

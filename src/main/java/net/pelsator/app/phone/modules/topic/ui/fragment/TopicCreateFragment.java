@@ -458,7 +458,7 @@ public class TopicCreateFragment extends BaseComponentFragment
                                     TopicCreateFragment.this);
                         } else if ("image".equals(pictureItem.getType())) {
                             ViewNavigator.navigateToImagesPreviewActivity(context(), 0,
-                                    mPhotoAdapter.getPaths(), position);
+                                    mPhotoAdapter.getPaths(), mPhotoAdapter.getPaths().indexOf(pictureItem.getPath()));
                         } else if ("video".equals(pictureItem.getType())) {
                             Intent intent = new Intent(context(), VideoActivity.class);
                             intent.putExtra("path", pictureItem.getPath());
