@@ -501,6 +501,9 @@ public class FieldsAdapter extends BaseRecyclerViewAdapter<VoField, FieldsAdapte
             ivFieldImage = (ImageView) itemView.findViewById(R.id.iv_field_image);
             ivFieldDel = (ImageView) itemView.findViewById(R.id.iv_field_del);
             ivFieldAddImage = (ImageView) itemView.findViewById(R.id.iv_field_add_image);
+            // Each row holds only its image and word, so a tap on the word does what the image does.
+            ((View) ivFieldDel.getParent()).setOnClickListener(v -> ivFieldDel.performClick());
+            ((View) ivFieldAddImage.getParent()).setOnClickListener(v -> ivFieldAddImage.performClick());
         }
 
     }

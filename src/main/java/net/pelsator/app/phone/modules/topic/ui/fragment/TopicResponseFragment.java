@@ -245,6 +245,12 @@ import permissions.dispatcher.RuntimePermissions;
         initPicture();
         initDocumentList();
         initAtPeople();
+        // A tap on an image's word does what the image does.
+        view.findViewById(R.id.tv_relate_document_frg_topic_response).setOnClickListener(v -> ivSelectDocument.performClick());
+        view.findViewById(R.id.tv_add_pics_frg_topic_response).setOnClickListener(v -> ivAddPics.performClick());
+        view.findViewById(R.id.tv_add_at_frg_topic_response).setOnClickListener(v -> ivAddAt.performClick());
+        view.findViewById(R.id.tv_add_record_frg_topic_response).setOnClickListener(v -> mIvAddRecord.performClick());
+        ((View) ivTopicRecordDel.getParent()).setOnClickListener(v -> ivTopicRecordDel.performClick());
     }
 
     private void initRecord() {
