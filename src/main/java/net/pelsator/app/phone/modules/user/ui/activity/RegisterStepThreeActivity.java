@@ -93,6 +93,8 @@ public class RegisterStepThreeActivity extends BaseActivity implements IUserCont
             finish();
         }
         threePresenter.setPhoneNumber(phoneNumber);
+        // The word beside the eye icon shows/hides the password as the icon does.
+        findViewById(R.id.tv_user_password_show).setOnClickListener(v -> ivUserPasswordShow.performClick());
         // Both watchers re-check the register button after every edit. It turns on only when
         // neither field counts as null for BimTextUtils.isNull and turns off again as soon as
         // either field is cleared.
