@@ -141,6 +141,9 @@ public class FileDownloadFragment extends BaseComponentFragment implements IDown
         // have no view to update.
         mPresenter.setAssociatedView(this);
         pbProgress.setProgress(0);
+        // The word under each of the two images acts as its image does.
+        ((View) ivContinue.getParent()).setOnClickListener(v -> ivContinue.performClick());
+        ((View) ivCancel.getParent()).setOnClickListener(v -> ivCancel.performClick());
         // Builds the initial buttons from local files before autoDownload, so a file already on
         // disk shows the finished state first.
         initData();

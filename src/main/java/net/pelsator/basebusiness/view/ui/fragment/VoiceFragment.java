@@ -52,6 +52,8 @@ public class VoiceFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The word under the image plays and pauses as the image does.
+        view.findViewById(R.id.tv_audio_play).setOnClickListener(v -> ivAudioPlay.performClick());
         // A new player is made each time the view is created; it is never released here.
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

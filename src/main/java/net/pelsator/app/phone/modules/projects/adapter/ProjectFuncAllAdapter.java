@@ -108,6 +108,8 @@ public class ProjectFuncAllAdapter extends BaseRecyclerViewAdapter<BoFunction, P
         public FucAllViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            // The word under the add/remove image acts as the image does.
+            tvFuncEdit.setOnClickListener(v -> ivFuncEdit.performClick());
         }
     }
 }

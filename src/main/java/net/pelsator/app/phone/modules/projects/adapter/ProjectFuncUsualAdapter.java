@@ -113,6 +113,8 @@ public class ProjectFuncUsualAdapter extends BaseRecyclerViewAdapter<BoFunction,
         public FucUsualViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            // The word under the add/remove image acts as the image does.
+            tvFuncEdit.setOnClickListener(v -> ivFuncEdit.performClick());
         }
     }
 

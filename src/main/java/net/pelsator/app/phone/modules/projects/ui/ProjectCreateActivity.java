@@ -19,6 +19,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -103,6 +104,8 @@ public class ProjectCreateActivity extends BaseActivity implements IProjectContr
         mPresenter.setAssociatedView(this);
         setPresenter(mPresenter);
         createView(R.layout.activity_project_create, true, R.string.project_create_new_project, true);
+        // The word beside the picture picks a picture as the picture does.
+        ((View) mThumbnail.getParent()).setOnClickListener(v -> mThumbnail.performClick());
     }
 
     @Override

@@ -264,6 +264,11 @@ public class TopicCreateFragment extends BaseComponentFragment
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
+        // Each word beside a voice or scan image acts as its image does.
+        ((View) ivTopicRecord.getParent()).setOnClickListener(v -> ivTopicRecord.performClick());
+        ((View) ivRecordReload.getParent()).setOnClickListener(v -> ivRecordReload.performClick());
+        ((View) ivRecordDel.getParent()).setOnClickListener(v -> ivRecordDel.performClick());
+        view.findViewById(R.id.tv_scan_frg_topic_create).setOnClickListener(v -> relationEntityIv.performClick());
         // Attaches this view before any of the presenter calls below, so results the presenter
         // delivers have a view to go to.
         topicCreatePresenter.setAssociatedView(this);

@@ -186,6 +186,8 @@ public class TopicSettingsFragment extends BaseComponentFragment implements Date
                 TopicSettingsFragmentPermissionsDispatcher.moveToCodelScaWithCheck(TopicSettingsFragment.this);
             }
         });
+        // The word beside the scan image scans as the image does.
+        view.findViewById(R.id.tv_topic_scan).setOnClickListener(v -> scanIamge.performClick());
         // Turning the switch on stores the picker's current date as the deadline; turning it off
         // hides the picker and clears the deadline to null.
         swTopicDeadline.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
