@@ -75,13 +75,14 @@ public class TopicDocumentAdapter extends BaseRecyclerViewAdapter<VoDocument, To
                 notifyDataSetChanged();
             }
         });
-        holder.itemView.findViewById(R.id.tv_document_delete).setOnClickListener(v -> holder.ivDocDelete.performClick());
+        View word = holder.itemView.findViewById(R.id.tv_document_delete);
+        word.setOnClickListener(v -> holder.ivDocDelete.performClick());
         // Only the non-editable case sets an icon. Switching back to editable does not restore the
         // delete icon on views already bound, and the click listener stays attached either way.
         if (!editable) {
             holder.ivDocDelete.setImageResource(R.drawable.ic_in);
             // Only beside the delete mark does the word say Delete.
-            holder.itemView.findViewById(R.id.tv_document_delete).setVisibility(View.GONE);
+            word.setVisibility(View.GONE);
         }
     }
 

@@ -165,7 +165,8 @@ public class TaskResponseCreateFragment extends BaseComponentFragment implements
                 if ("add".equals(bo.getType())) {
                     TaskResponseCreateFragmentPermissionsDispatcher.choiseImageWithCheck(TaskResponseCreateFragment.this);
                 } else if ("image".equals(bo.getType())) {
-                    ViewNavigator.navigateToImagesPreviewActivity(context(), 0, mPhotoAdapter.getPaths(), mPhotoAdapter.getPaths().indexOf(bo.getPath()));
+                    List<String> paths = mPhotoAdapter.getPaths();
+                    ViewNavigator.navigateToImagesPreviewActivity(context(), 0, paths, paths.indexOf(bo.getPath()));
                 }
             }
         });

@@ -462,8 +462,9 @@ public class TopicCreateFragment extends BaseComponentFragment
                             TopicCreateFragmentPermissionsDispatcher.moveToPhotoSelectorWithCheck(
                                     TopicCreateFragment.this);
                         } else if ("image".equals(pictureItem.getType())) {
+                            List<String> paths = mPhotoAdapter.getPaths();
                             ViewNavigator.navigateToImagesPreviewActivity(context(), 0,
-                                    mPhotoAdapter.getPaths(), mPhotoAdapter.getPaths().indexOf(pictureItem.getPath()));
+                                    paths, paths.indexOf(pictureItem.getPath()));
                         } else if ("video".equals(pictureItem.getType())) {
                             Intent intent = new Intent(context(), VideoActivity.class);
                             intent.putExtra("path", pictureItem.getPath());
