@@ -69,7 +69,7 @@ public class ScanJobsTest {
         AppTestSupport.waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
         Intent trace = shadowOf(scan).getNextStartedActivity();
         assertEquals(MaterialTraceActivity.class.getName(), trace.getComponent().getClassName());
-        assertEquals(Arrays.asList(MaterialTestSupport.UUID1, MaterialTestSupport.UUID1, MaterialTestSupport.UUID2),
+        assertEquals(Arrays.asList(MaterialTestSupport.UUID1, MaterialTestSupport.UUID2),
                 trace.getStringArrayListExtra("MATERIAL_ADD_UUID"));
     }
 

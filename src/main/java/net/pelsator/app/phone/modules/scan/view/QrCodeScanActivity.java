@@ -689,8 +689,8 @@ public class QrCodeScanActivity extends BaseActivity implements SurfaceHolder.Ca
 
     /**
      * Completes addCurrentScanToTrace. Each scanned selection id is replaced by the uuids of the
-     * matching returned set, and sets that were not returned are skipped. It navigates only when
-     * some uuid results; otherwise it does nothing.
+     * matching returned set, merged into the entity ids without repeats, and sets that were not
+     * returned are skipped. It navigates only when some uuid results; otherwise it does nothing.
      */
     @Override
     public void onTracedSelectionSets(List<BoSelectionSet> selectionSets) {
@@ -705,7 +705,11 @@ public class QrCodeScanActivity extends BaseActivity implements SurfaceHolder.Ca
             for (String selectionId : selectionIds) {
                 BoSelectionSet selectionSet = selectionSetMap.get(selectionId);
                 if (selectionSet != null && selectionSet.getUuids() != null) {
-                    uuids.addAll(selectionSet.getUuids());
+                    for (String entityId : selectionSet.getUuids()) {
+                        if (!uuids.contains(entityId)) {
+                            uuids.add(entityId);
+                        }
+                    }
                 }
             }
             if (!uuids.isEmpty()) {
