@@ -87,6 +87,9 @@ public class FileRulesTest {
                 ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         Thread.sleep(300);
         assertFalse(new File(path).exists());   // nothing fetched before the user agrees
+        assertTrue(activity.findViewById(R.id.tv_download).isShown());   // beneath the question: Download alone
+        assertFalse(activity.findViewById(R.id.tv_open_with_other).isShown());
+        assertFalse(activity.findViewById(R.id.ll_download_info).isShown());
 
         ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitTimed(() -> shadowOf(activity).peekNextStartedActivity() != null);

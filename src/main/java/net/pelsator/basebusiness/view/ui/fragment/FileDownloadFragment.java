@@ -179,7 +179,7 @@ public class FileDownloadFragment extends BaseComponentFragment implements IDown
         } else if ((!TextUtils.isEmpty(pdfPath) && BimFileUtils.existFiles(pdfPath)) ||
                 (!TextUtils.isEmpty(filePath) && BimFileUtils.existFiles(filePath))) {
             updateButton(true, 2);
-        } else if (!TextUtils.isEmpty(pdfPath) && !TextUtils.isEmpty(filePath)) {
+        } else {
             updateButton(true, 0);
         }
     }
