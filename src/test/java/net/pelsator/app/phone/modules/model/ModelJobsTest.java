@@ -2,6 +2,7 @@ package net.pelsator.app.phone.modules.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import net.pelsator.app.domain.businessobject.models.VoModelTag;
 import net.pelsator.app.phone.AppTestSupport;
 import net.pelsator.app.phone.R;
 import net.pelsator.app.phone.modules.entity.ui.activity.EntityActivity;
+import net.pelsator.app.phone.modules.model.adapter.ModelViewPortAdapter;
 import net.pelsator.app.phone.modules.model.ui.activity.ModelListActivity;
 import net.pelsator.app.phone.modules.model.ui.activity.ModelSettingsActivity;
 import net.pelsator.app.phone.modules.model.ui.activity.ModelViewActivity;
@@ -231,20 +233,32 @@ public class ModelJobsTest {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        ((ModelViewPortFragment) viewer.getFragmentManager().findFragmentById(R.id.frag_mainmodel_viewport_frame))
-                .uploadViewPort(picture.getPath(), "North view");
+        ModelViewPortFragment fragment = (ModelViewPortFragment) viewer.getFragmentManager().findFragmentById(R.id.frag_mainmodel_viewport_frame);
+        fragment.uploadViewPort(picture.getPath(), "North view");
         final RecyclerView ports = (RecyclerView) viewer.findViewById(R.id.frag_model_viewport_rv);
-        AppTestSupport.waitTimed(() -> ports.getAdapter().getItemCount() == 1);
+        final ModelViewPortAdapter adapter = (ModelViewPortAdapter) ports.getAdapter();
+        AppTestSupport.waitTimed(() -> adapter.getItemCount() == 1);
         assertEquals(1, server.count("viewports"));
 
         ports.measure(0, 0);
         ports.layout(0, 0, 480, 300);
         ports.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // A viewpoint saved next goes on top; the choice stays with the one chosen.
+        fragment.uploadViewPort(picture.getPath(), "South view");
+        AppTestSupport.waitTimed(() -> adapter.getItemCount() == 2);
+        assertEquals("North view", adapter.getChoisePoint().getName());
+
+        // Choose the top one and delete it: the other is left, and none is chosen.
+        ports.layout(0, 0, 480, 300);
+        ports.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         viewer.findViewById(R.id.frag_model_viewport_delete).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitTimed(() -> ports.getAdapter().getItemCount() == 0);
-        assertEquals(0, server.count("viewports"));
+        AppTestSupport.waitTimed(() -> adapter.getItemCount() == 1);
+        assertEquals(1, server.count("viewports"));
+        assertEquals("North view", adapter.getObjectByPostion(0).getName());
+        assertNull(adapter.getChoisePoint());
     }
 
     // J41

@@ -67,17 +67,32 @@ public class ModelViewPortAdapter extends BaseRecyclerViewAdapter<BoViewPort, Mo
     }
 
     /**
-     * Duplicates by equals are ignored. New items go to the top, so a chosen pos now points one
-     * row off. No change notice is sent here.
+     * Duplicates by equals are ignored. New items go to the top, so a chosen pos moves down one
+     * row with its item. No change notice is sent here.
      */
     @Override
     public boolean addData(BoViewPort boViewPort) {
         boolean isAdd = false;
         if (!objectList.contains(boViewPort)) {
             objectList.add(0, boViewPort);
+            if (pos > -1) {
+                pos++;
+            }
             isAdd = true;
         }
         return isAdd;
+    }
+
+    /**
+     * Deleting the chosen item leaves none chosen; deleting one above it moves pos up one row.
+     */
+    @Override
+    public boolean deleteData(BoViewPort boViewPort) {
+        int index = objectList.indexOf(boViewPort);
+        if (index > -1 && index <= pos) {
+            pos = index == pos ? -1 : pos - 1;
+        }
+        return super.deleteData(boViewPort);
     }
 
     @Override
