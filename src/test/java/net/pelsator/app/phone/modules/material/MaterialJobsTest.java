@@ -131,6 +131,10 @@ public class MaterialJobsTest {
         shadowOf(trace).clickMenuItem(R.id.menu_aty_material_search);
         Intent open = shadowOf(trace).getNextStartedActivity();
         final MaterialSearchActivity search = Robolectric.buildActivity(MaterialSearchActivity.class, open).setup().get();
+        // A name with no hit leaves "No matching materials." on screen.
+        ((SearchView) search.findViewById(R.id.aty_material_search_sv)).setQuery("Nosuchname", true);
+        AppTestSupport.waitFor(() -> search.findViewById(R.id.aty_material_pb).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.aty_material_error_tv).getVisibility());
         ((SearchView) search.findViewById(R.id.aty_material_search_sv)).setQuery("Beam", true);
         final RecyclerView rows = search.findViewById(R.id.aty_material_search_rv);
         AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() >= 1 && rows.findViewHolderForAdapterPosition(0) != null);

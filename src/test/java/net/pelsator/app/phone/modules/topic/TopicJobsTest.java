@@ -39,6 +39,7 @@ import net.pelsator.app.phone.modules.topic.ui.activity.TopicResponseActivity;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicScreenActivity;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicSettingsActivity;
 import net.pelsator.app.phone.modules.topic.ui.fragment.TopicListFragment;
+import net.pelsator.basebusiness.view.ui.activity.FileDownloadActivity;
 import net.pelsator.net.topic.NetTopicInfo;
 import net.pelsator.net.topic.TopicApi;
 
@@ -77,12 +78,13 @@ public class TopicJobsTest {
     }
 
     /** Posts a topic through the app's create action as the signed-in user. */
-    static void seed(String title, int state, List<String> selectionSetIds) throws Exception {
+    static void seed(String title, int state, List<String> selectionSetIds, String... documentIds) throws Exception {
         BoTopicInfo bo = new BoTopicInfo();
         bo.setTitle(title);
         bo.setState(state);
         bo.setCategoryId("c-quality");
         bo.setSelectionSetIds(selectionSetIds);
+        bo.setDocumentIds(documentIds.length == 0 ? null : Arrays.asList(documentIds));
         final Object[] result = new Object[1];
         new TopicNetCreateAction(AppTestSupport.operators()).createTopic(bo)
                 .subscribe(r -> result[0] = r, e -> result[0] = e);
@@ -302,13 +304,18 @@ public class TopicJobsTest {
     @Test
     public void viewsTopicAndObservesIt() throws Exception {
         enter(server, "alice");
-        seed("Crack in C1", 0, null);
+        seed("Crack in C1", 0, null, "d-index");
         enter(server, "demo");
         TopicDetailActivity detail = openDetail("Crack in C1");
         TextView observe = detail.findViewById(R.id.tv_topic_observe);
         AppTestSupport.waitFor(() -> detail.getString(R.string.topic_details_no_comment)
                 .equals(((TextView) detail.findViewById(R.id.tv_topic_response_msg)).getText().toString()));
         AppTestSupport.screenshot(detail, "topic-detail");
+        // In this read-only list the document's mark opens it, as its row does, and removes nothing.
+        android.support.v7.widget.RecyclerView documents = detail.findViewById(R.id.rv_topic_document_list);
+        documents.getChildAt(0).findViewById(R.id.iv_document_delete).performClick();
+        assertEquals(1, documents.getAdapter().getItemCount());
+        assertEquals(FileDownloadActivity.class.getName(), next(detail).getComponent().getClassName());
 
         observe.performClick();
         AppTestSupport.waitFor(() -> detail.getString(R.string.text_topic_observed).equals(observe.getText().toString()));

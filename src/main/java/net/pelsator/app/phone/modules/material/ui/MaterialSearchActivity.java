@@ -216,7 +216,6 @@ public class MaterialSearchActivity extends BaseActivity implements SearchView.O
     }
 
     @Override public void hideLoading() {
-        this.atyMaterialErrorTv.setVisibility(View.GONE);
         this.atyMaterialPb.setVisibility(View.GONE);
     }
 

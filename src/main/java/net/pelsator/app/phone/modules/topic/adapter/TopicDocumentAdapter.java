@@ -78,9 +78,10 @@ public class TopicDocumentAdapter extends BaseRecyclerViewAdapter<VoDocument, To
         View word = holder.itemView.findViewById(R.id.tv_document_delete);
         word.setOnClickListener(v -> holder.ivDocDelete.performClick());
         // Only the non-editable case sets an icon. Switching back to editable does not restore the
-        // delete icon on views already bound, and the click listener stays attached either way.
+        // delete icon on views already bound. A read-only mark opens the document as its row does.
         if (!editable) {
             holder.ivDocDelete.setImageResource(R.drawable.ic_in);
+            holder.ivDocDelete.setOnClickListener(v -> holder.itemView.performClick());
             // Only beside the delete mark does the word say Delete.
             word.setVisibility(View.GONE);
         }
