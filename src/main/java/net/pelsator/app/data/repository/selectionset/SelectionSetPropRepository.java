@@ -112,11 +112,11 @@ public class SelectionSetPropRepository implements ISelectionSetPropRepository {
 			// pages of 20 uuids
 			List<String> searchUuids;
 			// Pages hold 20 uuids each, starting at page 0. With 45 uuids, page 1 is 20..40 and
-			// page 2 is 40..45. A page past the end makes subList throw.
+			// page 2 is 40..45. A page past the end is empty.
 			if (uuids.size() - (page * 20) > 20) {
 				searchUuids = uuids.subList(page * 20, (page + 1) * 20);
 			} else {
-				searchUuids = uuids.subList(page * 20, uuids.size());
+				searchUuids = uuids.subList(Math.min(page * 20, uuids.size()), uuids.size());
 			}
 			if (searchUuids.isEmpty()) {
 				result = Observable.just(Collections.<VoEntity>emptyList());

@@ -11,6 +11,13 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +28,7 @@ import net.pelsator.app.phone.modules.model.ui.activity.ModelViewActivity;
 import net.pelsator.app.phone.modules.selectionset.activity.SelectionInfoActivity;
 import net.pelsator.app.phone.modules.selectionset.activity.SelectionSetListActivity;
 import net.pelsator.base.global.AppBaseCache;
+import net.pelsator.base.view.BaseLoadRecyclerViewAdapter;
 import net.pelsator.base.view.BaseRecyclerViewAdapter;
 
 import org.junit.After;
@@ -42,7 +50,11 @@ public class SelectionSetJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.startServer();
+        setUp(new File("stubs/server/example-data.json"));
+    }
+
+    private void setUp(File data) throws Exception {
+        server = AppTestSupport.startServer(data);
         AppTestSupport.login(server, "demo", "demo123");
         AppBaseCache cache = AppTestSupport.operators().getAppBaseCache();
         cache.setProjectId("p-tower");
@@ -88,6 +100,29 @@ public class SelectionSetJobsTest {
         // Tab titles that do not fit scroll rather than being cut off.
         assertEquals(TabLayout.MODE_SCROLLABLE, ((TabLayout) activity.findViewById(R.id.tab_container)).getTabMode());
         AppTestSupport.screenshot(activity, "selection-info");
+
+        // A set of 25 entities: pages of 20, then a page past the end comes back empty and the footer goes.
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/server/example-data.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray uuids = data.getAsJsonArray("selectionSets").get(0).getAsJsonObject().getAsJsonArray("entity_uuids");
+        for (int i = 3; i <= 25; i++) {
+            JsonObject e = data.getAsJsonArray("entities").get(0).getAsJsonObject().deepCopy();
+            e.addProperty("_id", "e-x" + i);
+            e.addProperty("uuid", String.format("0a1b2c3d-0000-4000-8000-%012d", 100 + i));
+            data.getAsJsonArray("entities").add(e);
+            uuids.add(e.get("uuid"));
+        }
+        File file = File.createTempFile("data", ".json", new File("stubs/server"));
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        setUp(file);
+        final RecyclerView big = (RecyclerView) Robolectric.buildActivity(SelectionInfoActivity.class,
+                SelectionInfoActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "ss-1")).setup().get().findViewById(R.id.frag_selectionset_entity_rv);
+        // Scrolling to the end binds the footer, which asks for the next page.
+        AppTestSupport.waitFor(() -> {
+            big.scrollToPosition(big.getAdapter().getItemCount() - 1);
+            return items(big).size() == 25 && !((BaseLoadRecyclerViewAdapter<?, ?>) big.getAdapter()).isShowLoadMore();
+        });
     }
 
     private static void tapSetThen(ExpandableListView list, int item) {

@@ -118,12 +118,14 @@ public class SelectionEntityFragment extends BaseComponentFragment implements IS
     @Override
     public void renderSelectionEntityInfo(boolean needClear, List<VoEntity> boEntityBaseInfos) {
         // needClear drops the existing rows first; otherwise rows are appended. A null or empty
-        // list adds nothing, so a clear with no data leaves the list empty.
+        // list adds nothing and, being past the last page, hides the load-more footer.
         if (needClear){
             selectionEntityAdapter.clearData();
         }
         if (null != boEntityBaseInfos && boEntityBaseInfos.size()>0){
             selectionEntityAdapter.addData(boEntityBaseInfos);
+        } else {
+            selectionEntityAdapter.hideLoadMoreView();
         }
     }
 
