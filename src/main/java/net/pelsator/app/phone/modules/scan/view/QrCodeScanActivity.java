@@ -702,19 +702,27 @@ public class QrCodeScanActivity extends BaseActivity implements SurfaceHolder.Ca
         List<String> selectionIds = new ArrayList<>();
         boolean result = getScanedResource(uuids, selectionIds);
         if (result) {
-            for (String selectionId : selectionIds) {
-                BoSelectionSet selectionSet = selectionSetMap.get(selectionId);
-                if (selectionSet != null && selectionSet.getUuids() != null) {
-                    for (String entityId : selectionSet.getUuids()) {
-                        if (!uuids.contains(entityId)) {
-                            uuids.add(entityId);
-                        }
-                    }
-                }
-            }
+            addSelectionUuids(selectionSetMap, selectionIds, uuids);
             if (!uuids.isEmpty()) {
                 ViewNavigator.navigateToMaterialTraceActivity(context(), uuids);
                 clearQrCode();
+            }
+        }
+    }
+
+    /**
+     * Adds the uuids of each scanned selection's returned set to uuids without repeats, e.g. uuids
+     * [e1] with a set [e1, e2] gives [e1, e2]; sets that were not returned are skipped.
+     */
+    private void addSelectionUuids(Map<String, BoSelectionSet> selectionSetMap, List<String> selectionIds, List<String> uuids) {
+        for (String selectionId : selectionIds) {
+            BoSelectionSet selectionSet = selectionSetMap.get(selectionId);
+            if (selectionSet != null && selectionSet.getUuids() != null) {
+                for (String enttiyId : selectionSet.getUuids()) {
+                    if (!uuids.contains(enttiyId)) {
+                        uuids.add(enttiyId);
+                    }
+                }
             }
         }
     }
@@ -739,16 +747,7 @@ public class QrCodeScanActivity extends BaseActivity implements SurfaceHolder.Ca
         boolean result = getScanedResource(uuids, selectionIds);
         Intent data = new Intent();
         if (result) {
-            for (String selectionId : selectionIds) {
-                BoSelectionSet selectionSet = selectionSetMap.get(selectionId);
-                if (selectionSet != null && selectionSet.getUuids() != null) {
-                    for (String enttiyId : selectionSet.getUuids()) {
-                        if (!uuids.contains(enttiyId)) {
-                            uuids.add(enttiyId);
-                        }
-                    }
-                }
-            }
+            addSelectionUuids(selectionSetMap, selectionIds, uuids);
             if (!uuids.isEmpty()) {
                 // The cast holds because uuids was created here as an ArrayList.
                 data.putStringArrayListExtra("RESULT_ENTITY", (ArrayList<String>) uuids);

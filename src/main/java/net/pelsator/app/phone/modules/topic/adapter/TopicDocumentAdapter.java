@@ -75,15 +75,13 @@ public class TopicDocumentAdapter extends BaseRecyclerViewAdapter<VoDocument, To
                 notifyDataSetChanged();
             }
         });
-        View word = holder.itemView.findViewById(R.id.tv_document_delete);
-        word.setOnClickListener(v -> holder.ivDocDelete.performClick());
         // Only the non-editable case sets an icon. Switching back to editable does not restore the
         // delete icon on views already bound. A read-only mark opens the document as its row does.
         if (!editable) {
             holder.ivDocDelete.setImageResource(R.drawable.ic_in);
             holder.ivDocDelete.setOnClickListener(v -> holder.itemView.performClick());
             // Only beside the delete mark does the word say Delete.
-            word.setVisibility(View.GONE);
+            holder.itemView.findViewById(R.id.tv_document_delete).setVisibility(View.GONE);
         }
     }
 
@@ -108,6 +106,8 @@ public class TopicDocumentAdapter extends BaseRecyclerViewAdapter<VoDocument, To
             super(itemView);
             // Binding happens once per holder, and the same views are reused on every later bind.
             ButterKnife.bind(this, itemView);
+            // The word beside the delete mark acts as the mark does.
+            itemView.findViewById(R.id.tv_document_delete).setOnClickListener(v -> ivDocDelete.performClick());
         }
     }
 }
