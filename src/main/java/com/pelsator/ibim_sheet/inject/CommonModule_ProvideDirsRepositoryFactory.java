@@ -12,6 +12,17 @@ public final class CommonModule_ProvideDirsRepositoryFactory
     private Provider<DirsRepository> dirsRepositoryProvider;
     private CommonModule module;
 
+    public CommonModule_ProvideDirsRepositoryFactory(
+            CommonModule module, Provider<DirsRepository> dirsRepositoryProvider) {
+        this.module = module;
+        this.dirsRepositoryProvider = dirsRepositoryProvider;
+    }
+
+    public static Factory<DirsRepository> create(
+            CommonModule module, Provider<DirsRepository> dirsRepositoryProvider) {
+        return new CommonModule_ProvideDirsRepositoryFactory(module, dirsRepositoryProvider);
+    }
+
     @Override
     public DirsRepository get() {
         // Fails with an exception if the module method returns null.
