@@ -14,6 +14,17 @@ public final class CommonModule_ProvideDirsUsersRemoteDataSourceFactory
 
     private CommonModule module;
 
+    public CommonModule_ProvideDirsUsersRemoteDataSourceFactory(
+            CommonModule module, Provider<UsersRemoteDataSource> remoteDataSourceProvider) {
+        this.module = module;
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
+    }
+
+    public static Factory<UsersDataSource> create(
+            CommonModule module, Provider<UsersRemoteDataSource> remoteDataSourceProvider) {
+        return new CommonModule_ProvideDirsUsersRemoteDataSourceFactory(module, remoteDataSourceProvider);
+    }
+
     @Override
     public UsersDataSource get() {
         // The remote source passes through unchanged, and a null result throws here.
