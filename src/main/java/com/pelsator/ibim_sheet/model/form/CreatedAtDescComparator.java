@@ -14,6 +14,6 @@ class CreatedAtDescComparator implements Comparator<BoForm> {
         Date dateLhs = BimDateUtils.parseFromServerString(lhs.getCreatedAt());
         Date dateRhs = BimDateUtils.parseFromServerString(rhs.getCreatedAt());
         // Comparing rhs to lhs reverses the natural order, so newer dates come first.
-        return dateLhs == null ? 1 : (dateRhs == null ? -1 : dateRhs.compareTo(dateLhs));
+        return dateLhs == null ? (dateRhs == null ? 0 : 1) : (dateRhs == null ? -1 : dateRhs.compareTo(dateLhs));
     }
 }
