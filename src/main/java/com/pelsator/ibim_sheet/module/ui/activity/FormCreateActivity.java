@@ -27,11 +27,13 @@ public class FormCreateActivity extends BaseActivity {
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		createView(R.layout.activity_layout, true, R.string.sheet_create_template_title);
-		// The fragment is added only on first creation; after a restore createFragment stays null,
-		// so results are not forwarded.
+		// The fragment is added only on first creation; after a restore createFragment is looked
+		// up again in the container so results are still forwarded.
 		if (savedInstanceState == null) {
 			createFragment = FormCreateFragment.getInstance(getIntent().getExtras());
 			addFragment(R.id.fragmentContainer, createFragment);
+		} else {
+			createFragment = (FormCreateFragment) getFragmentManager().findFragmentById(R.id.fragmentContainer);
 		}
 	}
 
@@ -53,6 +55,7 @@ public class FormCreateActivity extends BaseActivity {
 	}
 
 	@Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Results are passed straight to the fragment; the activity itself does nothing with them.
 		if (createFragment != null) {
 			createFragment.onActivityResult(requestCode, resultCode, data);
