@@ -45,11 +45,13 @@ public class FormDetailActivity extends BaseActivity {
         String formTitle = getIntent().getStringExtra("FORM_NAME");
         // The title falls back to the generic detail title only when no FORM_NAME extra was given.
         createView(R.layout.activity_layout, true, formTitle == null ? getString(R.string.title_form_detail) : formTitle);
-        // The fragment is added only on first creation; after a restore formDetailFragment stays
-        // null and results are not forwarded.
+        // The fragment is added only on first creation; after a restore formDetailFragment is
+        // looked up again in the container so results are still forwarded.
         if (savedInstanceState == null) {
             formDetailFragment = FormDetailFragment.getInstance(getIntent().getExtras());
             addFragment(R.id.fragmentContainer, formDetailFragment);
+        } else {
+            formDetailFragment = (FormDetailFragment) getFragmentManager().findFragmentById(R.id.fragmentContainer);
         }
     }
 
@@ -72,7 +74,8 @@ public class FormDetailActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results go to the fragment only when this activity created it.
+        super.onActivityResult(requestCode, resultCode, data);
+        // Results go to the fragment held in the container.
         if (formDetailFragment != null) {
             formDetailFragment.onActivityResult(requestCode, resultCode, data);
         }
