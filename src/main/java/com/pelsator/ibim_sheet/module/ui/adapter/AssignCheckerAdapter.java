@@ -15,7 +15,9 @@ import android.widget.TextView;
 import com.pelsator.ibim_sheet.R;
 import com.pelsator.ibim_sheet.model.VoState;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.pelsator.app.domain.businessobject.user.BoUserMin;
 import net.pelsator.base.view.BaseRecyclerViewAdapter;
@@ -29,6 +31,7 @@ import net.pelsator.basebusiness.model.user.source.BoProjectMember;
 public class AssignCheckerAdapter extends BaseRecyclerViewAdapter<VoState, AssignCheckerAdapter.AssignToViewHolder> {
 
     private List<BoProjectMember> users;
+    private final Map<VoState, BoProjectMember> chosenMembers = new IdentityHashMap<VoState, BoProjectMember>();
 
     public AssignCheckerAdapter(Context context) {
         super(context);
@@ -95,14 +98,19 @@ public class AssignCheckerAdapter extends BaseRecyclerViewAdapter<VoState, Assig
             };
             adapter.setDropDownViewResource(R.layout.item_spinner_drop_text);
             // Once laid out, a spinner with a non-empty adapter reports its first item as
-            // selected. So each bound state starts out assigned to the first member.
+            // selected. So a state with no member chosen in this list starts out assigned to the first member.
             holder.spFieldValue.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    // The position indexes the same list the ArrayAdapter shows. Unlike the label
-                    // code above, this requires a non-null user info.
+                    // The position indexes the same list the ArrayAdapter shows. A member with no
+                    // user info leaves the state unassigned.
                     final BoProjectMember boProjectMember = users.get(position);
+                    chosenMembers.put(voState, boProjectMember);
                     BoUserInfo userInfo = boProjectMember.getUserInfo();
+                    if (userInfo == null) {
+                        voState.setAssignTo(null);
+                        return;
+                    }
                     BoUserMin boUserMin = new BoUserMin(userInfo.get_id(),userInfo.getName(),userInfo.getNickname(),userInfo.getAvatar());
                     voState.setAssignTo(boUserMin);
                 }
@@ -111,10 +119,15 @@ public class AssignCheckerAdapter extends BaseRecyclerViewAdapter<VoState, Assig
                 public void onNothingSelected(AdapterView<?> parent) {
                     // Reached when the spinner loses its selection, for example when the list
                     // becomes empty.
+                    chosenMembers.remove(voState);
                     voState.setAssignTo(null);
                 }
             });
             holder.spFieldValue.setAdapter(adapter);
+            int chosenIndex = users.indexOf(chosenMembers.get(voState));
+            if (chosenIndex >= 0) {
+                holder.spFieldValue.setSelection(chosenIndex);
+            }
         }
     }
 }
