@@ -36,11 +36,13 @@ public class FilesListAdapter extends BaseRecyclerViewAdapter<VoFile, FilesListA
 
     @Override
     protected void doOnBindViewHolder(FileViewHolder holder, int position) {
-        // Views are recycled, so when the name is null or the suffix is empty this holder keeps
-        // whatever text and icon the previous item left in it.
+        // Views are recycled, so when the name is null or the suffix is empty this holder clears
+        // the text and shows the unknown icon instead of what the previous item left in it.
         VoFile fileBean = objectList.get(position);
         if (!BimTextUtils.isNull(fileBean.getName())) {
             holder.tvName.setText(fileBean.getName());
+        } else {
+            holder.tvName.setText("");
         }
         // The type string from DocumentUtils selects the icon; any type not listed below falls
         // back to the unknown icon.
@@ -81,6 +83,8 @@ public class FilesListAdapter extends BaseRecyclerViewAdapter<VoFile, FilesListA
                     holder.ivFileType.setImageResource(net.pelsator.basebusiness.R.drawable.ic_file_type_unknown);
                     break;
             }
+        } else {
+            holder.ivFileType.setImageResource(net.pelsator.basebusiness.R.drawable.ic_file_type_unknown);
         }
     }
 
