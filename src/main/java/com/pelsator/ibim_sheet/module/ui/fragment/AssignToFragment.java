@@ -30,6 +30,7 @@ import net.pelsator.basebusiness.model.user.source.BoProjectMember;
 import net.pelsator.basebusiness.model.user.source.UsersRepository;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class AssignToFragment extends BaseComponentFragment {
 
     private AssignCheckerAdapter mAdapter;
     private List<VoState> nexts;
+    private Subscription mSubscription;
 
 
     /**
@@ -114,7 +116,7 @@ public class AssignToFragment extends BaseComponentFragment {
 
         // Project members are loaded on the io thread and handed to the adapter on the main
         // thread. Errors are swallowed, so on failure the assignee list stays empty.
-        usersRepository.getProjectUsers(appBaseCache.getProjectId())
+        mSubscription = usersRepository.getProjectUsers(appBaseCache.getProjectId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<BoProjectMember>>() {
@@ -147,6 +149,14 @@ public class AssignToFragment extends BaseComponentFragment {
                         mAdapter.notifyDataSetChanged();
                     }
                 });
+    }
+
+    @Override public void onDestroyView() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override public void onDestroy() {
