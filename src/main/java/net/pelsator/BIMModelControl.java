@@ -303,7 +303,7 @@ public class BIMModelControl {
             bimView.viewControl().showSelectHided(false);
         }
         //销毁已创建的剖面
-        if (isCubeClipPlaneCreated()) {
+        if (bimView != null && isCubeClipPlaneCreated()) {
             destroyCubeClipPlane();
         }
     }
@@ -365,10 +365,14 @@ public class BIMModelControl {
         }
         // The queue becomes the loaded set even if nothing was opened. tempModels is then null
         // until setModelId or setModelIds creates a new list.
-        modelIds = tempModels;
+        if (tempModels != null) {
+            modelIds = tempModels;
+        }
         tempModels = null;
         //更新轴网显示
-        updateAxisGird();
+        if (bimView != null) {
+            updateAxisGird();
+        }
     }
     /**
      * 判断是否可用
