@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -195,8 +196,9 @@ public class BimFileUtils {
      * save Stream to dest file and close inputStream
      */
     public static void writeStream(InputStream ins, File f) {
+        OutputStream os = null;
         try {
-            OutputStream os = new FileOutputStream(f);
+            os = new FileOutputStream(f);
             int bytesRead = 0;
             byte[] buffer = new byte[1024];
             while ((bytesRead = ins.read(buffer)) != -1) {
@@ -206,6 +208,19 @@ public class BimFileUtils {
             ins.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(os);
+            closeQuietly(ins);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -226,6 +241,8 @@ public class BimFileUtils {
             duration = mediaPlayer.getDuration();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mediaPlayer.release();
         }
         return duration;
     }
@@ -241,14 +258,20 @@ public class BimFileUtils {
         if (!BimFileUtils.existFiles(mediaPath)) {
             return bitmap;
         }
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             // 根据文件路径获取缩略图
             retriever.setDataSource(mediaPath);
             // With no time given, the retriever chooses a representative frame.
             bitmap = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException ex) {
+        } catch (RuntimeException ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
         return bitmap;
     }
@@ -282,11 +305,12 @@ public class BimFileUtils {
         if (null == bp) {
             return savePath;
         }
+        BufferedOutputStream bos = null;
         try {
             File file = new File(BaseConstants.getImageFileDir() + File.separator + System.currentTimeMillis() + ".png");
             file.createNewFile();
             //使用字节流创建缓冲输出流
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             //对图片进行压缩，写入到字节流中输出
             bp.compress(Bitmap.CompressFormat.PNG, 100, bos);
             bos.flush();
@@ -294,6 +318,8 @@ public class BimFileUtils {
             savePath = file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(bos);
         }
         return savePath;
     }
