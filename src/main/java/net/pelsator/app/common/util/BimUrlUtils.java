@@ -35,19 +35,18 @@ public class BimUrlUtils {
                     if (!(location.startsWith("http://") || location.startsWith("https://"))) {
                         //某些时候会省略host，只返回后面的path，所以需要重新拼接
                         URL origionUrl = new URL(httpUrl);
-                        // The original port is not carried over when a bare path is joined to the
-                        // host.
-                        location = origionUrl.getProtocol() + "://" + origionUrl.getHost() + location;
+                        // The bare path is resolved against the original URL, keeping its port.
+                        location = new URL(origionUrl, location).toString();
                     }
                     // Recursion has no depth limit, so a redirect loop keeps going until the stack
-                    // runs out.
+                    // runs out; that error is caught below and the result is null.
                     realURL = recursiveTracePath(location);
 
                 } else {
                     realURL = httpUrl;
                 }
 
-            } catch (Exception e) {
+            } catch (Exception | StackOverflowError e) {
                 e.printStackTrace();
             }
         } finally {
