@@ -64,15 +64,16 @@ public class DocumentUtils {
             File file = new File(pathName);
             // pathName is file path
             byte[] buf = new byte[file.length() > 4096 ? 4096 : (int) file.length()];
-            // The stream is never closed in this method.
-            FileInputStream fin = new FileInputStream(file);// file is  Java File Object
-            UniversalDetector detector = new UniversalDetector(null);
-            int nread;
-            while ((nread = fin.read(buf)) > 0 && !detector.isDone()) {
-                detector.handleData(buf, 0, nread);
+            // The stream is closed when this block ends.
+            try (FileInputStream fin = new FileInputStream(file)) {// file is  Java File Object
+                UniversalDetector detector = new UniversalDetector(null);
+                int nread;
+                while ((nread = fin.read(buf)) > 0 && !detector.isDone()) {
+                    detector.handleData(buf, 0, nread);
+                }
+                detector.dataEnd();
+                encoding = detector.getDetectedCharset();
             }
-            detector.dataEnd();
-            encoding = detector.getDetectedCharset();
         } catch (IOException e) {
             e.printStackTrace();
         }
