@@ -9,6 +9,7 @@ public class MediaPlayerHelper {
 
     private MediaPlayer mMediaPlayer;
     private String url;
+    private MediaPlayer.OnCompletionListener mOnCompletionListener;
 
 
     /**
@@ -72,6 +73,7 @@ public class MediaPlayerHelper {
         if(mMediaPlayer == null){
             initPlayer();
         }
+        mOnCompletionListener = onCompletionListener;
         mMediaPlayer.setOnCompletionListener(onCompletionListener);
     }
 
@@ -108,6 +110,11 @@ public class MediaPlayerHelper {
 
         } catch (IllegalArgumentException | SecurityException | IllegalStateException | IOException e) {
             e.printStackTrace();
+            url = null;
+            mMediaPlayer.reset();
+            if (mOnCompletionListener != null) {
+                mOnCompletionListener.onCompletion(mMediaPlayer);
+            }
         }
     }
 
