@@ -25,11 +25,11 @@ public class RegexUtils {
     public static boolean isEmail(String email) {
         boolean isMatched = false;
         if (!BimTextUtils.isNull(email)) {
-            // find is used, so a valid address anywhere in the text counts as a match.
+            // matches is used, so the whole text must be a single valid address.
             String regex = "[\\w!#$%&'*+/=?^_`{|}~-]+(?:\\.[\\w!#$%&'*+/=?^_`{|}~-]+)*@(?:[\\w](?:[\\w-]*[\\w])?\\.)+[\\w](?:[\\w-]*[\\w])?";
             Pattern emailPattern = Pattern.compile(regex);
             Matcher matcher = emailPattern.matcher(email);
-            isMatched = matcher.find();
+            isMatched = matcher.matches();
         }
         return isMatched;
     }
