@@ -1,5 +1,6 @@
 package net.pelsator.app.common.util;
 
+import java.math.BigInteger;
 import java.util.Comparator;
 
 /**
@@ -22,15 +23,15 @@ public class StringCompare implements Comparator<String> {
 		final char[] sCharA = sA.toCharArray();
 		final char[] sCharB = sB.toCharArray();
 		// When both strings start with "-", every result is reversed, so "-10" sorts before "-2".
-		if ((sCharA[0] == '-') && (sCharB[0] == '-'))
+		if ((sCharA.length > 0) && (sCharB.length > 0) && (sCharA[0] == '-') && (sCharB[0] == '-'))
 		{
 			for (int i = 1, c = sCharA.length < sCharB.length ? sCharA.length
 					: sCharB.length; i < c; i++)
 			{
 				char sa = sCharA[i];
 				char sb = sCharB[i];
-				// The digit check also accepts a space, which then makes NumLarge parse an empty
-				// string and throw.
+				// The digit check also accepts a space; NumLarge then finds an empty run and
+				// leaves the decision to the character comparison.
 				if (((sa > 47) && (sa < 58)) || (sa == 32))
 				{
 					if (((sb > 47) && (sb < 58)) || (sb == 32))
@@ -118,8 +119,8 @@ public class StringCompare implements Comparator<String> {
 
 
 	/**
-	 * Reads the run of digits starting at nPos in each string and compares them as ints; a run
-	 * longer than an int can hold throws.
+	 * Reads the run of digits starting at nPos in each string and compares them by numeric value;
+	 * returns 0 when either run is empty.
 	 */
 	public static int NumLarge(String sA, String sB, int nPos)
 	{
@@ -155,8 +156,12 @@ public class StringCompare implements Comparator<String> {
 
 		}
 
-		int na = Integer.valueOf(strTA);
-		int nb = Integer.valueOf(strTB);
-		return na < nb ? -1 : na == nb ? 0 : 1;
+		if (strTA.isEmpty() || strTB.isEmpty())
+		{
+			return 0;
+		}
+		BigInteger na = new BigInteger(strTA);
+		BigInteger nb = new BigInteger(strTB);
+		return na.compareTo(nb);
 	}
 }
