@@ -82,6 +82,19 @@ public class SwipeOpenItemTouchHelper {
     }
 
     /**
+     * Writes the open row, if any, into the bundle so that restoreInstanceState can open it again.
+     */
+    public void onSaveInstanceState(Bundle outState) {
+        if (openHolder != null) {
+            int position = openHolder.getViewHolder().getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                outState.putInt(OPEN_POSITION_KEY, position);
+                outState.putFloat(OPEN_TRANSLATION_KEY, openHolder.getSwipeView().getTranslationX());
+            }
+        }
+    }
+
+    /**
      * Opens again the row that was open when the state was saved, once it is laid out. Nothing
      * happens when the bundle holds no open row.
      */
