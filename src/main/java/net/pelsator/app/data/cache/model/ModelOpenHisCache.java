@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.File;
@@ -58,9 +59,17 @@ public class ModelOpenHisCache extends BimCache<List<List<VoModel>>> {
                 String fileContent = fileManager.readFileContent(cacheFile);
                 if (!TextUtils.isEmpty(fileContent)) {
                     JsonParser parser = new JsonParser();
-                    // The file must hold a JSON array; each element is one inner list and is
-                    // parsed on its own.
-                    JsonArray fromJson = parser.parse(fileContent).getAsJsonArray();
+                    // Content that is not a valid JSON array is treated as empty; each element
+                    // is one inner list and is parsed on its own.
+                    JsonArray fromJson = new JsonArray();
+                    try {
+                        JsonElement parsed = parser.parse(fileContent);
+                        if (parsed.isJsonArray()) {
+                            fromJson = parsed.getAsJsonArray();
+                        }
+                    } catch (JsonParseException e) {
+                        // Unreadable content yields an empty list.
+                    }
                     for (JsonElement elem : fromJson) {
                         ArrayList<VoModel> voModels = JsonSerializer.getInstance()
                                 .fromJsonList(elem.toString(), VoModel.class);
