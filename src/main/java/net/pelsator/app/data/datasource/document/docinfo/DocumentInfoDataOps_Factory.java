@@ -7,10 +7,15 @@ import javax.inject.Provider;
 import net.pelsator.app.data.entitymapper.document.DocumentInfoDataMapper;
 
 /**
- * The provider is never assigned here, so get needs it set before use.
+ * The provider is assigned by the constructor and used by get.
  */
 public final class DocumentInfoDataOps_Factory implements Factory<DocumentInfoDataOps> {
   private Provider<DocumentInfoDataMapper> documentInfoDataMapperProvider;
+
+  public DocumentInfoDataOps_Factory(
+      Provider<DocumentInfoDataMapper> documentInfoDataMapperProvider) {
+    this.documentInfoDataMapperProvider = documentInfoDataMapperProvider;
+  }
 
   @Override
   public DocumentInfoDataOps get() {
