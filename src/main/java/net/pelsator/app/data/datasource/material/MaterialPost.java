@@ -60,12 +60,6 @@ public class MaterialPost {
                         final List<MultipartBody.Part> mPartList = parts;
                         return appDataOperators.getRetrofitClient().get(MaterialApi.class)
                                 .putMaterialPhoto(netMaterialPostResponse.getMaterialId(), netMaterialPostResponse.getTraceId(), imageSize, mPartList)
-                                .onErrorReturn(new rx.functions.Func1<Throwable, Response<Object>>() {
-                                    @Override
-                                    public Response<Object> call(Throwable throwable) {
-                                        return null;
-                                    }
-                                })
                                 .flatMap(new rx.functions.Func1<Response<Object>, Observable<BoProgress>>() {
                                     @Override
                                     public Observable<BoProgress> call(Response<Object> objectResponse) {
