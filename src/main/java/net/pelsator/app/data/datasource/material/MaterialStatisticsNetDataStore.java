@@ -26,13 +26,13 @@ import rx.functions.Func1;
 import rx.functions.FuncN;
 
 /**
- * Network-backed statistics store. Keeps roleIds and isIdNull as fields, so values from one call
- * carry into later calls on the same instance.
+ * Network-backed statistics store. Keeps roleIds and isIdNull as fields; isIdNull from one call
+ * carries into later calls on the same instance.
  */
 public class MaterialStatisticsNetDataStore implements IMaterialStatisticsDataStore<NetMaterialStatistics>{
     /**
-     * Set by getFilterStatisticsList and never cleared, so a later call without role ids still
-     * sends the previous ones.
+     * Set by getFilterStatisticsList and cleared at the start of each call, so a call without
+     * role ids sends none.
      */
     private String roleIds = null;
     private AppDataOperatorsImpl appDataOperators;
@@ -52,6 +52,7 @@ public class MaterialStatisticsNetDataStore implements IMaterialStatisticsDataSt
         String templateId = null;
         // Defaults to 1 when no filter data is given.
         int type = 1;
+        roleIds = null;
         if (boMaterialProjectFilterData!=null){
             if (boMaterialProjectFilterData.getTraceTemplateList()!=null&&boMaterialProjectFilterData.getTraceTemplateList().size()>0){
                 // Only the first trace template in the filter is used.
