@@ -14,6 +14,7 @@ import net.pelsator.base.global.AppDataOperatorsImpl;
 import net.pelsator.net.base.CommonCount;
 
 import rx.Observable;
+import rx.functions.Action0;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class UpdateDocmentsAction {
                 }
                 final int finalUpdatePage = updatePage;
                 final int allCount = updatePage;
+                final String[] lastUpdate = new String[1];
                 // Pages are requested concurrently on the io scheduler, so progress items may
                 // arrive out of page order.
                 return Observable.range(0, updatePage, Schedulers.io())
@@ -85,17 +87,16 @@ public class UpdateDocmentsAction {
                                             .map(new Func1<List<BoDocumentInfo>, BoProgress>() {
                                                 @Override
                                                 public BoProgress call(List<BoDocumentInfo> dataItems) {
-                                                    // Only the last page index records the new update
+                                                    // Only the last page index supplies the new update
                                                     // mark, taken from that page's last item, or null
-                                                    // when it is empty; with concurrent pages it may
-                                                    // finish before earlier pages.
+                                                    // when it is empty; it is stored once every page
+                                                    // has completed.
                                                     if (page == finalUpdatePage - 1) {
                                                         String update = null;
                                                         if(dataItems != null && !dataItems.isEmpty()){
                                                             update = dataItems.get(dataItems.size() - 1).getUpdateAt();
                                                         }
-                                                        offlineRepository.updateOffline(projectId, "document", "document"
-                                                                , update, System.currentTimeMillis());
+                                                        lastUpdate[0] = update;
                                                     }
                                                     // Progress is page + 1 of the total page count, e.g.
                                                     // 2 of 3.
@@ -105,6 +106,13 @@ public class UpdateDocmentsAction {
                                 } else {
                                     return Observable.just(new BoProgress(R.string.update_doc_ing, 0, 0));
                                 }
+                            }
+                        })
+                        .doOnCompleted(new Action0() {
+                            @Override
+                            public void call() {
+                                offlineRepository.updateOffline(projectId, "document", "document"
+                                        , lastUpdate[0], System.currentTimeMillis());
                             }
                         });
             }
