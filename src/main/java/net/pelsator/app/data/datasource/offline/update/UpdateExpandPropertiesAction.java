@@ -68,10 +68,10 @@ public class UpdateExpandPropertiesAction {
                         }
                         final int finalUpdatePage = updatePage;
                         final int allCount = updatePage;
-                        // Page requests run concurrently on the io scheduler; progress may come in
-                        // any order.
+                        // Page requests run one after another on the io scheduler; progress comes in
+                        // page order.
                         return Observable.range(0, updatePage, Schedulers.io())
-                                .flatMap(new Func1<Integer, Observable<BoProgress>>() {
+                                .concatMap(new Func1<Integer, Observable<BoProgress>>() {
                                     @Override
                                     public Observable<BoProgress> call(final Integer page) {
                                         if(page < finalUpdatePage){
