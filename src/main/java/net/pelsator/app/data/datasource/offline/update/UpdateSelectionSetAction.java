@@ -85,9 +85,9 @@ public class UpdateSelectionSetAction {
                         // Delete pages are counted only for progress; they trigger no fetch and
                         // emit progress straight away.
                         final int allCount = updatePage + delatePage;
-                        // flatMap on the io scheduler can complete pages out of order, so progress
-                        // values may not arrive in ascending order.
-                        return Observable.range(0, allCount, Schedulers.io()).flatMap(new Func1<Integer, Observable<BoProgress>>() {
+                        // concatMap runs pages one after another, so progress values arrive in
+                        // ascending order and a failed page stops the later ones.
+                        return Observable.range(0, allCount, Schedulers.io()).concatMap(new Func1<Integer, Observable<BoProgress>>() {
                             @Override
                             public Observable<BoProgress> call(final Integer page) {
 
