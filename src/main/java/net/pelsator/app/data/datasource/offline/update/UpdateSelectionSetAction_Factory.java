@@ -25,6 +25,18 @@ public final class UpdateSelectionSetAction_Factory implements Factory<UpdateSel
 
   private Provider<AppBaseCache> appBaseCacheProvider;
 
+  public UpdateSelectionSetAction_Factory(Provider<AppDataOperatorsImpl> appDataOperatorsProvider, Provider<OfflineRepository> offlineRepositoryProvider, Provider<SelectionSetRepostory> setRepostoryProvider, Provider<AppNetStatus> appNetStatusProvider, Provider<AppBaseCache> appBaseCacheProvider) {
+    this.appDataOperatorsProvider = appDataOperatorsProvider;
+    this.offlineRepositoryProvider = offlineRepositoryProvider;
+    this.setRepostoryProvider = setRepostoryProvider;
+    this.appNetStatusProvider = appNetStatusProvider;
+    this.appBaseCacheProvider = appBaseCacheProvider;
+  }
+
+  public static UpdateSelectionSetAction_Factory create(Provider<AppDataOperatorsImpl> appDataOperatorsProvider, Provider<OfflineRepository> offlineRepositoryProvider, Provider<SelectionSetRepostory> setRepostoryProvider, Provider<AppNetStatus> appNetStatusProvider, Provider<AppBaseCache> appBaseCacheProvider) {
+    return new UpdateSelectionSetAction_Factory(appDataOperatorsProvider, offlineRepositoryProvider, setRepostoryProvider, appNetStatusProvider, appBaseCacheProvider);
+  }
+
   @Override
   public UpdateSelectionSetAction get() {
     return new UpdateSelectionSetAction(appDataOperatorsProvider.get(), offlineRepositoryProvider.get(), setRepostoryProvider.get(), appNetStatusProvider.get(), appBaseCacheProvider.get());
