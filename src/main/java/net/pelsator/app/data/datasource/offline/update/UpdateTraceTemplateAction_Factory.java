@@ -16,6 +16,18 @@ public final class UpdateTraceTemplateAction_Factory implements Factory<UpdateTr
 
   private Provider<TraceTemplateRepository> templateRepositoryProvider;
 
+  public UpdateTraceTemplateAction_Factory(Provider<AppDataOperatorsImpl> appDataOperatorsProvider,
+      Provider<TraceTemplateRepository> templateRepositoryProvider) {
+    this.appDataOperatorsProvider = appDataOperatorsProvider;
+    this.templateRepositoryProvider = templateRepositoryProvider;
+  }
+
+  public static UpdateTraceTemplateAction_Factory create(
+      Provider<AppDataOperatorsImpl> appDataOperatorsProvider,
+      Provider<TraceTemplateRepository> templateRepositoryProvider) {
+    return new UpdateTraceTemplateAction_Factory(appDataOperatorsProvider, templateRepositoryProvider);
+  }
+
   @Override
   public UpdateTraceTemplateAction get() {
     return new UpdateTraceTemplateAction(appDataOperatorsProvider.get(), templateRepositoryProvider.get());
