@@ -13,6 +13,15 @@ import net.pelsator.base.global.AppDataOperatorsImpl;
 public final class FuncListDataStoreFactory_Factory implements Factory<FuncListDataStoreFactory> {
   private Provider<AppDataOperatorsImpl> appDataOperatorsProvider;
 
+  public FuncListDataStoreFactory_Factory(Provider<AppDataOperatorsImpl> appDataOperatorsProvider) {
+    this.appDataOperatorsProvider = appDataOperatorsProvider;
+  }
+
+  public static FuncListDataStoreFactory_Factory create(
+      Provider<AppDataOperatorsImpl> appDataOperatorsProvider) {
+    return new FuncListDataStoreFactory_Factory(appDataOperatorsProvider);
+  }
+
   @Override
   public FuncListDataStoreFactory get() {  
     return new FuncListDataStoreFactory(appDataOperatorsProvider.get());
