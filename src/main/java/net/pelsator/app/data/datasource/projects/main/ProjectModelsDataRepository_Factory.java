@@ -12,6 +12,14 @@ import net.pelsator.base.global.AppDataOperatorsImpl;
 public final class ProjectModelsDataRepository_Factory implements Factory<ProjectModelsDataRepository> {
   private Provider<AppDataOperatorsImpl> appDataOperatorsProvider;
 
+  public ProjectModelsDataRepository_Factory(Provider<AppDataOperatorsImpl> appDataOperatorsProvider) {
+    this.appDataOperatorsProvider = appDataOperatorsProvider;
+  }
+
+  public static ProjectModelsDataRepository_Factory create(Provider<AppDataOperatorsImpl> appDataOperatorsProvider) {
+    return new ProjectModelsDataRepository_Factory(appDataOperatorsProvider);
+  }
+
   @Override
   public ProjectModelsDataRepository get() {  
     return new ProjectModelsDataRepository(appDataOperatorsProvider.get());
