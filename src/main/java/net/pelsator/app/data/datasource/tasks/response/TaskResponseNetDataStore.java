@@ -83,9 +83,13 @@ public class TaskResponseNetDataStore implements ITaskResponseDataStore<NetTaskR
         }
         int laborInt = 0;
         if (!TextUtils.isEmpty(labor)) {
-            // A non-numeric labor such as "2.5" throws NumberFormatException synchronously here,
-            // not through the stream.
-            laborInt = Integer.valueOf(labor);
+            // A non-numeric labor such as "2.5" is reported as a NumberFormatException
+            // through the stream.
+            try {
+                laborInt = Integer.valueOf(labor);
+            } catch (NumberFormatException e) {
+                return Observable.error(e);
+            }
         }
         final int finalLabor = laborInt;
         // Images are compressed into multipart parts first; the upload starts only after that step
