@@ -17,6 +17,7 @@ import net.pelsator.app.domain.businessobject.base.BoLinkedEntity;
 import net.pelsator.app.domain.businessobject.topic.BoTopicNum;
 import net.pelsator.app.domain.businessobject.user.BoUserMin;
 import net.pelsator.base.global.AppDataOperatorsImpl;
+import net.pelsator.net.ResponseUtils;
 import net.pelsator.net.topic.NetTopic;
 import net.pelsator.net.topic.NetTopicInfo;
 import net.pelsator.net.topic.TopicApi;
@@ -232,9 +233,10 @@ public class TopicInfoNetDataStore implements ITopicInfoDataStore<NetTopicInfo> 
                 .map(new Func1<Response<List<NetTopicInfo>>, List<NetTopicInfo>>() {
                     @Override
                     public List<NetTopicInfo> call(Response<List<NetTopicInfo>> listResponse) {
-                        // A failed response becomes an empty list, which the doOnNext step below
-                        // then treats as no data and uses to clear the cache.
-                        return appDataOperators.getRetrofitClient().responseHandle(listResponse) ? listResponse.body() : new ArrayList<NetTopicInfo>();
+                        // A failed response is reported as an error, so the doOnNext step below
+                        // only sees successful results.
+                        ResponseUtils.handle(listResponse);
+                        return listResponse.body();
                     }
                 })
                 .doOnNext(new Action1<List<NetTopicInfo>>() {
@@ -250,9 +252,9 @@ public class TopicInfoNetDataStore implements ITopicInfoDataStore<NetTopicInfo> 
                             {
                                 topicInfoDataOps.saveObjNetToCatch(projectId + nowState, nowPage, cacheDir, netTopicInfos);
                             }
-                        } else {
-                            // Clearing runs on any empty result, including a failed request or an
-                            // empty filtered page, not only on unfiltered queries.
+                        } else if (nowPage == 0) {
+                            // Clearing runs only when a first page comes back empty, not when
+                            // paging past the last page.
                             topicInfoDataOps.clearCache(cacheDir, null);            //无数据时清除缓存
                         }
                     }
