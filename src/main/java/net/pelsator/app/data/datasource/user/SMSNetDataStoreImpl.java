@@ -44,9 +44,12 @@ public class SMSNetDataStoreImpl implements ISMSDataStore<BoSMSMessage> {
         return appDataOperators.getRetrofitClient().get(UserApi.class).postSMS(map).map(new Func1<Response<NetSMSMessage>, NetSMSMessage>() {
             @Override
             public NetSMSMessage call(Response<NetSMSMessage> netSMSMessageResponse) {
-                // When the response handler rejects the reply, null is passed on to the mapper
-                // instead of an error.
-                return appDataOperators.getRetrofitClient().responseHandle(netSMSMessageResponse) ? netSMSMessageResponse.body() : null;
+                // When the response handler rejects the reply, an error is emitted
+                // instead of a value.
+                if (!appDataOperators.getRetrofitClient().responseHandle(netSMSMessageResponse)) {
+                    throw new IllegalStateException("SMS request failed: " + netSMSMessageResponse.code());
+                }
+                return netSMSMessageResponse.body();
             }
         }).map(new Func1<NetSMSMessage, BoSMSMessage>() {
             @Override
