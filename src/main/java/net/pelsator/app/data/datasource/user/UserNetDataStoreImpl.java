@@ -153,6 +153,7 @@ public class UserNetDataStoreImpl implements IUserDataStore{
                                                     throw new LoginException();
                                                 }
                                             }
+                                            throw new LoginException();
                                         }
                                         return resultBo;
                                     }
