@@ -166,12 +166,13 @@ public class DocumentsRemoteDataSource implements DocumentsDataSource {
         return retrofitClient.get(DocumentApi.class).getDocumentsByWhere(projectId, json.toString()).map(new Func1<Response<List<NetDocument>>, List<NetDocument>>() {
             @Override
             public List<NetDocument> call(Response<List<NetDocument>> listResponse) {
-                // If the response is rejected, an empty list is returned instead of an error, so
-                // callers cannot tell failure from an empty folder.
+                // A rejected response is raised as an error, so callers can tell failure from an
+                // empty folder.
                 if (retrofitClient.responseHandle(listResponse)) {
                     List<NetDocument> netDocumentInfos = listResponse.body();
                     return netDocumentInfos;
                 }
+                ResponseUtils.handle(listResponse);
                 return new ArrayList<>();
             }
         }).map(new Func1<List<NetDocument>, List<BoDocument>>() {
@@ -240,9 +241,8 @@ public class DocumentsRemoteDataSource implements DocumentsDataSource {
                 .map(new Func1<Response<List<NetDocumentInfo>>, List<BoDocumentInfo>>() {
                     @Override
                     public List<BoDocumentInfo> call(Response<List<NetDocumentInfo>> listResponse) {
-                        // The result of the check is ignored here, so the body is mapped even
-                        // after a rejected response.
-                        retrofitClient.responseHandle(listResponse);
+                        // A rejected response is raised as an error before the body is mapped.
+                        ResponseUtils.handle(listResponse);
                         List<NetDocumentInfo> netDocumentInfos = listResponse.body();
                         return documentInfoDataMapper.transListNetToBo(netDocumentInfos);
                     }
