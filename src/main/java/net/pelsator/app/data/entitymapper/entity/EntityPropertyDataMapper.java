@@ -130,8 +130,8 @@ public class EntityPropertyDataMapper extends BaseDataMapper<DbEntity, NetEntity
 
 
 
-            // Group titles are marked only inside this branch, so an entity with null properties
-            // gets no title flags at all.
+            // Group titles are marked after this branch, so an entity with null properties still
+            // gets title flags on its expand and base rows.
             if(netEntityProperty.getProperties() != null){
                 List<NetProperty> netProperties = netEntityProperty.getProperties();
                 for(NetProperty netProperty:netProperties) {
@@ -147,9 +147,9 @@ public class EntityPropertyDataMapper extends BaseDataMapper<DbEntity, NetEntity
                     for(int i = properties.size(); i>0; i--)
                     {
                         BoProperty last = properties.get(i-1);
-                        // A row whose group is null throws here. The expand and base rows carry
-                        // the "" label when no operators were injected.
-                        if(last.getPropertyGroup().equals(boProperty.getPropertyGroup()))
+                        // A row whose group is null matches only another null group. The expand
+                        // and base rows carry the "" label when no operators were injected.
+                        if(TextUtils.equals(last.getPropertyGroup(), boProperty.getPropertyGroup()))
                         {
                             index = i;
                             break;
@@ -157,21 +157,21 @@ public class EntityPropertyDataMapper extends BaseDataMapper<DbEntity, NetEntity
                     }
                     properties.add(index, boProperty);
                 }
+            }
 
-                // mark the first property of each group to show the group title
-                for(int i = 0; i<properties.size(); i++){
-                    int preIndex = i-1;
-                    if(preIndex<0){
+            // mark the first property of each group to show the group title
+            for(int i = 0; i<properties.size(); i++){
+                int preIndex = i-1;
+                if(preIndex<0){
+                    properties.get(i).setHaveTitle(true);
+                } else {
+                    String preGroupName =  properties.get(preIndex).getPropertyGroup();
+                    String GroupName = properties.get(i).getPropertyGroup();
+                    // Only a change of group between neighbours starts a new title. This
+                    // relies on each group sitting in one contiguous run, which the insertion
+                    // above keeps.
+                    if(!TextUtils.equals(preGroupName, GroupName)){
                         properties.get(i).setHaveTitle(true);
-                    } else {
-                        String preGroupName =  properties.get(preIndex).getPropertyGroup();
-                        String GroupName = properties.get(i).getPropertyGroup();
-                        // Only a change of group between neighbours starts a new title. This
-                        // relies on each group sitting in one contiguous run, which the insertion
-                        // above keeps.
-                        if(!(preGroupName.equals(GroupName))){
-                            properties.get(i).setHaveTitle(true);
-                        }
                     }
                 }
             }
@@ -220,8 +220,7 @@ public class EntityPropertyDataMapper extends BaseDataMapper<DbEntity, NetEntity
             if(!TextUtils.isEmpty(JsonString)){
                 boExpandProperties = JsonSerializer.getInstance().fromJsonList(JsonString, BoExpandProperty.class);
             }
-            // Each item is inserted at index 0 here, so the stored order ends up reversed. The
-            // network path keeps the original order.
+            // Each item is appended here, so the stored order is kept, as in the network path.
             if(boExpandProperties != null && !boExpandProperties.isEmpty())
             {
                 for(BoExpandProperty boExpandProperty:boExpandProperties){
@@ -229,7 +228,7 @@ public class EntityPropertyDataMapper extends BaseDataMapper<DbEntity, NetEntity
                     boProperty.setPropertyGroup(getString(R.string.data_entity_prop_expand)) ;
                     boProperty.setPropertyValue(boExpandProperty.getValue());
                     boProperty.setPropertyName(boExpandProperty.getName());
-                    properties.add(0, boProperty);
+                    properties.add(boProperty);
                 }
             }
 
@@ -274,10 +273,18 @@ public class EntityPropertyDataMapper extends BaseDataMapper<DbEntity, NetEntity
                 }
                 if(boProperties != null && !boProperties.isEmpty()) {
                     for(BoProperty boProperty:boProperties) {
-                        // The stored properties go in front of the expand rows in reverse order.
-                        // They are not merged by group as in the network path, so a group split
-                        // across the list gets one title per run.
-                        properties.add(0, boProperty);
+                        // As in the network path, insert right after the last property of the
+                        // same group, else at the end.
+                        int index = properties.size();
+                        for(int i = properties.size(); i>0; i--)
+                        {
+                            if(TextUtils.equals(properties.get(i-1).getPropertyGroup(), boProperty.getPropertyGroup()))
+                            {
+                                index = i;
+                                break;
+                            }
+                        }
+                        properties.add(index, boProperty);
                     }
                 }
 
