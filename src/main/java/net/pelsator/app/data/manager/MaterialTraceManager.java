@@ -96,13 +96,12 @@ public class MaterialTraceManager {
             if(!BimTextUtils.isNull(conditionDatas.getStartDate()))
             {
                 // Whole-day bounds in UTC: start "2020-01-05" gives "2020-01-05T00:00:00.000Z",
-                // end gives "...T23:59:59.000Z", so traces in the final second's milliseconds fall
-                // outside.
+                // end gives "...T23:59:59.999Z", so the whole final second is included.
                 timeMap.put("$gte", BimDateUtils.parseWithDayToServerDay(conditionDatas.getStartDate()) + "T00:00:00.000Z");
 
             }
             if(!BimTextUtils.isNull(conditionDatas.getEndDate())) {
-                timeMap.put("$lte", BimDateUtils.parseWithDayToServerDay(conditionDatas.getEndDate()) + "T23:59:59.000Z");
+                timeMap.put("$lte", BimDateUtils.parseWithDayToServerDay(conditionDatas.getEndDate()) + "T23:59:59.999Z");
             }
             // Only add the range when at least one bound is set, so an empty object never reaches
             // the query.
