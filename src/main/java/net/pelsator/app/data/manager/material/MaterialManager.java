@@ -139,6 +139,7 @@ public class MaterialManager {
                                 {
                                     subscriber.onNext(repeated);
                                     subscriber.onCompleted();
+                                    return;
                                 }
                                 Map<String,VoMaterial> voMaterialMap=new HashMap<>();
                                 for (VoMaterial voMaterial:voMaterials)
@@ -523,10 +524,13 @@ public class MaterialManager {
                             Map<String,VoTemplateState> stateMap=new HashMap<>();
                             for(BoTraceTemplate boTraceTemplate:boTraceTemplates)
                             {
-                                // A template whose states list is null would fail in the sort
-                                // below; unlike the single-template overload, there is no null
-                                // guard here.
+                                // A template whose states list is null is skipped, as in the
+                                // single-template overload.
                                 List<BoTemplateState> boStates=boTraceTemplate.getStates();
+                                if(boStates==null)
+                                {
+                                    continue;
+                                }
                                 shortStates(boStates);
                                 for (BoTemplateState state:boStates)
                                 {
