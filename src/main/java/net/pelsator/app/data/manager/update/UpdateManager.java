@@ -39,6 +39,7 @@ import net.pelsator.net.base.CommonCount;
 import net.pelsator.net.base.SyncCount;
 
 import rx.Observable;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
@@ -403,15 +404,6 @@ public class UpdateManager {
                                                 updateAt, "", limit, skip).map(new Func1<List<BoEntity>, BoProgress>() {
                                             @Override
                                             public BoProgress call(List<BoEntity> entityList) {
-                                                // The stored sync point becomes the current client
-                                                // time once a page arrives, not a timestamp taken
-                                                // from the returned records.
-                                                final String time =
-                                                        BimDateUtils.fomatForServerString(new Date());
-                                                offlineRepository.updateOffline(projectId,
-                                                        "entity",
-                                                        "entity_property", time,
-                                                        System.currentTimeMillis());
                                                 return new BoProgress(R.string.update_prop_ing,
                                                         page + 1, allCount);
                                             }
@@ -420,6 +412,19 @@ public class UpdateManager {
                                         pageObservable = Observable.just(new BoProgress(R.string.update_prop_ing, page + 1, allCount));
                                     }
                                     return pageObservable;
+                                }
+                            }).doOnCompleted(new Action0() {
+                                @Override
+                                public void call() {
+                                    // The stored sync point becomes the current client time once
+                                    // all pages have arrived, not a timestamp taken from the
+                                    // returned records.
+                                    final String time =
+                                            BimDateUtils.fomatForServerString(new Date());
+                                    offlineRepository.updateOffline(projectId,
+                                            "entity",
+                                            "entity_property", time,
+                                            System.currentTimeMillis());
                                 }
                             });
                 }
@@ -873,7 +878,7 @@ public class UpdateManager {
 
                                             time = boSelectionSets.get(boSelectionSets.size() - 1).getUpdatedAt();
                                         }
-                                        offlineRepository.updateOffline(projectId, finalType, "selection_set", time, System.currentTimeMillis());
+                                        final String syncTime = time;
 
                                         // Progress for this page is only emitted after the
                                         // entities referenced by its selection sets have been
@@ -882,6 +887,7 @@ public class UpdateManager {
                                                 Observable<BoProgress>>() {
                                             @Override
                                             public Observable<BoProgress> call(ResultEnums resultEnums) {
+                                                offlineRepository.updateOffline(projectId, finalType, "selection_set", syncTime, System.currentTimeMillis());
                                                 return Observable.just(new BoProgress(R.string.update_selection_ing, page + 1, allCount));
                                             }
                                         });
@@ -931,7 +937,7 @@ public class UpdateManager {
                 }).onErrorResumeNext(new Func1<Throwable, Observable<? extends ResultEnums>>() {
                     @Override
                     public Observable<ResultEnums> call(Throwable throwable) {
-                        return Observable.just(null);
+                        return Observable.<ResultEnums>error(throwable);
                     }
                 }));
 
