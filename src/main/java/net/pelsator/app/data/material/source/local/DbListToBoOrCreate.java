@@ -32,13 +32,14 @@ class DbListToBoOrCreate implements Func1<List<DbMaterial>,BoMaterial> {
             //检测是否有网络材料Id
             boolean isNet = false;
             List<String> errIds = new ArrayList<String>();
-            // The first server row wins. Only local rows seen before it go into errIds, so local
-            // rows that come after it are left in the database.
+            // The first server row wins. Every local row goes into errIds, whether it comes before
+            // or after that row.
             for (BoMaterial material : bos) {
                 if (!material.isLocal()) {
-                    bo = material;
+                    if (!isNet) {
+                        bo = material;
+                    }
                     isNet = true;
-                    break;
                 } else {
                     errIds.add(material.getId());
                 }
