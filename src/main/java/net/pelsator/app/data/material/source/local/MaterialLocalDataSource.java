@@ -53,15 +53,20 @@ public class MaterialLocalDataSource implements MaterialDataSource {
                         List<String> materialIds = new ArrayList<String>();
                         //存放待删除的本地材料
                         List<String> errIds = new ArrayList<String>();
-                        // This pass depends on row order. A local row is discarded only if a
-                        // server row for the same uuid came earlier. If the local row comes first,
-                        // both are kept.
+                        // A local row is discarded when a server row for the same uuid exists,
+                        // whatever the row order.
+                        List<String> serverIds = new ArrayList<String>();
+                        for (BoMaterial material : materials) {
+                            if (!material.isLocal()) {
+                                serverIds.add(material.getEntityUuid());
+                            }
+                        }
                         Iterator<BoMaterial> iterator = materials.iterator();
                         for (; iterator.hasNext(); ) {
                             BoMaterial materail = iterator.next();
                             if (!materail.isLocal()) {
                                 materialIds.add(materail.getEntityUuid());
-                            } else if (materialIds.contains(materail.getEntityUuid())) {
+                            } else if (serverIds.contains(materail.getEntityUuid())) {
                                 //此时为本地材料
                                 //如果之前网络材料中已经招待这个ID了
                                 errIds.add(materail.getId());
@@ -78,10 +83,9 @@ public class MaterialLocalDataSource implements MaterialDataSource {
                             daoSession.getDbMaterialDao().deleteByKeyInTx(errIds);
                         }
 
-                        // Comparing counts is only a shortcut. When sizes are equal but the uuids
-                        // differ, nothing is created. Each missing uuid gets a new local id, is
-                        // saved and is then added to the result.
-                        if (materials.size() != uuidModelMap.size()) {
+                        // Runs when any requested uuid has no material. Each missing uuid gets a
+                        // new local id, is saved and is then added to the result.
+                        if (!materialIds.containsAll(uuidModelMap.keySet())) {
                             List<BoMaterial> createMaterials = new ArrayList<>();
                             for (String uuid : uuidModelMap.keySet()) {
                                 //检测材料中是否有
@@ -132,9 +136,8 @@ public class MaterialLocalDataSource implements MaterialDataSource {
         if (TextUtils.isEmpty(projectId) || TextUtils.isEmpty(uuid)) {
             return;
         }
-        // like("Local") has no wildcard, so it matches only an id that equals "Local" exactly, not
-        // ids that merely contain it.
-        List<DbMaterial> dbMaterials = daoSession.getDbMaterialDao().queryBuilder().where(DbMaterialDao.Properties.ProjectId.eq(projectId), DbMaterialDao.Properties.EntityUuid.eq(uuid), DbMaterialDao.Properties.Id.like("Local")).list();
+        // like("%Local%") matches ids that contain "Local".
+        List<DbMaterial> dbMaterials = daoSession.getDbMaterialDao().queryBuilder().where(DbMaterialDao.Properties.ProjectId.eq(projectId), DbMaterialDao.Properties.EntityUuid.eq(uuid), DbMaterialDao.Properties.Id.like("%Local%")).list();
         if (dbMaterials == null || dbMaterials.isEmpty()) {
             return;
         }
@@ -168,11 +171,11 @@ public class MaterialLocalDataSource implements MaterialDataSource {
     }
 
     /**
-     * Deletes the rows that match projectId, the uuids and the exact id "Local", within one
+     * Deletes the rows that match projectId, the uuids and an id containing "Local", within one
      * transaction.
      */
     private void deleteDataByList(String projectId, List<String> uuids) {
-        List<DbMaterial> dbMaterials = daoSession.getDbMaterialDao().queryBuilder().where(DbMaterialDao.Properties.ProjectId.eq(projectId), DbMaterialDao.Properties.EntityUuid.in(uuids), DbMaterialDao.Properties.Id.like("Local")).list();
+        List<DbMaterial> dbMaterials = daoSession.getDbMaterialDao().queryBuilder().where(DbMaterialDao.Properties.ProjectId.eq(projectId), DbMaterialDao.Properties.EntityUuid.in(uuids), DbMaterialDao.Properties.Id.like("%Local%")).list();
         if (dbMaterials == null || dbMaterials.isEmpty()) {
             return;
         }
