@@ -249,6 +249,7 @@ public class MaterialRemoteDataSource implements MaterialDataSource {
                                 .flatMap(new Func1<Response<Object>, Observable<BoMaterial>>() {
                                     @Override
                                     public Observable<BoMaterial> call(Response<Object> objectResponse) {
+                                        ResponseUtils.handle(objectResponse);
                                         // reload the material after the trace was posted
                                         return getMaterialById(projectId, id);
                                     }
