@@ -95,11 +95,12 @@ public class MaterialStatisticRemoteDataSource implements MaterialStatisticsData
                     @Override
                     public Observable<String> call(Response<NetQueryParamsResult> objectResponse) {
 
-                        // A non-successful response emits nothing and completes, so the caller
-                        // sees an empty stream, not an error.
+                        // A non-successful response goes through ResponseUtils.handle, so the
+                        // caller sees an error, not an empty stream.
                         if (objectResponse.isSuccessful()) {
                             return Observable.just(objectResponse.body().get_id());
                         }
+                        ResponseUtils.handle(objectResponse);
                         return Observable.empty();
                     }
                 });
