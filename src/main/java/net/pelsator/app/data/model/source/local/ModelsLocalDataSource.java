@@ -87,12 +87,13 @@ public class ModelsLocalDataSource implements ModelsDataSource {
     }
 
     /**
-     * Replaces the whole cached model set for a project. Visibility rows for every user in the
-     * project are deleted, but only the given user's rows are written back.
+     * Replaces the whole cached model set for a project. Only the given user's visibility rows in
+     * the project are deleted and written back; other users' rows are kept.
      */
     public void saveToDatabase(String projectId, String userId, List<BoModel> models) {
         List<DbModelVisibility> dbModelVisibilities = daoSession.getDbModelVisibilityDao().queryBuilder().where(
-                DbModelVisibilityDao.Properties.ProjectId.eq(projectId)).list();
+                DbModelVisibilityDao.Properties.ProjectId.eq(projectId),
+                DbModelVisibilityDao.Properties.UserId.eq(userId)).list();
 
         if (dbModelVisibilities != null) {
             // Visibility rows are removed before the model rows. Each delete and insert runs in
