@@ -11,10 +11,13 @@ import net.pelsator.base.global.AppDataOperatorsImpl;
  */
 public final class ModelsRemoteDataSource_Factory implements Factory<ModelsRemoteDataSource> {
     /**
-     * Nothing in this class assigns the provider, so get() can only work if it is set from
-     * outside.
+     * Assigned by the constructor and used by get() to build each data source.
      */
     private Provider<AppDataOperatorsImpl> appDataOperatorsProvider;
+
+    public ModelsRemoteDataSource_Factory(Provider<AppDataOperatorsImpl> appDataOperatorsProvider) {
+        this.appDataOperatorsProvider = appDataOperatorsProvider;
+    }
 
     @Override
     public ModelsRemoteDataSource get() {
