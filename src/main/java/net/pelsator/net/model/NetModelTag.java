@@ -16,6 +16,7 @@ public class NetModelTag implements NetBaseObject {
     private String createdAt;
     private String createdBy;
     private String updatedAt;
+    private String updatedBy;
 
     public String getId() {
         return id;
@@ -39,5 +40,9 @@ public class NetModelTag implements NetBaseObject {
 
     public String getUpdatedAt() {
         return updatedAt;
+    }
+
+    public String getUpdatedBy() {
+        return updatedBy;
     }
 }

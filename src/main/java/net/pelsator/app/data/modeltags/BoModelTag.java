@@ -66,8 +66,7 @@ public class BoModelTag {
         if (netModelTag == null) {
             boModelTag = null;
         } else {
-            // updatedAt is also passed in the updatedBy position, so updatedBy ends up holding the
-            // update time.
+            // updatedBy is passed in the updatedBy position, so updatedBy holds the updater.
             boModelTag = new BoModelTag(
                     netModelTag.getId(),
                     netModelTag.getName(),
@@ -75,7 +74,7 @@ public class BoModelTag {
                     netModelTag.getCreatedAt(),
                     netModelTag.getCreatedBy(),
                     netModelTag.getUpdatedAt(),
-                    netModelTag.getUpdatedAt()
+                    netModelTag.getUpdatedBy()
             );
         }
         return boModelTag;
@@ -110,7 +109,7 @@ public class BoModelTag {
         if (dbModelTag == null) {
             boModelTag = null;
         } else {
-            // As in fromNet, updatedAt fills both the updatedAt and updatedBy positions.
+            // As in fromNet, updatedAt and updatedBy fill their own positions.
             boModelTag = new BoModelTag(
                     dbModelTag.getId(),
                     dbModelTag.getName(),
@@ -118,7 +117,7 @@ public class BoModelTag {
                     dbModelTag.getCreatedAt(),
                     dbModelTag.getCreatedBy(),
                     dbModelTag.getUpdatedAt(),
-                    dbModelTag.getUpdatedAt()
+                    dbModelTag.getUpdatedBy()
             );
         }
         return boModelTag;
