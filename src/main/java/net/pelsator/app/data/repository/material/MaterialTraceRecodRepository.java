@@ -76,16 +76,7 @@ public class MaterialTraceRecodRepository implements IMaterialTraceRecodReposito
                         return Observable.just(null);
                     }
                 });
-        Observable<BoMaterial> materialObservable = materialRepository.getMaterialByUuId(projectId, uuid)
-                .onErrorResumeNext(new Func1<Throwable, Observable<? extends BoMaterial>>() {
-
-                    @Override
-                    public Observable<? extends BoMaterial> call(Throwable throwable) {
-                        // A null material here sends the flatMap into the initial-template branch
-                        // instead of failing.
-                        return Observable.just(null);
-                    }
-                });
+        Observable<BoMaterial> materialObservable = materialRepository.getMaterialByUuId(projectId, uuid);
         // The zip is used only so that templates, states and the material load together before
         // mapping; the first two results are discarded and just the material is passed on.
         return Observable.zip(templateObservale, stateObservable, materialObservable, new Func3<List<BoTraceTemplate>, List<BoTraceState>, BoMaterial, BoMaterial>() {
