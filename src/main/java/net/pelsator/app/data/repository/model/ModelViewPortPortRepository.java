@@ -82,14 +82,16 @@ public class ModelViewPortPortRepository implements IModelViewPortRepository {
                 e.printStackTrace();
             }
 
+            final boolean[] accepted = new boolean[1];
             return appDataOperators.getRetrofitClient().get(ModelApi.class).getModelViewPorts(appDataOperators.getAppBaseCache().getProjectId(), whereJosn.toString())
                 .map(new Func1<Response<List<NetModelViewPort>>, List<BoViewPort>>() {
                     @Override
                     public List<BoViewPort> call(Response<List<NetModelViewPort>> listResponse) {
                         List<BoViewPort> boViewPorts = new ArrayList<>();
                         // A response rejected by responseHandle yields an empty list, and that
-                        // empty list is still written to the cache below.
-                        if (appDataOperators.getRetrofitClient().responseHandle(listResponse)) {
+                        // empty list is not written to the cache below.
+                        accepted[0] = appDataOperators.getRetrofitClient().responseHandle(listResponse);
+                        if (accepted[0]) {
                             boViewPorts = modelViewPortMapper.transListNetToBo(listResponse.body());
                         }
                         return boViewPorts;
@@ -98,8 +100,9 @@ public class ModelViewPortPortRepository implements IModelViewPortRepository {
                 .doOnNext(new Action1<List<BoViewPort>>() {
                     @Override
                     public void call(List<BoViewPort> boViewPorts) {
-                        // Runs for every emitted list, overwriting the previous cache entry for
+                        // Runs for every accepted list, overwriting the previous cache entry for
                         // this project and key.
+                        if (!accepted[0]) return;
                         final String jsonStr = JsonSerializer.getInstance().getGson().toJson(boViewPorts);
                         cacheRepostory.setProjectCacheValueSync(appDataOperators.getAppBaseCache().getProjectId(), cacheKey, jsonStr);
                     }
