@@ -66,10 +66,10 @@ public class UpdateQrcodeRepository implements IUpdateQrCodes {
                             // Update pages come first, then delete pages. A delete page fetches
                             // nothing and only reports progress.
                             final int allCount = updatePage + delatePage;
-                            // Pages are requested on the io scheduler. flatMap merges the results,
-                            // so progress items may arrive out of page order.
+                            // Pages are requested on the io scheduler. concatMap runs them one at a
+                            // time, so progress items arrive in page order.
                             return Observable.range(0, allCount, Schedulers.io())
-                                    .flatMap(new Func1<Integer, Observable<BoProgress>>() {
+                                    .concatMap(new Func1<Integer, Observable<BoProgress>>() {
                                         @Override
                                         public Observable<BoProgress> call(final Integer page) {
                                             // Only indices below updatePage map to a fetch; skip
@@ -82,8 +82,8 @@ public class UpdateQrcodeRepository implements IUpdateQrCodes {
                                                             @Override
                                                             public BoProgress call(List<BoQrCode> boQrCodes) {
                                                                 // The watermark moves only when the last update page
-                                                                // arrives. With pages merged out of order, earlier
-                                                                // pages may still be pending at that point.
+                                                                // arrives. Pages run in order, so every earlier
+                                                                // page has already succeeded at that point.
                                                                 if (page == (updatePage - 1)) {
                                                                     String updateAt = null;
                                                                     if (boQrCodes != null && !boQrCodes.isEmpty()) {
