@@ -28,13 +28,6 @@ import rx.functions.FuncN;
  */
 
 public class OfflineUploadRepository implements IOfflineUploadRepository {
-    /**
-     * These counts are fields, so they stay shared between subscriptions of getOfflineNum, and
-     * concurrent subscriptions write to the same fields.
-     */
-    private long topicSize = 0L;
-    private long viewPortSize = 0L;
-    private long materialSize = 0L;
     private AppDataOperatorsImpl appDataOperators;
     private AppNetStatus appNetStatus;
     private UploadOfflineTopicsAction uploadOfflineTopicsAction;
@@ -69,14 +62,14 @@ public class OfflineUploadRepository implements IOfflineUploadRepository {
                         // While a transaction is open, the counts are skipped and all three are
                         // reported as zero instead of read.
                         if (!appDataOperators.getDaoSession().getDatabase().inTransaction()) {
-                            topicSize = appDataOperators
+                            long topicSize = appDataOperators
                                     .getDaoSession()
                                     .getDbUploadTopicDao()
                                     .queryBuilder()
                                     .where(DbUploadTopicDao.Properties.ProjectId.eq(projectId),
                                             DbUploadTopicDao.Properties.UserId.eq(userId))
                                     .count();
-                            viewPortSize = appDataOperators
+                            long viewPortSize = appDataOperators
                                     .getDaoSession()
                                     .getDbModelViewPortDao()
                                     .queryBuilder()
@@ -85,7 +78,7 @@ public class OfflineUploadRepository implements IOfflineUploadRepository {
                                     .count();
                             // The material count comes from the upload action rather than a DAO
                             // query.
-                            materialSize = uploadOfflineMaterialAction.getUploadCount();
+                            long materialSize = uploadOfflineMaterialAction.getUploadCount();
                             return new BoOfflineNum(topicSize, viewPortSize, materialSize);
                         } else {
                             return new BoOfflineNum(0L, 0L, 0L);
