@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -161,10 +162,9 @@ public class SheetDetailRespository implements ISheetDetailRespository {
                                         if (appDataOperators.getRetrofitClient().responseHandle(responseBodyResponse)) {
 
                                             try {
-                                                // Files are named after the current time in
-                                                // milliseconds, so two downloads finishing in the
-                                                // same millisecond get the same name.
-                                                String realname = BimFileUtils.saveImagesFromBytes(BaseConstants.getImageFileDir() + File.separator, System.currentTimeMillis() + ".jpg", responseBodyResponse.body().bytes());
+                                                // Each file gets a random unique name, so
+                                                // downloads never share a name.
+                                                String realname = BimFileUtils.saveImagesFromBytes(BaseConstants.getImageFileDir() + File.separator, UUID.randomUUID().toString() + ".jpg", responseBodyResponse.body().bytes());
                                                 urlLocalMap.put(picUrl,realname);
                                                 return realname;
                                             } catch (IOException e) {
