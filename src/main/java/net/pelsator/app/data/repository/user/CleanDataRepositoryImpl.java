@@ -23,6 +23,7 @@ import net.pelsator.base.global.AppDataOperatorsImpl;
 
 import rx.Observable;
 import rx.functions.Action1;
+import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.functions.FuncN;
@@ -209,8 +210,7 @@ public class CleanDataRepositoryImpl implements ICleanDataRepository {
         if(TextUtils.isEmpty(projectId)) {
             resultEnumsObservable = Observable.error(new ParametersNullException());
         } else { // 分别从模型和文档里面进行清理
-            // Model and document files are deleted before zip is built, because both helpers clear
-            // eagerly when called rather than on subscribe.
+            // Model and document files are deleted on subscribe, not when zip is built.
             resultEnumsObservable = Observable.zip(cleanModelData(projectId), cleanDocData(projectId), new Func2<ResultEnums, ResultEnums, ResultEnums>() {
                 @Override
                 public ResultEnums call(ResultEnums resultEnums, ResultEnums resultEnums2) {
@@ -227,10 +227,8 @@ public class CleanDataRepositoryImpl implements ICleanDataRepository {
         if(TextUtils.isEmpty(projectId)) {
             observable = Observable.error(new ParametersNullException());
         } else {
-            // Deletion happens at call time, before anyone subscribes; the result is success
-            // whatever clearFiles does.
-            BimFileUtils.clearFiles(BaseConstants.getModelDir(projectId));
-            observable = Observable.just(ResultEnums.SUCCESS);
+            // Deletion happens on subscribe; the result is success whatever clearFiles does.
+            observable = clearFilesOnSubscribe(BaseConstants.getModelDir(projectId));
         }
         return observable;
     }
@@ -241,10 +239,19 @@ public class CleanDataRepositoryImpl implements ICleanDataRepository {
         if(TextUtils.isEmpty(projectId)) {
             observable = Observable.error(new ParametersNullException());
         } else {
-            BimFileUtils.clearFiles(BaseConstants.getDocumentDir(projectId));
-            observable = Observable.just(ResultEnums.SUCCESS);
+            observable = clearFilesOnSubscribe(BaseConstants.getDocumentDir(projectId));
         }
         return observable;
+    }
+
+    private Observable<ResultEnums> clearFilesOnSubscribe(final String dir) {
+        return Observable.defer(new Func0<Observable<ResultEnums>>() {
+            @Override
+            public Observable<ResultEnums> call() {
+                BimFileUtils.clearFiles(dir);
+                return Observable.just(ResultEnums.SUCCESS);
+            }
+        });
     }
 
 }
