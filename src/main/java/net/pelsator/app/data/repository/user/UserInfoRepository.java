@@ -117,9 +117,8 @@ public class UserInfoRepository implements IUserInfoRepository {
             @Override
             public String call(String[] strings) {
                 long fileSize = BimFileUtils.getFileDirsSize(strings);
-                // The cast to int cuts off totals of 2 GiB or more, e.g. 3 GiB becomes a negative
-                // number.
-                return BimTextUtils.byteToString((int) fileSize);
+                // The full long total is passed on, so totals of 2 GiB or more are kept intact.
+                return BimTextUtils.byteToString(fileSize);
             }
         });
     }
