@@ -317,9 +317,9 @@ public class SheetRemoteDataSource
             observable = retrofitClient.get(SheetApi.class).updateSpreadSheet(sheetId, netSheetDetailInfo).map(new Func1<Response<ResponseBody>, String>() {
                 @Override
                 public String call(Response<ResponseBody> responseBodyResponse) {
-                    // Both branches return sheetId, so the emitted value is the same whether or
-                    // not responseHandle reports success.
-                    return retrofitClient.responseHandle(responseBodyResponse) ? sheetId : sheetId;
+                    // On success this emits sheetId. On failure it emits null instead of raising
+                    // an error, so subscribers must check for null.
+                    return retrofitClient.responseHandle(responseBodyResponse) ? sheetId : null;
                 }
             });
         }
