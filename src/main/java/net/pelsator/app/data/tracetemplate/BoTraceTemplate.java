@@ -174,8 +174,8 @@ public class BoTraceTemplate  implements BoBaseObject {
             }
         }
 
-         // date is passed twice, and metadata is not passed on to the view object.
-         VoTraceTemplate  voTraceTemplate = new VoTraceTemplate(id, name, projectId, userId, date, initial, date, voStatebeans);
+         // date and metadata are each passed on to the view object.
+         VoTraceTemplate  voTraceTemplate = new VoTraceTemplate(id, name, projectId, userId, date, initial, metadata, voStatebeans);
 
         return voTraceTemplate;
     }
