@@ -116,7 +116,7 @@ public class VoTraceTemplate implements Parcelable, VoBaseObject{
 
     /**
      * A single state of a trace template. Two states are equal when their id values match;
-     * hashCode is not overridden, so hash-based collections will not treat equal states as
+     * hashCode is derived from id as well, so hash-based collections treat equal states as
      * duplicates.
      */
     public static class StatesBean implements Parcelable, VoBaseObject {
@@ -141,8 +141,8 @@ public class VoTraceTemplate implements Parcelable, VoBaseObject{
         }
 
         /**
-         * Takes a template id, not a state id: id stays null, and equals on such an instance
-         * throws NullPointerException.
+         * Takes a template id, not a state id: id stays null, and such an instance equals only
+         * other states whose id is also null.
          */
         public StatesBean(String id, boolean selected) {
             this.traceTemplateId = id;
@@ -217,9 +217,14 @@ public class VoTraceTemplate implements Parcelable, VoBaseObject{
 
             StatesBean that = (StatesBean) o;
 
-            // A null id on this side throws; a null id on the other side compares unequal.
-            return id.equals(that.id);
+            // Two null ids compare equal; a null id against a non-null id compares unequal.
+            return id != null ? id.equals(that.id) : that.id == null;
 
+        }
+
+        @Override
+        public int hashCode() {
+            return id != null ? id.hashCode() : 0;
         }
 
         public static final Parcelable.Creator<StatesBean> CREATOR = new Parcelable.Creator<StatesBean>() {
