@@ -33,14 +33,13 @@ public class ModelReadyUseCase extends ParametersUseCase<Bundle> {
     protected Observable buildUseCaseObservable(@NonNull ActionEnums actionType) {
         switch (actionType) {
             case DATA_READ:
-                // The repository's return value is dropped, so subscribers never receive the ready
-                // info through this stream.
-                modelReadyRepository.getReadyInfo(parameterObject);
-                break;
+                // The repository's observable carries the ready info to subscribers through this
+                // stream.
+                return modelReadyRepository.getReadyInfo(parameterObject);
             default:
                 break;
         }
-        // Every action, DATA_READ included, yields an empty observable that completes without
+        // Every other action yields an empty observable that completes without
         // items.
         return Observable.empty();
     }
