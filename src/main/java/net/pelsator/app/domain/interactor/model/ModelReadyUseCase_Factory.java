@@ -21,9 +21,31 @@ public final class ModelReadyUseCase_Factory implements Factory<ModelReadyUseCas
 
   private Provider<IModelReadyRepository> modelReadyRepositoryProvider;
 
+  public ModelReadyUseCase_Factory(
+      MembersInjector<ModelReadyUseCase> modelReadyUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IModelReadyRepository> modelReadyRepositoryProvider) {
+    this.modelReadyUseCaseMembersInjector = modelReadyUseCaseMembersInjector;
+    this.iThreadExecutorProvider = iThreadExecutorProvider;
+    this.iPostExecutionThreadProvider = iPostExecutionThreadProvider;
+    this.modelReadyRepositoryProvider = modelReadyRepositoryProvider;
+  }
+
+  public static Factory<ModelReadyUseCase> create(
+      MembersInjector<ModelReadyUseCase> modelReadyUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IModelReadyRepository> modelReadyRepositoryProvider) {
+    return new ModelReadyUseCase_Factory(
+        modelReadyUseCaseMembersInjector,
+        iThreadExecutorProvider,
+        iPostExecutionThreadProvider,
+        modelReadyRepositoryProvider);
+  }
+
   /**
-   * The fields have no constructor or setter here, so get() throws NullPointerException unless
-   * they are assigned elsewhere.
+   * Builds a new ModelReadyUseCase from the providers given to the constructor.
    */
   @Override
   public ModelReadyUseCase get() {
