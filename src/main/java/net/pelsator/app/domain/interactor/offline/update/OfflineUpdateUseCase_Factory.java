@@ -23,6 +23,29 @@ public final class OfflineUpdateUseCase_Factory implements Factory<OfflineUpdate
 
   private Provider<IOfflineUpdateRepository> offlineUpdateRepositoryProvider;
 
+  public OfflineUpdateUseCase_Factory(
+      MembersInjector<OfflineUpdateUseCase> offlineUpdateUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IOfflineUpdateRepository> offlineUpdateRepositoryProvider) {
+    this.offlineUpdateUseCaseMembersInjector = offlineUpdateUseCaseMembersInjector;
+    this.iThreadExecutorProvider = iThreadExecutorProvider;
+    this.iPostExecutionThreadProvider = iPostExecutionThreadProvider;
+    this.offlineUpdateRepositoryProvider = offlineUpdateRepositoryProvider;
+  }
+
+  public static Factory<OfflineUpdateUseCase> create(
+      MembersInjector<OfflineUpdateUseCase> offlineUpdateUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IOfflineUpdateRepository> offlineUpdateRepositoryProvider) {
+    return new OfflineUpdateUseCase_Factory(
+        offlineUpdateUseCaseMembersInjector,
+        iThreadExecutorProvider,
+        iPostExecutionThreadProvider,
+        offlineUpdateRepositoryProvider);
+  }
+
   @Override
   public OfflineUpdateUseCase get() {
     // Each provider is asked once per get(), so a new use case is made per call unless the
