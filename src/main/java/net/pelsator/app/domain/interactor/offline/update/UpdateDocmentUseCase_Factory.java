@@ -23,6 +23,29 @@ public final class UpdateDocmentUseCase_Factory implements Factory<UpdateDocment
 
   private Provider<IUpdateDocment> updateDocmentProvider;
 
+  public UpdateDocmentUseCase_Factory(
+      MembersInjector<UpdateDocmentUseCase> updateDocmentUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IUpdateDocment> updateDocmentProvider) {
+    this.updateDocmentUseCaseMembersInjector = updateDocmentUseCaseMembersInjector;
+    this.iThreadExecutorProvider = iThreadExecutorProvider;
+    this.iPostExecutionThreadProvider = iPostExecutionThreadProvider;
+    this.updateDocmentProvider = updateDocmentProvider;
+  }
+
+  public static Factory<UpdateDocmentUseCase> create(
+      MembersInjector<UpdateDocmentUseCase> updateDocmentUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IUpdateDocment> updateDocmentProvider) {
+    return new UpdateDocmentUseCase_Factory(
+        updateDocmentUseCaseMembersInjector,
+        iThreadExecutorProvider,
+        iPostExecutionThreadProvider,
+        updateDocmentProvider);
+  }
+
   @Override
   public UpdateDocmentUseCase get() {
     // The arguments are passed in the constructor's own parameter order, so reordering that
