@@ -23,6 +23,17 @@ public final class UpdateExpandPropertyUseCase_Factory implements Factory<Update
 
   private Provider<IUpdateExpandProperties> updateExpandPropertiesProvider;
 
+  public UpdateExpandPropertyUseCase_Factory(
+      MembersInjector<UpdateExpandPropertyUseCase> updateExpandPropertyUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IUpdateExpandProperties> updateExpandPropertiesProvider) {
+    this.updateExpandPropertyUseCaseMembersInjector = updateExpandPropertyUseCaseMembersInjector;
+    this.iThreadExecutorProvider = iThreadExecutorProvider;
+    this.iPostExecutionThreadProvider = iPostExecutionThreadProvider;
+    this.updateExpandPropertiesProvider = updateExpandPropertiesProvider;
+  }
+
   @Override
   public UpdateExpandPropertyUseCase get() {
     // A fresh instance is built on every get(), with each of the three providers read once.
