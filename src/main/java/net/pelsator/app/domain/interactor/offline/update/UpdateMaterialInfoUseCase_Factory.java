@@ -23,6 +23,17 @@ public final class UpdateMaterialInfoUseCase_Factory implements Factory<UpdateMa
 
   private Provider<IUpdateMaterialInfo> updateMaterialInfoProvider;
 
+  public UpdateMaterialInfoUseCase_Factory(
+      MembersInjector<UpdateMaterialInfoUseCase> updateMaterialInfoUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IUpdateMaterialInfo> updateMaterialInfoProvider) {
+    this.updateMaterialInfoUseCaseMembersInjector = updateMaterialInfoUseCaseMembersInjector;
+    this.iThreadExecutorProvider = iThreadExecutorProvider;
+    this.iPostExecutionThreadProvider = iPostExecutionThreadProvider;
+    this.updateMaterialInfoProvider = updateMaterialInfoProvider;
+  }
+
   @Override
   public UpdateMaterialInfoUseCase get() {
     // The executor, post-execution thread and repository providers are each read once per get().
