@@ -23,6 +23,29 @@ public final class UpdateMaterialTraceUseCase_Factory implements Factory<UpdateM
 
   private Provider<IUpdateMaterialTraces> updateMaterialTracesProvider;
 
+  public UpdateMaterialTraceUseCase_Factory(
+      MembersInjector<UpdateMaterialTraceUseCase> updateMaterialTraceUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IUpdateMaterialTraces> updateMaterialTracesProvider) {
+    this.updateMaterialTraceUseCaseMembersInjector = updateMaterialTraceUseCaseMembersInjector;
+    this.iThreadExecutorProvider = iThreadExecutorProvider;
+    this.iPostExecutionThreadProvider = iPostExecutionThreadProvider;
+    this.updateMaterialTracesProvider = updateMaterialTracesProvider;
+  }
+
+  public static Factory<UpdateMaterialTraceUseCase> create(
+      MembersInjector<UpdateMaterialTraceUseCase> updateMaterialTraceUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IUpdateMaterialTraces> updateMaterialTracesProvider) {
+    return new UpdateMaterialTraceUseCase_Factory(
+        updateMaterialTraceUseCaseMembersInjector,
+        iThreadExecutorProvider,
+        iPostExecutionThreadProvider,
+        updateMaterialTracesProvider);
+  }
+
   @Override
   public UpdateMaterialTraceUseCase get() {
     // The argument order has to match the constructor: thread executor, post-execution thread,
