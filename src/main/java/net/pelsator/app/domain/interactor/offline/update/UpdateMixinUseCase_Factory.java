@@ -23,6 +23,29 @@ public final class UpdateMixinUseCase_Factory implements Factory<UpdateMixinUseC
 
   private Provider<IUpdateMixins> updateMixinsProvider;
 
+  public UpdateMixinUseCase_Factory(
+      MembersInjector<UpdateMixinUseCase> updateMixinUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IUpdateMixins> updateMixinsProvider) {
+    this.updateMixinUseCaseMembersInjector = updateMixinUseCaseMembersInjector;
+    this.iThreadExecutorProvider = iThreadExecutorProvider;
+    this.iPostExecutionThreadProvider = iPostExecutionThreadProvider;
+    this.updateMixinsProvider = updateMixinsProvider;
+  }
+
+  public static Factory<UpdateMixinUseCase> create(
+      MembersInjector<UpdateMixinUseCase> updateMixinUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IUpdateMixins> updateMixinsProvider) {
+    return new UpdateMixinUseCase_Factory(
+        updateMixinUseCaseMembersInjector,
+        iThreadExecutorProvider,
+        iPostExecutionThreadProvider,
+        updateMixinsProvider);
+  }
+
   @Override
   public UpdateMixinUseCase get() {
     // The three providers are each read once for every instance this returns.
