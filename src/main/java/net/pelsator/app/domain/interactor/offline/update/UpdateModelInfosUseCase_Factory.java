@@ -23,6 +23,29 @@ public final class UpdateModelInfosUseCase_Factory implements Factory<UpdateMode
 
   private Provider<IUpdateModelInfos> updateModelInfosProvider;
 
+  public UpdateModelInfosUseCase_Factory(
+      MembersInjector<UpdateModelInfosUseCase> updateModelInfosUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IUpdateModelInfos> updateModelInfosProvider) {
+    this.updateModelInfosUseCaseMembersInjector = updateModelInfosUseCaseMembersInjector;
+    this.iThreadExecutorProvider = iThreadExecutorProvider;
+    this.iPostExecutionThreadProvider = iPostExecutionThreadProvider;
+    this.updateModelInfosProvider = updateModelInfosProvider;
+  }
+
+  public static Factory<UpdateModelInfosUseCase> create(
+      MembersInjector<UpdateModelInfosUseCase> updateModelInfosUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IUpdateModelInfos> updateModelInfosProvider) {
+    return new UpdateModelInfosUseCase_Factory(
+        updateModelInfosUseCaseMembersInjector,
+        iThreadExecutorProvider,
+        iPostExecutionThreadProvider,
+        updateModelInfosProvider);
+  }
+
   @Override
   public UpdateModelInfosUseCase get() {
     // Each get() reads all three providers and returns a newly built use case.
