@@ -23,6 +23,17 @@ public final class UpdateQrCodeUseCase_Factory implements Factory<UpdateQrCodeUs
 
   private Provider<IUpdateQrCodes> updateQrCodesProvider;
 
+  public UpdateQrCodeUseCase_Factory(
+      MembersInjector<UpdateQrCodeUseCase> updateQrCodeUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IUpdateQrCodes> updateQrCodesProvider) {
+    this.updateQrCodeUseCaseMembersInjector = updateQrCodeUseCaseMembersInjector;
+    this.iThreadExecutorProvider = iThreadExecutorProvider;
+    this.iPostExecutionThreadProvider = iPostExecutionThreadProvider;
+    this.updateQrCodesProvider = updateQrCodesProvider;
+  }
+
   @Override
   public UpdateQrCodeUseCase get() {
     // The providers are read once per call, in the constructor's parameter order.
