@@ -23,6 +23,17 @@ public final class UpdateSelectionSetUseCase_Factory implements Factory<UpdateSe
 
   private Provider<IUpdateSelectionSets> updateSelectionSetsProvider;
 
+  public UpdateSelectionSetUseCase_Factory(
+      MembersInjector<UpdateSelectionSetUseCase> updateSelectionSetUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<IUpdateSelectionSets> updateSelectionSetsProvider) {
+    this.updateSelectionSetUseCaseMembersInjector = updateSelectionSetUseCaseMembersInjector;
+    this.iThreadExecutorProvider = iThreadExecutorProvider;
+    this.iPostExecutionThreadProvider = iPostExecutionThreadProvider;
+    this.updateSelectionSetsProvider = updateSelectionSetsProvider;
+  }
+
   @Override
   public UpdateSelectionSetUseCase get() {
     // Each get() builds a new instance from one read of each of the three providers.
