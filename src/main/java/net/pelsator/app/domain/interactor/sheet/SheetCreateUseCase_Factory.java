@@ -22,9 +22,31 @@ public final class SheetCreateUseCase_Factory implements Factory<SheetCreateUseC
 
   private Provider<ISheetDetailRespository> sheetDetailRespositoryProvider;
 
+  public SheetCreateUseCase_Factory(
+      MembersInjector<SheetCreateUseCase> sheetCreateUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<ISheetDetailRespository> sheetDetailRespositoryProvider) {
+    this.sheetCreateUseCaseMembersInjector = sheetCreateUseCaseMembersInjector;
+    this.iThreadExecutorProvider = iThreadExecutorProvider;
+    this.iPostExecutionThreadProvider = iPostExecutionThreadProvider;
+    this.sheetDetailRespositoryProvider = sheetDetailRespositoryProvider;
+  }
+
+  public static Factory<SheetCreateUseCase> create(
+      MembersInjector<SheetCreateUseCase> sheetCreateUseCaseMembersInjector,
+      Provider<IThreadExecutor> iThreadExecutorProvider,
+      Provider<IPostExecutionThread> iPostExecutionThreadProvider,
+      Provider<ISheetDetailRespository> sheetDetailRespositoryProvider) {
+    return new SheetCreateUseCase_Factory(
+        sheetCreateUseCaseMembersInjector,
+        iThreadExecutorProvider,
+        iPostExecutionThreadProvider,
+        sheetDetailRespositoryProvider);
+  }
+
   /**
-   * The fields are never assigned in this class, so get() only works if they are set before it is
-   * called.
+   * The fields are assigned by the constructor, so get() uses the providers given there.
    */
   @Override
   public SheetCreateUseCase get() {
