@@ -9,14 +9,21 @@ import net.pelsator.app.data.qrcode.QrCodeDataSource;
 import net.pelsator.app.data.qrcode.source.remote.QrCodeRemoteDataSource;
 
 /**
- * Neither field is ever assigned in this class, so calling get() dereferences null and throws
- * NullPointerException.
+ * Both fields are assigned by the constructor and are used by get() to obtain the remote QR code
+ * data source from the module.
  */
 public final class DocumentActivityModule_ProvideQrCodeRemoteDataSourceFactory
     implements Factory<QrCodeDataSource> {
   private DocumentActivityModule module;
 
   private Provider<QrCodeRemoteDataSource> remoteDataSourceProvider;
+
+  public DocumentActivityModule_ProvideQrCodeRemoteDataSourceFactory(
+      DocumentActivityModule module,
+      Provider<QrCodeRemoteDataSource> remoteDataSourceProvider) {
+    this.module = module;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
 
   @Override
   public QrCodeDataSource get() {  
