@@ -13,6 +13,20 @@ public final class MaterialModule_ProvideMaterialTraceStateUseCaseFactory implem
 
   private Provider<MaterialTraceStateUseCase> materailTraceStateUseCaseProvider;
 
+  public MaterialModule_ProvideMaterialTraceStateUseCaseFactory(
+      MaterialModule module,
+      Provider<MaterialTraceStateUseCase> materailTraceStateUseCaseProvider) {
+    this.module = module;
+    this.materailTraceStateUseCaseProvider = materailTraceStateUseCaseProvider;
+  }
+
+  public static MaterialModule_ProvideMaterialTraceStateUseCaseFactory create(
+      MaterialModule module,
+      Provider<MaterialTraceStateUseCase> materailTraceStateUseCaseProvider) {
+    return new MaterialModule_ProvideMaterialTraceStateUseCaseFactory(
+        module, materailTraceStateUseCaseProvider);
+  }
+
   /**
    * Resolves the state use case, then passes it through the module method.
    */
