@@ -12,9 +12,22 @@ public final class MaterialStatisticsFilterMyModule_ProvideMaterialTraceNewUseCa
     private MaterialStatisticsFilterMyModule module;
     private Provider<MaterialTraceNewUseCase> materialTraceNewUseCaseProvider;
 
+    public MaterialStatisticsFilterMyModule_ProvideMaterialTraceNewUseCaseFactory(
+            MaterialStatisticsFilterMyModule module,
+            Provider<MaterialTraceNewUseCase> materialTraceNewUseCaseProvider) {
+        this.module = module;
+        this.materialTraceNewUseCaseProvider = materialTraceNewUseCaseProvider;
+    }
+
+    public static MaterialStatisticsFilterMyModule_ProvideMaterialTraceNewUseCaseFactory create(
+            MaterialStatisticsFilterMyModule module,
+            Provider<MaterialTraceNewUseCase> materialTraceNewUseCaseProvider) {
+        return new MaterialStatisticsFilterMyModule_ProvideMaterialTraceNewUseCaseFactory(
+                module, materialTraceNewUseCaseProvider);
+    }
+
     /**
-     * Both fields stay null unless assigned elsewhere, since this class has no constructor or
-     * create method that sets them.
+     * Both fields are set by the constructor or the create method.
      */
     @Override public ParametersUseCase get() {
         return Preconditions.checkNotNull(
