@@ -12,9 +12,18 @@ public final class MaterialStatisticsModule_ProvideMaterialStatisticsFilterUseCa
     private MaterialStatisticsModule module;
     private Provider<MaterialStatisticsFilterUseCase> materialStatisticsFilterUseCaseProvider;
 
+    public MaterialStatisticsModule_ProvideMaterialStatisticsFilterUseCaseFactory(MaterialStatisticsModule module, Provider<MaterialStatisticsFilterUseCase> materialStatisticsFilterUseCaseProvider) {
+        this.module = module;
+        this.materialStatisticsFilterUseCaseProvider = materialStatisticsFilterUseCaseProvider;
+    }
+
+    public static MaterialStatisticsModule_ProvideMaterialStatisticsFilterUseCaseFactory create(MaterialStatisticsModule module, Provider<MaterialStatisticsFilterUseCase> materialStatisticsFilterUseCaseProvider) {
+        return new MaterialStatisticsModule_ProvideMaterialStatisticsFilterUseCaseFactory(module, materialStatisticsFilterUseCaseProvider);
+    }
+
     /**
-     * The fields are never assigned here, so this method dereferences null unless something else
-     * sets them.
+     * The fields are assigned by the constructor, so this method uses the module and provider
+     * passed to it.
      */
     @Override public ParametersUseCase get() {
         return Preconditions.checkNotNull(
