@@ -12,8 +12,15 @@ public final class MaterialStatisticsModule_ProvideMaterialStatisticsUseCaseFact
     private MaterialStatisticsModule module;
     private Provider<MaterialStatisticsUseCase> materialStatisticsUseCaseProvider;
 
+    public MaterialStatisticsModule_ProvideMaterialStatisticsUseCaseFactory(
+            MaterialStatisticsModule module,
+            Provider<MaterialStatisticsUseCase> materialStatisticsUseCaseProvider) {
+        this.module = module;
+        this.materialStatisticsUseCaseProvider = materialStatisticsUseCaseProvider;
+    }
+
     /**
-     * Neither field has an assignment in this class, so both are null unless set elsewhere.
+     * Both fields are assigned by the constructor.
      */
     @Override public ParametersUseCase get() {
         return Preconditions.checkNotNull(
