@@ -15,6 +15,14 @@ import net.pelsator.app.domain.repository.offline.update.IUpdateModelInfos;
 public final class OfflineUpdateModule_ProvideUpdateModelInfosFactory implements Factory<IUpdateModelInfos> {
   private OfflineUpdateModule module;
   private Provider<UpdateModelInfosRepository> updateModelInfosRepositoryProvider;
+
+  public OfflineUpdateModule_ProvideUpdateModelInfosFactory(
+      OfflineUpdateModule module,
+      Provider<UpdateModelInfosRepository> updateModelInfosRepositoryProvider) {
+    this.module = module;
+    this.updateModelInfosRepositoryProvider = updateModelInfosRepositoryProvider;
+  }
+
   @Override
   public IUpdateModelInfos get() {
     // Each call obtains a repository and passes it to the module to get IUpdateModelInfos. A null
