@@ -15,6 +15,13 @@ import net.pelsator.app.domain.interactor.offline.update.UpdateModelInfosUseCase
 public final class OfflineUpdateModule_ProvideUpdateModelInfosUseCaseFactory implements Factory<ParametersUseCase> {
   private OfflineUpdateModule module;
   private Provider<UpdateModelInfosUseCase> modelInfosUseCaseProvider;
+
+  public OfflineUpdateModule_ProvideUpdateModelInfosUseCaseFactory(
+      OfflineUpdateModule module, Provider<UpdateModelInfosUseCase> modelInfosUseCaseProvider) {
+    this.module = module;
+    this.modelInfosUseCaseProvider = modelInfosUseCaseProvider;
+  }
+
   @Override
   public ParametersUseCase get() {
     // The use case from the provider is exposed through the module as a ParametersUseCase.
