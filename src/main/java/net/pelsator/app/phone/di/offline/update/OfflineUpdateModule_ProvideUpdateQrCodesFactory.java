@@ -15,6 +15,13 @@ import net.pelsator.app.domain.repository.offline.update.IUpdateQrCodes;
 public final class OfflineUpdateModule_ProvideUpdateQrCodesFactory implements Factory<IUpdateQrCodes> {
   private OfflineUpdateModule module;
   private Provider<UpdateQrcodeRepository> updateQrcodeRepositoryProvider;
+
+  public OfflineUpdateModule_ProvideUpdateQrCodesFactory(
+      OfflineUpdateModule module, Provider<UpdateQrcodeRepository> updateQrcodeRepositoryProvider) {
+    this.module = module;
+    this.updateQrcodeRepositoryProvider = updateQrcodeRepositoryProvider;
+  }
+
   @Override
   public IUpdateQrCodes get() {
     // Delegates to the module with a fresh repository from the provider. A null result throws
