@@ -14,6 +14,18 @@ import net.pelsator.app.domain.interactor.offline.update.UpdateQrCodeUseCase;
 public final class OfflineUpdateModule_ProvideUpdateQrCodesUseCaseFactory implements Factory<UpdateQrCodeUseCase> {
   private OfflineUpdateModule module;
   private Provider<UpdateQrCodeUseCase> updateQrCodeUseCaseProvider;
+
+  public OfflineUpdateModule_ProvideUpdateQrCodesUseCaseFactory(
+      OfflineUpdateModule module, Provider<UpdateQrCodeUseCase> updateQrCodeUseCaseProvider) {
+    this.module = module;
+    this.updateQrCodeUseCaseProvider = updateQrCodeUseCaseProvider;
+  }
+
+  public static OfflineUpdateModule_ProvideUpdateQrCodesUseCaseFactory create(
+      OfflineUpdateModule module, Provider<UpdateQrCodeUseCase> updateQrCodeUseCaseProvider) {
+    return new OfflineUpdateModule_ProvideUpdateQrCodesUseCaseFactory(module, updateQrCodeUseCaseProvider);
+  }
+
   @Override
   public UpdateQrCodeUseCase get() {
     // The provided and returned types are the same use case type, and the module method sits in
