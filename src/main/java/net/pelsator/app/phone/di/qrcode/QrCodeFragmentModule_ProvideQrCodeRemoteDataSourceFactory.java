@@ -14,6 +14,12 @@ public final class QrCodeFragmentModule_ProvideQrCodeRemoteDataSourceFactory
 
   private Provider<QrCodeRemoteDataSource> qrCodeDataSourceProvider;
 
+  public QrCodeFragmentModule_ProvideQrCodeRemoteDataSourceFactory(
+      QrCodeFragmentModule module, Provider<QrCodeRemoteDataSource> qrCodeDataSourceProvider) {
+    this.module = module;
+    this.qrCodeDataSourceProvider = qrCodeDataSourceProvider;
+  }
+
   /**
    * Each call asks the provider for a source and passes it through the module method.
    */
