@@ -14,6 +14,17 @@ public final class QrCodeModule_ProvideQrCodeLocalDataSourceFactory
 
   private Provider<QrCodeLocalDataSource> qrCodeDataSourceProvider;
 
+  public QrCodeModule_ProvideQrCodeLocalDataSourceFactory(
+      QrCodeModule module, Provider<QrCodeLocalDataSource> qrCodeDataSourceProvider) {
+    this.module = module;
+    this.qrCodeDataSourceProvider = qrCodeDataSourceProvider;
+  }
+
+  public static QrCodeModule_ProvideQrCodeLocalDataSourceFactory create(
+      QrCodeModule module, Provider<QrCodeLocalDataSource> qrCodeDataSourceProvider) {
+    return new QrCodeModule_ProvideQrCodeLocalDataSourceFactory(module, qrCodeDataSourceProvider);
+  }
+
   @Override
   public QrCodeDataSource get() {
     return Preconditions.checkNotNull(
