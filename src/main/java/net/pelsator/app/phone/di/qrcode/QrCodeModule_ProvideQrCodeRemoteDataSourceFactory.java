@@ -14,6 +14,12 @@ public final class QrCodeModule_ProvideQrCodeRemoteDataSourceFactory
 
   private Provider<QrCodeRemoteDataSource> qrCodeDataSourceProvider;
 
+  public QrCodeModule_ProvideQrCodeRemoteDataSourceFactory(
+      QrCodeModule module, Provider<QrCodeRemoteDataSource> qrCodeDataSourceProvider) {
+    this.module = module;
+    this.qrCodeDataSourceProvider = qrCodeDataSourceProvider;
+  }
+
   @Override
   public QrCodeDataSource get() {
     return Preconditions.checkNotNull(
