@@ -17,6 +17,12 @@ public final class SheetModule_ProvideDirsUsersRemoteDataSourceFactory implement
 
   private SheetModule module;
 
+  public SheetModule_ProvideDirsUsersRemoteDataSourceFactory(
+      SheetModule module, Provider<UsersRemoteDataSource> remoteDataSourceProvider) {
+    this.module = module;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
   @Override
   public UsersDataSource get() {
     // The module's result must be non-null, or this throws a NullPointerException carrying the
@@ -24,6 +30,11 @@ public final class SheetModule_ProvideDirsUsersRemoteDataSourceFactory implement
     return Preconditions.checkNotNull(
         module.provideDirsUsersRemoteDataSource(remoteDataSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<UsersDataSource> create(
+      SheetModule module, Provider<UsersRemoteDataSource> remoteDataSourceProvider) {
+    return new SheetModule_ProvideDirsUsersRemoteDataSourceFactory(module, remoteDataSourceProvider);
   }
 
 }
