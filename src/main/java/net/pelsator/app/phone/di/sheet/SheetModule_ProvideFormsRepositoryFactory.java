@@ -15,6 +15,17 @@ public final class SheetModule_ProvideFormsRepositoryFactory implements Factory<
 
   private SheetModule module;
 
+  public SheetModule_ProvideFormsRepositoryFactory(
+      SheetModule module, Provider<FormsRepository> formsRepositoryProvider) {
+    this.module = module;
+    this.formsRepositoryProvider = formsRepositoryProvider;
+  }
+
+  public static Factory<FormsRepository> create(
+      SheetModule module, Provider<FormsRepository> formsRepositoryProvider) {
+    return new SheetModule_ProvideFormsRepositoryFactory(module, formsRepositoryProvider);
+  }
+
   @Override
   public FormsRepository get() {
     // A null from the module method is turned into a NullPointerException with this message.
