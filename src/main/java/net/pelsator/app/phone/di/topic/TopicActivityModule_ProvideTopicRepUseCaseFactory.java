@@ -16,6 +16,17 @@ public final class TopicActivityModule_ProvideTopicRepUseCaseFactory implements 
 
   private Provider<TopicReponseUseCase> topicReponseUseCaseProvider;
 
+  public TopicActivityModule_ProvideTopicRepUseCaseFactory(
+      TopicActivityModule module, Provider<TopicReponseUseCase> topicReponseUseCaseProvider) {
+    this.module = module;
+    this.topicReponseUseCaseProvider = topicReponseUseCaseProvider;
+  }
+
+  public static TopicActivityModule_ProvideTopicRepUseCaseFactory create(
+      TopicActivityModule module, Provider<TopicReponseUseCase> topicReponseUseCaseProvider) {
+    return new TopicActivityModule_ProvideTopicRepUseCaseFactory(module, topicReponseUseCaseProvider);
+  }
+
   @Override
   public ParametersUseCase get() {  
     // A null from the module method throws NullPointerException here.
