@@ -35,14 +35,14 @@ public class LoginModule {
 
     @Provides
     @PerActivity
-    @Named
+    @Named("loginReply")
     ParametersUseCase provideLoginReplyUseCase(UserLoginUseCase useCase) {
         return useCase;
     }
 
     @Provides
     @PerActivity
-    @Named
+    @Named("initLoginPage")
     ParametersUseCase provideLoginPageUseCase(LoginPageInitUseCase useCase) {
         return useCase;
     }
