@@ -23,8 +23,10 @@ public class DocumentListPagerAdapter extends FragmentPagerAdapter {
    * page index.
    */
   @Override public DocumentListFragment getItem(int position) {
-    if (fragments == null || fragments.length < position || fragments[position] == null) {
-      fragments = new DocumentListFragment[4];
+    if (fragments == null) {
+      fragments = new DocumentListFragment[titles.length];
+    }
+    if (fragments[position] == null) {
       DocumentListFragment documentListFragment =
           DocumentListFragment.newInstance(position);
       fragments[position] = documentListFragment;
