@@ -91,6 +91,8 @@ public class DocumentSelectListAdapter
         holder.ivFileType.setImageResource(R.drawable.ic_file_type_image);
       } else if (fileType.equals("dwg")) {
         holder.ivFileType.setImageResource(R.drawable.ic_file_type_dwg);
+      } else {
+        holder.ivFileType.setImageResource(R.drawable.ic_file_type_unknown);
       }
       // The selector image follows the document's isSelected flag on every bind.
       if (document.isSelected()) {
