@@ -96,6 +96,15 @@ public class ReactInstanceManager {
         }
     }
 
+    /** Releases the context: each native module is told once, then the manager holds none. */
+    public void destroy() {
+        for (NativeModule module : nativeModules) {
+            module.onCatalystInstanceDestroy();
+        }
+        nativeModules.clear();
+        currentReactContext = null;
+    }
+
     /** With no JS to consume it, a back press goes straight to the host's default handling. */
     public void onBackPressed() {
         if (defaultBackButtonHandler != null) {

@@ -6,4 +6,7 @@ package com.facebook.react.bridge;
 
 public interface NativeModule {
     String getName();
+
+    /** Called once when the manager that made this module is destroyed. */
+    void onCatalystInstanceDestroy();
 }

@@ -21,4 +21,7 @@ public abstract class ReactContextBaseJavaModule implements NativeModule {
     protected final Activity getCurrentActivity() {
         return reactApplicationContext.getCurrentActivity();
     }
+
+    public void onCatalystInstanceDestroy() {
+    }
 }

@@ -67,8 +67,8 @@ public class DirectoryReactActivity extends BaseActivity implements DefaultHardw
     }
 
     /**
-     * Built once per activity instance in onCreate and released through onHostDestroy in
-     * onDestroy.
+     * Built once per activity instance in onCreate and released through onHostDestroy and
+     * destroy in onDestroy.
      */
     ReactRootView mReactRootView;
     private ReactInstanceManager mReactInstanceManager;
@@ -168,6 +168,7 @@ public class DirectoryReactActivity extends BaseActivity implements DefaultHardw
 
         if (mReactInstanceManager != null) {
             mReactInstanceManager.onHostDestroy(this);
+            mReactInstanceManager.destroy();
         }
     }
 
