@@ -106,6 +106,12 @@ public class DocumentModule extends ReactContextBaseJavaModule {
         return MODULE_NAME;
     }
 
+    @Override
+    public void onCatalystInstanceDestroy() {
+        super.onCatalystInstanceDestroy();
+        subscription.clear();
+    }
+
     @ReactMethod
     public void getDocumentDict() {
         WritableMap map = Arguments.createMap();
@@ -154,6 +160,12 @@ public class DocumentModule extends ReactContextBaseJavaModule {
                     .setNegativeButton(R.string.common_cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            promise.resolve(false);
+                        }
+                    })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
                             promise.resolve(false);
                         }
                     })
@@ -253,7 +265,22 @@ public class DocumentModule extends ReactContextBaseJavaModule {
                 subscriber.onNext(null);
                 subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Void>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onNext(Void aVoid) {
+
+            }
+        });
     }
 
     // Builds cache entries: the serialized document under "doc_<id>", plus index keys per selection set and entity uuid
@@ -702,6 +729,9 @@ public class DocumentModule extends ReactContextBaseJavaModule {
             }
             arr = itemsArray;
         }
+        if (getCurrentActivity() == null) {
+            return;
+        }
         final AlertDialog alertDialog = new AlertDialog.Builder(getCurrentActivity())
                 .setTitle(title)
                 .setItems(arr,
@@ -795,10 +825,10 @@ public class DocumentModule extends ReactContextBaseJavaModule {
                             // BimRunTimeException carries a specific message. Any other error
                             // shows the generic "no model to zoom" text.
                             if (e instanceof BimRunTimeException) {
-                                String message = ModelUtil.getExceptionMessage(getCurrentActivity(), (BimRunTimeException) e);
+                                String message = ModelUtil.getExceptionMessage(reactApplicationContext, (BimRunTimeException) e);
                                 showError(message);
                             } else {
-                                showError(getCurrentActivity().getString(R.string.prompt_have_no_zoom_model));
+                                showError(reactApplicationContext.getString(R.string.prompt_have_no_zoom_model));
                             }
                             hideLoading();
                         }
