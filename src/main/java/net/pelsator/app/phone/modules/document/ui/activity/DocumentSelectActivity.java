@@ -137,8 +137,11 @@ public class DocumentSelectActivity extends BaseActivity implements IDocumentLis
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only back, is consumed: with an empty back stack the activity finishes,
+        // Only the back key is consumed: with an empty back stack the activity finishes,
         // otherwise the newest fragment is popped.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (getFragmentManager().getBackStackEntryCount() == 0) {
             finish();
         } else {
