@@ -335,6 +335,12 @@ public class DocumentListFragment extends BaseComponentFragment implements IDocu
     public void onClickBack() {
         // Requires a non-empty stack, since removeFirst throws NoSuchElementException otherwise.
         dirInfos.removeFirst();
+        if (dirInfos.isEmpty()) {
+            tvDocumentBack.setVisibility(View.GONE);
+            documentListPresenter.setIsChild(false);
+            documentListPresenter.setCode(getArguments() != null ? getArguments().getString("code") : null);
+            documentListPresenter.getDocuments();
+        }
         updateDirs();
     }
 
