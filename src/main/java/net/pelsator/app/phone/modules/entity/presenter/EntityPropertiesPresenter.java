@@ -121,8 +121,7 @@ public class EntityPropertiesPresenter implements IEntityContract.IEntityPropert
             entityPropertyView.updateProperties(properties);
             hideLoading();
         } else {
-            // In this remote branch, onError never calls super and fills the view with an empty
-            // list, so the expanded properties already loaded are dropped too.
+            // In this remote branch, onError still shows the expanded properties already loaded.
             propertyUseCase.setParameObject(uuid).execute(new DefaultSubscriber<BoEntity>() {
                 @Override
                 public void onCompleted() {
@@ -131,7 +130,9 @@ public class EntityPropertiesPresenter implements IEntityContract.IEntityPropert
 
                 @Override
                 public void onError(Throwable e) {
-                    entityPropertyView.updateProperties(Collections.<BoProperty>emptyList());
+                    super.onError(e);
+                    e.printStackTrace();
+                    entityPropertyView.updateProperties(getAllProperties(null, expendProperties));
                     hideLoading();
                 }
 
