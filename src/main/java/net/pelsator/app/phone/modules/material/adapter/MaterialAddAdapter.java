@@ -41,18 +41,24 @@ public class MaterialAddAdapter extends BaseLoadRecyclerViewAdapter<VoEntity, Ma
 
         VoEntity boEntityBaseInfo = objectList.get(position);
 
-        // Empty values leave the text as it is, so a recycled holder can still show text from an
+        // Empty values clear the text, so a recycled holder never shows text from an
         // earlier item.
         if (!TextUtils.isEmpty(boEntityBaseInfo.getEntityId())) {
             holder.itemMaterialSearchId.setText(boEntityBaseInfo.getEntityId());
+        } else {
+            holder.itemMaterialSearchId.setText("");
         }
 
         if (!TextUtils.isEmpty(boEntityBaseInfo.getName())) {
             holder.itemMaterialSearchName.setText(boEntityBaseInfo.getName());
+        } else {
+            holder.itemMaterialSearchName.setText("");
         }
 
         if (!TextUtils.isEmpty(boEntityBaseInfo.getFloorName())) {
             holder.itemMaterialSearchFloor.setText(boEntityBaseInfo.getFloorName());
+        } else {
+            holder.itemMaterialSearchFloor.setText("");
         }
 
         String domainName;
