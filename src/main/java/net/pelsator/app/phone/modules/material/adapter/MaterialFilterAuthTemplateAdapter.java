@@ -78,9 +78,11 @@ public class MaterialFilterAuthTemplateAdapter extends BaseRecyclerViewAdapter<B
 
         BoAuthTemplateForMaterial boAuthTemplate = objectList.get(position);
 
-        // A null name leaves the recycled row's old text in place.
+        // A null name clears the recycled row's old text.
         if (!BimTextUtils.isNull(boAuthTemplate.getName())){
             holder.itemFilterData.setText(boAuthTemplate.getName());
+        }else{
+            holder.itemFilterData.setText("");
         }
 
         if (boAuthTemplate.isSeleted()){
