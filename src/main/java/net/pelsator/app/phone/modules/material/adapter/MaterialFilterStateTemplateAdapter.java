@@ -69,11 +69,13 @@ public class MaterialFilterStateTemplateAdapter extends BaseRecyclerViewAdapter<
 
     @Override
     protected void doOnBindViewHolder(FilterDataViewHolder holder, int position) {
-        // Text is set only when the name is non-null, so a recycled holder can keep the previous
-        // row's text for a nameless state.
+        // Text is cleared for a nameless state so a recycled holder does not keep the previous
+        // row's text.
         BoMaterialState boMaterialState = objectList.get(position);
         if (!BimTextUtils.isNull(boMaterialState.getName())){
             holder.itemFilterData.setText(boMaterialState.getName());
+        }else {
+            holder.itemFilterData.setText("");
         }
         // Visibility is set on both branches because holders are recycled and would otherwise keep
         // the last row's tick.
