@@ -54,10 +54,12 @@ public class MaterialFilterTraceTemplateAdapter extends BaseRecyclerViewAdapter<
 
     @Override
     protected void doOnBindViewHolder(FilterDataViewHolder holder, int position) {
-        // As in the state adapter, a null name leaves whatever text the recycled holder had.
+        // A null name clears whatever text the recycled holder had.
         VoTraceTemplate boTraceTemplate = objectList.get(position);
         if (!BimTextUtils.isNull(boTraceTemplate.getName())){
             holder.itemFilterData.setText(boTraceTemplate.getName());
+        }else {
+            holder.itemFilterData.setText("");
         }
         if (boTraceTemplate.isSeleted()){
             holder.itemFilterSelect.setVisibility(View.VISIBLE);
