@@ -56,6 +56,10 @@ public class MaterialPhotoAdapter extends BaseRecyclerViewAdapter<String,Materia
 
   private OnDeleteImage onDeleteImage;
 
+  public void setOnDeleteImage(OnDeleteImage onDeleteImage) {
+    this.onDeleteImage = onDeleteImage;
+  }
+
   public interface OnDeleteImage {
 
     void deletePhoto(String url);
