@@ -1,6 +1,7 @@
 package net.pelsator.app.phone.modules.material.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -57,6 +58,7 @@ public class MaterialStatisticsAdapter extends
 			holder.mTotalText.setText("N/A" + context.getString(R.string.material_statistics_count));
 			holder.mPercentageText.setText("N/A" + context.getString(R.string.material_statistics_percentage));
 		}
+		holder.mPercentage.setTextColor(holder.mPercentageDefaultColors);
 		if (!BimTextUtils.isNull(boMaterialStatistics.getPercentage())) {
 			// For type 1 the raw percentage gets a "%" suffix, e.g. "12.5" becomes "12.5%". No
 			// rounding is done here.
@@ -134,11 +136,13 @@ public class MaterialStatisticsAdapter extends
 		ImageView mMonthIcon;
 		@BindView(R.id.item_statistics_month_total)
 		TextView mMonthTotal;
+		ColorStateList mPercentageDefaultColors;
 
 		public MaterialStatisticsViewHolder(Context context, View itemView) {
 			super(context, itemView);
 			// Must run after super so the item view is set before the fields are looked up.
 			ButterKnife.bind(this, itemView);
+			mPercentageDefaultColors = mPercentage.getTextColors();
 		}
 	}
 
