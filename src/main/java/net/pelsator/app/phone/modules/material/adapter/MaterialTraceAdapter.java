@@ -112,7 +112,7 @@ public class MaterialTraceAdapter extends BaseRecyclerViewAdapter<VoMaterial,Rec
      * An unknown uuid changes nothing.
      */
     public void removeSuccess(String uuid){
-        VoMaterial boMaterial=materialMap.get(uuid);
+        VoMaterial boMaterial=materialMap.remove(uuid);
         if(boMaterial!=null){
             int postion=objectList.indexOf(boMaterial);
             objectList.remove(boMaterial);
@@ -126,7 +126,7 @@ public class MaterialTraceAdapter extends BaseRecyclerViewAdapter<VoMaterial,Rec
     public void removeSuccess(List<String> uuids){
         if(uuids!=null&&!uuids.isEmpty()){
             for(String uuid:uuids){
-                VoMaterial boMaterial=materialMap.get(uuid);
+                VoMaterial boMaterial=materialMap.remove(uuid);
                 if(boMaterial!=null){
                     objectList.remove(boMaterial);
                 }
