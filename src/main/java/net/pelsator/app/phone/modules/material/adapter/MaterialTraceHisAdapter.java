@@ -39,14 +39,14 @@ public class MaterialTraceHisAdapter extends
         BaseRecyclerViewAdapter<VoTrace, RecyclerView.ViewHolder> {
 
     /**
-     * Set once a timed entry has been typed. It is reset by setObjectList, so the highlighted
-     * entry is worked out again for each new list.
+     * Set once the first timed entry is known. setObjectList works it out again for each new
+     * list.
      */
     private boolean hasFirst = false;
 
     /**
-     * Position of the first timed entry seen by getItemViewType. It keeps the value 0 until a
-     * timed entry is typed.
+     * Position of the first timed entry in the list. It keeps the value 0 until a timed entry is
+     * found.
      */
     private int firstContent = 0;
 
@@ -72,9 +72,8 @@ public class MaterialTraceHisAdapter extends
     // Traces with a time use the full layout; the first of them is remembered for highlighting.
     @Override
     public int getItemViewType(int position) {
-        // firstContent is set here as a side effect, so it depends on the order in which
-        // RecyclerView asks for view types. Normally the lowest timed position is typed first. For
-        // example, with entries [no time, time, time], firstContent becomes 1.
+        // firstContent is set here only when setObjectList found no timed entry. For example,
+        // with entries [no time, time, time], firstContent becomes 1.
         VoTrace data = objectList.get(position);
         if (!TextUtils.isEmpty(data.getTraceAt())) {
             if (!hasFirst) {
@@ -88,12 +87,22 @@ public class MaterialTraceHisAdapter extends
     }
 
     /**
-     * The reset happens before the new list is stored, so the next getItemViewType pass picks a
-     * fresh first timed entry.
+     * The first timed entry is found by scanning the new list before it is stored, so it does not
+     * depend on which rows are on screen.
      */
     @Override
     public void setObjectList(List<VoTrace> objectList) {
         hasFirst = false;
+        firstContent = 0;
+        if (null != objectList) {
+            for (int i = 0; i < objectList.size(); i++) {
+                if (!TextUtils.isEmpty(objectList.get(i).getTraceAt())) {
+                    firstContent = i;
+                    hasFirst = true;
+                    break;
+                }
+            }
+        }
         super.setObjectList(objectList);
     }
 
@@ -162,11 +171,12 @@ public class MaterialTraceHisAdapter extends
                 viewHolder.itemMaterialHisLocation.setText(BimTextUtils.judgeString(voTrace.getLocation()));
             }
 
-            // The drawable is shared from the holder and keeps its previous color when stateColor
-            // is missing, so a recycled row can show an older state's color. Color.parseColor
-            // throws on strings it cannot parse.
+            // The drawable is shared from the holder, so a missing stateColor falls back to the
+            // neutral line color. Color.parseColor throws on strings it cannot parse.
             if (!BimTextUtils.isNull(voTrace.getStateColor())) {
                 viewHolder.gradientDrawable.setColor(Color.parseColor(voTrace.getStateColor()));
+            } else {
+                viewHolder.gradientDrawable.setColor(context.getResources().getColor(R.color.line));
             }
 
             // The first timed entry gets a larger stroked dot, 15dp against 10dp for the others.
