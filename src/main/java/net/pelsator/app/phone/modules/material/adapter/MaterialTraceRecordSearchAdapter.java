@@ -63,10 +63,11 @@ public class MaterialTraceRecordSearchAdapter
         // With no user, the avatar is reset to the default drawable so a recycled row never shows
         // a previous user's picture.
         if (user != null) {
-            // When the user exists but has no avatar, the icon is left untouched and may keep a
-            // recycled row's image.
+            // When the user exists but has no avatar, the icon is reset to the default drawable.
             if (!BimTextUtils.isNull(user.getAvatar())) {//设置头像
                 bimImageLoader.defaultAvatarLoad(context, user.getAvatar(), holder.icon);
+            } else {
+                holder.icon.setImageResource(R.drawable.ic_user_avatar);
             }
             if (!BimTextUtils.isNull(user.getShowName())) {
                 holder.nickname.setText(user.getShowName());
