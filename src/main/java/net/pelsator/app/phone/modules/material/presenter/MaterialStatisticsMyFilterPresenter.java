@@ -129,6 +129,7 @@ public class MaterialStatisticsMyFilterPresenter implements IMaterialContract.IM
     @Override
     public void destroy() {
         this.materialStatisticsFilterUseCase.unsubscribe();
+        this.materialTraceNewUseCase.unsubscribe();
     }
 
     public void showErrorMessage(IErrorBundle  errorBundle) {
