@@ -140,7 +140,8 @@ public class MaterialStatisticsPresenter extends
 
                         @Override
                         public void onError(Throwable e) {
-                            // Unlike the other error paths, this one does not call hideLoading.
+                            // Like the other error paths, this one calls hideLoading.
+                            hideLoading();
                             e.printStackTrace();
                             showErrorMessage(new DefaultErrorBundle(e));
                         }
