@@ -53,8 +53,8 @@ public class MaterialTraceNewPresenter implements IMaterialContract.IMaterialTra
             queryMap = new ConcurrentHashMap<>();
             nowPage = 0;
         }
-        // The page number is advanced before the request, so a failed request still skips that
-        // page on the next call.
+        // The page number is advanced before the request; a failed request rolls it back so the
+        // page is asked for again on the next call.
         nowPage ++;
         queryMap.put("PAGINATION_PAGE", String.valueOf(nowPage));
         doGetProjects(false,false,null);
@@ -67,6 +67,7 @@ public class MaterialTraceNewPresenter implements IMaterialContract.IMaterialTra
         if (boMaterialMyFilterData != null) {
             materialTraceNewUseCase.setParameObject(boMaterialMyFilterData);
         }
+        final int requestedPage = nowPage;
         // needClear is final so that onNext can pass it on, telling the view whether to replace or
         // append rows.
         materialTraceNewUseCase.setParameters(queryMap).setRefresh(isRefresh).execute(ActionEnums.DATA_READ,new DefaultSubscriber<List<VoTrace>>(){
@@ -78,6 +79,9 @@ public class MaterialTraceNewPresenter implements IMaterialContract.IMaterialTra
 
             @Override
             public void onError(Throwable e) {
+                if (!needClear && nowPage == requestedPage) {
+                    nowPage = requestedPage - 1;
+                }
                 hideLoading();
                 showErrorMessage(new DefaultErrorBundle(e));
             }
