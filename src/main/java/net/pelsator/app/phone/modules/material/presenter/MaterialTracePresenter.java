@@ -30,8 +30,8 @@ public class MaterialTracePresenter extends BasePresenter<IMaterialContract.IMat
     private AuthCache authCache;
     private MaterialManager materialManager;
     /**
-     * Kept apart from the inherited subscription set so halfwayStop can cancel only an in-flight
-     * upload without touching list loading.
+     * Held on its own as well as in the inherited subscription set so halfwayStop can cancel only
+     * an in-flight upload without touching list loading.
      */
     private Subscription syncSub;
 
@@ -174,8 +174,8 @@ public class MaterialTracePresenter extends BasePresenter<IMaterialContract.IMat
     @Override
     public void postMaterialList(final List<VoMaterial> boMaterials) {
         materialTraceView.showProgress(R.string.material_show_mesg);
-        // This chain is not added to any subscription, so it is not cancelled with the presenter.
-        materialTraceView.checkMaterialLocation()
+        // This chain is added to the subscription set, so it is cancelled with the presenter.
+        subscription.add(materialTraceView.checkMaterialLocation()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<String>() {
@@ -197,7 +197,7 @@ public class MaterialTracePresenter extends BasePresenter<IMaterialContract.IMat
                         // not used here.
                         postMaterialTraces(boMaterials);
                     }
-                });
+                }));
     }
 
     private void postMaterialTraces(final List<VoMaterial> boMaterials) {
@@ -226,6 +226,7 @@ public class MaterialTracePresenter extends BasePresenter<IMaterialContract.IMat
                         materialTraceView.postSuccess(uuids);
                     }
                 });
+        subscription.add(syncSub);
     }
 
     /**
