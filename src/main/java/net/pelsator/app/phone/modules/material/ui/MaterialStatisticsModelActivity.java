@@ -308,7 +308,7 @@ public class MaterialStatisticsModelActivity extends BaseActivity implements IMa
 		}
 	}
 
-	@OnClick public void onClick(View v) {
+	@OnClick({R.id.aty_modellist_allchoise, R.id.aty_modellist_open}) public void onClick(View v) {
 		// Read before the switch for both buttons; only the open case uses it.
 		List<VoModel> voModelList = modelListTreeAdapter.getSelectedModels();
 		switch (v.getId()) {
