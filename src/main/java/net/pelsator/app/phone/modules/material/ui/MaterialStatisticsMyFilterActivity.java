@@ -138,9 +138,11 @@ public class MaterialStatisticsMyFilterActivity extends BaseActivity implements 
 
             if (!BimTextUtils.isNull(savedBoFilterInstance.getStartDate())) {
                 timeStartTv.setText(savedBoFilterInstance.getStartDate());
+                startDate = savedBoFilterInstance.getStartDate();
             }
             if (!BimTextUtils.isNull(savedBoFilterInstance.getEndDate())) {
                 timeEndTv.setText(savedBoFilterInstance.getEndDate());
+                endDate = savedBoFilterInstance.getEndDate();
             }
         }
 
@@ -244,10 +246,10 @@ public class MaterialStatisticsMyFilterActivity extends BaseActivity implements 
                 stateNames = new ArrayList<>();
                 for (int i = 0; i < stateArrayList.size(); i++) {
                     // The "all" entry is left out of the label and of stateNames, so it never
-                    // shows as a chosen state. The label is only reset when index 0 is a real
-                    // state; if index 0 is "all", the next names are appended to the old text.
+                    // shows as a chosen state. The label is reset by the first real state, even
+                    // when "all" comes before it.
                     if (!getString(R.string.material_statistics_all).equals(stateArrayList.get(i).getName())) {
-                        if (i == 0) {
+                        if (stateNames.isEmpty()) {
                             filterStateTv.setText(stateArrayList.get(i).getName());
                         } else {
                             filterStateTv.append("," + stateArrayList.get(i).getName());
@@ -366,11 +368,11 @@ public class MaterialStatisticsMyFilterActivity extends BaseActivity implements 
 
                 @Override
                 public void onDateSet(DatePicker arg0, int year, int month, int days) {
-                    startDate = BimDateUtils.getDateStringWithDay(year, month, days);
-                    // A pick is only shown if it passes BimDateUtils.isAfter(endDate, startDate);
-                    // startDate is stored even when the pick is rejected, so the end-date check
-                    // then compares against it.
-                    if (BimDateUtils.isAfter(endDate, startDate)) {
+                    String pickedDate = BimDateUtils.getDateStringWithDay(year, month, days);
+                    // A pick is only shown if it passes BimDateUtils.isAfter(endDate, pickedDate);
+                    // startDate is only stored when the pick is accepted.
+                    if (BimDateUtils.isAfter(endDate, pickedDate)) {
+                        startDate = pickedDate;
                         timeStartTv.setText(startDate);
                     } else {
                         showToastMessage(getString(R.string.topic_screen_error_1));
@@ -389,10 +391,11 @@ public class MaterialStatisticsMyFilterActivity extends BaseActivity implements 
 
                 @Override
                 public void onDateSet(DatePicker arg0, int year, int month, int days) {
-                    endDate = BimDateUtils.getDateStringWithDay(year, month, days);
-                    // endDate is likewise stored before validation. Both fields start null, so the
-                    // first pick relies on how isAfter handles null.
-                    if (BimDateUtils.isAfter(endDate, startDate)) {
+                    String pickedDate = BimDateUtils.getDateStringWithDay(year, month, days);
+                    // endDate is likewise only stored when the pick is accepted. Both fields start
+                    // null, so the first pick relies on how isAfter handles null.
+                    if (BimDateUtils.isAfter(pickedDate, startDate)) {
+                        endDate = pickedDate;
                         timeEndTv.setText(endDate);
                     } else {
                         showToastMessage(getString(R.string.topic_screen_error_2));
@@ -405,7 +408,14 @@ public class MaterialStatisticsMyFilterActivity extends BaseActivity implements 
 
     private void resetText() {
         // Puts the placeholder labels back so setFilterData treats both dates as unset. The
-        // startDate and endDate fields used for validation are not reset.
+        // startDate and endDate fields used for validation are reset too.
+        startDate = null;
+        endDate = null;
+        if (boMaterialStateList != null) {
+            for (BoMaterialState state : boMaterialStateList) {
+                state.setSeleted(false);
+            }
+        }
         filterStateTv.setText(getString(R.string.material_statistics_all));
         timeStartTv.setText(getString(R.string.material_statistics_filter2_time_start));
         timeEndTv.setText(getString(R.string.material_statistics_filter2_time_end));
@@ -435,15 +445,15 @@ public class MaterialStatisticsMyFilterActivity extends BaseActivity implements 
             materialTraceAdapter.clearData();
             materialTraceAdapter.notifyDataSetChanged();
         }
-        // Empty or null results show the "no matches" message and an empty list; searchResult may
-        // then be null.
-        if (voTraceArrayList == null || voTraceArrayList.size() == 0) {
+        // An empty or null first page shows the "no matches" message and an empty list;
+        // searchResult may then be null. An empty later page leaves the shown results as they are.
+        if (needClear && (voTraceArrayList == null || voTraceArrayList.size() == 0)) {
             tvError.setText(R.string.topic_screen_no_eligible_topics);
             tvError.setVisibility(View.VISIBLE);
             rvTraceRecord.setVisibility(View.GONE);
             searchResult = voTraceArrayList;
             materialTraceAdapter.setObjectList(new ArrayList<VoTrace>());
-        } else {
+        } else if (voTraceArrayList != null && voTraceArrayList.size() > 0) {
             tvError.setVisibility(View.GONE);
             rvTraceRecord.setVisibility(View.VISIBLE);
             materialTraceAdapter.addData(voTraceArrayList);
