@@ -60,7 +60,7 @@ public class MaterialStatisticsProjectFilterActivity extends BaseActivity implem
     private boolean isAuthResultData = false;
     /**
      * Set by resetData and copied into the result. When setFilterDatas falls back to the previous
-     * filter, that filter's own flag replaces it.
+     * filter, that filter's own flag is used unless this one is set.
      */
     private boolean isReset = false;
     private boolean isTraceClick = false;
@@ -73,7 +73,7 @@ public class MaterialStatisticsProjectFilterActivity extends BaseActivity implem
     private ArrayList<BoAuthTemplateForMaterial> mAuthTemplateList;
     /**
      * Role ids picked in this visit. It is emptied when every role was picked, which makes
-     * setFilterDatas fall back.
+     * setFilterDatas send no role ids.
      */
     private ArrayList<String> roleIds;
     /**
@@ -174,18 +174,12 @@ public class MaterialStatisticsProjectFilterActivity extends BaseActivity implem
                     }
                     roleIds.add(mAuthTemplateList.get(i).getRoleId());
                 }
-                // Picking every loaded role counts as no role restriction: roleIds is emptied and
-                // so is the loaded role list, while the label still lists every name. Example:
-                // with three roles loaded and all three picked, both lists end empty.
-                // setFilterDatas then uses the previous filter's role ids if there are any, and
-                // otherwise sets none.
-                if (mAuthTemplateList.size() == mBoFilterData.getBoAuthTemplateList().size()) {
+                // Picking every loaded role counts as no role restriction: roleIds is emptied,
+                // while the label still lists every name. Example: with three roles loaded and
+                // all three picked, roleIds ends empty. setFilterDatas then sets none.
+                if (mBoFilterData != null && mBoFilterData.getBoAuthTemplateList() != null && mAuthTemplateList.size() == mBoFilterData.getBoAuthTemplateList().size()) {
                     if (roleIds != null && roleIds.size() > 0) {
                         roleIds.clear();
-                    }
-
-                    if (mBoFilterData != null && mBoFilterData.getBoAuthTemplateList() != null && mBoFilterData.getBoAuthTemplateList().size() > 0) {
-                        mBoFilterData.getBoAuthTemplateList().clear();
                     }
                 }
             }
@@ -357,7 +351,8 @@ public class MaterialStatisticsProjectFilterActivity extends BaseActivity implem
     /**
      * Builds the result and closes the screen with RESULT_OK. Templates come from
      * traceTemplateList, else from the stored filter, else the first loaded template alone. Roles
-     * come from roleIds, else from the stored filter's ids, else from every loaded role's id.
+     * come from roleIds, else, when no role was picked, from the stored filter's ids, else from
+     * every loaded role's id.
      */
     private void setFilterDatas() {
         boProjectFilterData = new BoMaterialProjectFilterData();
@@ -367,8 +362,8 @@ public class MaterialStatisticsProjectFilterActivity extends BaseActivity implem
             boProjectFilterData.setTemplateName(traceTemplateList.get(0).getName());
         } else {
             if (savedBoFilterInstance != null) {
-                // Falling back to the stored filter also takes its reset flag in place of isReset.
-                boProjectFilterData.setReset(savedBoFilterInstance.isReset());
+                // Falling back to the stored filter also takes its reset flag, unless isReset is set.
+                boProjectFilterData.setReset(isReset || savedBoFilterInstance.isReset());
                 if (savedBoFilterInstance != null && savedBoFilterInstance.getTraceTemplateList() != null && savedBoFilterInstance.getTraceTemplateList().size() > 0) {
                     boProjectFilterData.setTraceTemplateList(savedBoFilterInstance.getTraceTemplateList());
                     boProjectFilterData.setTemplateName(savedBoFilterInstance.getTraceTemplateList().get(0).getName());
@@ -389,7 +384,7 @@ public class MaterialStatisticsProjectFilterActivity extends BaseActivity implem
 
         if (roleIds != null && roleIds.size() > 0) {
             boProjectFilterData.setRoleIds(roleIds);
-        } else {
+        } else if (!isAuthResultData) {
             if (savedBoFilterInstance != null) {
                 if (savedBoFilterInstance.getRoleIds() != null && savedBoFilterInstance.getRoleIds().size() > 0) {
                     boProjectFilterData.setRoleIds(savedBoFilterInstance.getRoleIds());
