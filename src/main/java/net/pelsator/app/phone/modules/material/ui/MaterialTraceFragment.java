@@ -227,6 +227,8 @@ public class MaterialTraceFragment extends BaseComponentFragment implements
 
     @Override
     public void onDestroyView() {
+        dismissUpdateDialog();
+        mProgressDialog = null;
         super.onDestroyView();
     }
 
