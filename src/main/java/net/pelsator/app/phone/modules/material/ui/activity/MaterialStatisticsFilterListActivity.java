@@ -492,7 +492,9 @@ public class MaterialStatisticsFilterListActivity extends BaseActivity implement
         // queries include it. The header text isn't changed here and no query is sent.
         templateScreenAdapter.setObjectList(boTraceTemplates);
         templateScreenAdapter.resetSelect();
-        selectTemplate = boTraceTemplates.get(0);
+        if (boTraceTemplates != null && !boTraceTemplates.isEmpty()) {
+            selectTemplate = boTraceTemplates.get(0);
+        }
     }
 
 }
