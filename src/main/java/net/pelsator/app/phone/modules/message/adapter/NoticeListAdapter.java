@@ -54,6 +54,9 @@ public class NoticeListAdapter extends BaseLoadRecyclerViewAdapter<BoNotice, Rec
             }
             notifyDataSetChanged();
         }
+        if (selected != null) {
+            selected.clear();
+        }
         changeFont(false);
     }
 
