@@ -62,6 +62,7 @@ public class NoticeListPresenter implements INotificationContract.INoticePresent
     private void doGetNotices(final boolean needClear) {
         showLoading();
         // The request sends the current type and page.
+        final int requestedPage = page;
         noticeUseCase.setParameterEnumValues(type).setParameObject(page).execute(ActionEnums.DATA_SEARCH,new DefaultSubscriber<List<BoNotice>>(){
             @Override
             public void onCompleted() {
@@ -71,17 +72,22 @@ public class NoticeListPresenter implements INotificationContract.INoticePresent
 
             @Override
             public void onError(Throwable e) {
+                if (!needClear && page == requestedPage) {
+                    page --;
+                }
                 hideLoading();
                 showErrorMessage(new DefaultErrorBundle(e));
             }
 
             @Override
             public void onNext(List<BoNotice> boNoticeList) {
-                // A null or empty page renders nothing and only ends load-more. This also applies
-                // to the first page.
+                // A null or empty page ends load-more. An empty first page also clears the list.
                 if (boNoticeList !=null && boNoticeList.size() >0) {
                     noticeListView.renderNoticeData(boNoticeList,needClear);
                 } else {
+                    if (needClear && boNoticeList != null) {
+                        noticeListView.renderNoticeData(boNoticeList, true);
+                    }
                     noticeListView.closeLoadMore();
                 }
             }
