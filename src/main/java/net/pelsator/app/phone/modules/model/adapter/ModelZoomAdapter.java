@@ -1,6 +1,7 @@
 package net.pelsator.app.phone.modules.model.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,8 @@ public class ModelZoomAdapter extends BaseRecyclerViewAdapter<BoZoomInfo, ModelZ
             // INVISIBLE keeps the checkbox's space, so row layout stays aligned.
             holder.itemModelzoomIv.setVisibility(View.INVISIBLE);
         } else {
+            holder.itemModelzoomName.setTextColor(holder.nameDefaultColors);
+            holder.itemModelzoomState.setTextColor(holder.stateDefaultColors);
             holder.itemModelzoomIv.setVisibility(View.VISIBLE);
         }
         // Set checkbox image
@@ -80,10 +83,14 @@ public class ModelZoomAdapter extends BaseRecyclerViewAdapter<BoZoomInfo, ModelZ
         TextView itemModelzoomName;
         @BindView(R.id.item_modelzoom_state)
         TextView itemModelzoomState;
+        final ColorStateList nameDefaultColors;
+        final ColorStateList stateDefaultColors;
 
         public ModelZoomViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            nameDefaultColors = itemModelzoomName.getTextColors();
+            stateDefaultColors = itemModelzoomState.getTextColors();
         }
     }
 }
