@@ -237,6 +237,9 @@ public class ModelsTreeViewAdapter extends BaseTreeViewAdapter {
 		// to be in range.
 		if(modelTags.size()>0){
 			VoModelTag voModelTag = modelTags.get(groupPosition);
+			if(voModelTag==null){
+				return;
+			}
 			((TextView)header.findViewById(R.id.tv_group_name)).setText(voModelTag.getName());
 			((TextView)header.findViewById(R.id.tv_download_num)).setText(voModelTag.getDownloaded()+"/"+getChildrenCount(groupPosition));
 			// The pinned header may lack the selection icon, so it is looked up and null-checked
