@@ -551,11 +551,16 @@ public class ModeViewPresenter extends BasePresenter<IModelContract.IModelViewVi
                             subscriber.onNext(null);
                             subscriber.onCompleted();
                         }
-                    }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(new Func1<Throwable, Void>() {
+                    }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new Func1<Throwable, Observable<Void>>() {
                         @Override
-                        public Void call(Throwable throwable) {
+                        public Observable<Void> call(Throwable throwable) {
                             hideLoading();
-                            return null;
+                            if(throwable instanceof BimRunTimeException){
+                                modelView.showError(ModelUtil.getExceptionMessage(modelView.context(), (BimRunTimeException) throwable));
+                            }else{
+                                modelView.showError(modelView.context().getString(R.string.prompt_have_no_zoom_model));
+                            }
+                            return Observable.<Void>empty();
                         }
                     }).subscribe(new Action1<Void>() {
                         @Override
@@ -636,6 +641,10 @@ public class ModeViewPresenter extends BasePresenter<IModelContract.IModelViewVi
     public void destroy() {
         modelListUseCase.unsubscribe();
         modelSetUseCase.unsubscribe();
+        if(executorService != null){
+            executorService.shutdown();
+            executorService = null;
+        }
     }
 
     /**
@@ -830,7 +839,10 @@ public class ModeViewPresenter extends BasePresenter<IModelContract.IModelViewVi
                         FileDownloadUtils.getStack(e.getStackTrace(), false)));
 
                 modelView.showDialog(null, modelView.context().getResources().getString(R.string.model_down_error_net));
-
+                synchronized (successModelList) {
+                    failedModelList.add((VoModel) task.getTag());
+                    handler.sendEmptyMessage(failedModelList.size() + successModelList.size() == taskSize ? 0 : 1);
+                }
             }
 
             @Override
