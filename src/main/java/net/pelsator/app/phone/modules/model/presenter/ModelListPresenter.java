@@ -205,6 +205,7 @@ public class ModelListPresenter extends BasePresenter<IModelContract.IModelListV
 
                     @Override
                     public void onError(Throwable e) {
+                        modelView.hideLoading();
                         modelView.dismissDialog();
                         e.printStackTrace();
                         showErrorMessage(new DefaultErrorBundle(e));
@@ -454,6 +455,10 @@ public class ModelListPresenter extends BasePresenter<IModelContract.IModelListV
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        if (executorService != null) {
+            executorService.shutdown();
+            executorService = null;
+        }
     }
 
     /**
@@ -604,6 +609,10 @@ public class ModelListPresenter extends BasePresenter<IModelContract.IModelListV
                 BLog.e(String.format("[error] id[%d] %s %s", task.getId(),
                         e, FileDownloadUtils.getStack(e.getStackTrace(), false)));
                 modelView.showDialog(null, modelView.context().getString(R.string.model_down_error_net));
+                synchronized (successModelList) {
+                    failedModelList.add((VoModel) task.getTag());
+                    handler.sendEmptyMessage(failedModelList.size() + successModelList.size() == taskSize ? 0 : 1);
+                }
             }
 
             @Override
@@ -639,6 +648,14 @@ public class ModelListPresenter extends BasePresenter<IModelContract.IModelListV
         private List<VoModel> failedModelList;
         private int taskSize = 0;
         private Handler handler;
+        private boolean done;
+
+        private void addResult(List<VoModel> list) {
+            synchronized (successModelList) {
+                list.add(voModel);
+                done = failedModelList.size() + successModelList.size() == taskSize;
+            }
+        }
 
         public ModelRunnable(VoModel voModel, List<VoModel> successModelList, List<VoModel> failedModelList, int taskSize, Handler handler) {
             this.voModel = voModel;
@@ -664,21 +681,21 @@ public class ModelListPresenter extends BasePresenter<IModelContract.IModelListV
                     if (bo) {
                         int value = 1;
                         if (value == 1) {
-                            successModelList.add(voModel);
+                            addResult(successModelList);
                         } else {
-                            failedModelList.add(voModel);
+                            addResult(failedModelList);
                             handler.sendEmptyMessage(5);
                         }
                     } else {
-                        failedModelList.add(voModel);
+                        addResult(failedModelList);
                         handler.sendEmptyMessage(4);
                     }
                 } else {
-                    failedModelList.add(voModel);
+                    addResult(failedModelList);
                     handler.sendEmptyMessage(3);
                 }
             } else {
-                failedModelList.add(voModel);
+                addResult(failedModelList);
                 handler.sendEmptyMessage(6);
             }
             // Completion is counted, not tracked per task: once success plus failed reaches the
@@ -686,7 +703,7 @@ public class ModelListPresenter extends BasePresenter<IModelContract.IModelListV
             // Otherwise message 1 only refreshes the list. Both lists are shared with the
             // presenter, so the count is only meaningful if they are not cleared while a batch is
             // running.
-            if (failedModelList.size() + successModelList.size() == taskSize) {
+            if (done) {
                 handler.sendEmptyMessage(0);
             } else {
                 handler.sendEmptyMessage(1);
