@@ -167,8 +167,8 @@ public class ModelViewPortPresenter implements IModelContract.IModelViewPortPres
         if (viewPort == null || TextUtils.isEmpty(viewPort.getId())) {
             return ;
         }
-        // Completion and errors are ignored here. The view hears back only when onNext receives
-        // ResultEnums.SUCCESS; any other result is dropped silently.
+        // Completion is ignored here. The view hears back when onNext receives
+        // ResultEnums.SUCCESS; an error or any other result shows a failure message.
         modelViewPortUseCase.setParameObject(viewPort.getId()).execute(ActionEnums.DATA_DELETE, new DefaultSubscriber<ResultEnums>() {
             @Override
             public void onCompleted() {
@@ -176,12 +176,16 @@ public class ModelViewPortPresenter implements IModelContract.IModelViewPortPres
 
             @Override
             public void onError(Throwable e) {
+                e.printStackTrace();
+                modelViewPortView.showMessage(R.string.exception_message_generic);
             }
 
             @Override
             public void onNext(ResultEnums resultEnums) {
                 if (resultEnums == ResultEnums.SUCCESS) {
                     modelViewPortView.deleteViewPortDone(viewPort);
+                } else {
+                    modelViewPortView.showMessage(R.string.exception_message_generic);
                 }
             }
         });
