@@ -120,8 +120,10 @@ public class ModelListActivity extends BaseActivity {
             final String projectId = models[0].getProjectId();
             // Example: three models are passed and two files exist. Two ids are collected; since 2
             // is not 3, a dialog is shown, and OK opens only those two models while Cancel does
-            // nothing. If no file exists, the dialog still appears and OK passes an empty list.
-            if (modelIds.size() == models.length) {
+            // nothing. If no file exists, a toast is shown and nothing else happens.
+            if (modelIds.isEmpty()) { // 文件都不存在
+                showToastMessage(R.string.model_no_file_download_again);
+            } else if (modelIds.size() == models.length) {
                 BIMModelControl.getInstance().setModelIds(projectId, modelIds);
                 ViewNavigator.navigateToModelViewActivity(mContext);
             } else { // 存在文件不存在的情况
