@@ -559,6 +559,8 @@ public class ModelListFragment extends BaseComponentFragment implements IModelCo
                 // Leaving choice mode also clears every selection so none carries into the next
                 // edit.
                 this.modelListTreeAdapter.allChoise(false);
+                frgModellistAllchoise.setText(R.string.model_allchoise);
+                changeDownInfo();
                 item.setTitle(ChoiseEnum.EDIT.getsId());
                 showBottomBar(false);
             }
