@@ -196,7 +196,7 @@ public class ModelViewPortFragment extends BaseComponentFragment implements IMod
 
     }
 
-    @OnClick
+    @OnClick({R.id.frag_model_viewport_addtv, R.id.frag_model_viewport_topic, R.id.frag_model_viewport_delete})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.frag_model_viewport_addtv:
