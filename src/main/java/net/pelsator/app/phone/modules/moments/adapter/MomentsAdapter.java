@@ -104,6 +104,7 @@ public class MomentsAdapter extends BaseLoadRecyclerViewAdapter<BoMoment, Moment
         // Registered before anything else so updateItem can find this holder by the moment's id
         // later.
         holderMap.put(moments.getId(), holder);
+        holder.boundMomentId = moments.getId();
         // The delete label is shown only when the moment itself allows deletion and the adapter
         // has not been told to hide it.
         if (moments.isDelete() && !hideDel) {
@@ -307,6 +308,9 @@ public class MomentsAdapter extends BaseLoadRecyclerViewAdapter<BoMoment, Moment
      */
     public void updateItem(BoMoment boMoment){
         MomentsViewHolder holder = holderMap.get(boMoment.getId());
+        if (holder == null || !TextUtils.equals(holder.boundMomentId, boMoment.getId())) {
+            return;
+        }
         setLIKEAndComment(holder,boMoment);
     }
     /**
@@ -411,6 +415,8 @@ public class MomentsAdapter extends BaseLoadRecyclerViewAdapter<BoMoment, Moment
 
         @BindView(R.id.iv_like)
         ImageView ivLike;
+
+        String boundMomentId;
 
         public MomentsViewHolder(View itemView) {
             super(itemView);
