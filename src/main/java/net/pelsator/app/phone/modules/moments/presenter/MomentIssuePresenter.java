@@ -30,11 +30,12 @@ public class MomentIssuePresenter implements IMomentContract.IMomentIssuePresent
 
     @Override
     public void issueProjectMoment(BoIssueMoment boIssueMoment) {
-        // Loading is shown before the null check. The null branch never calls hideLoading, so the
-        // indicator stays visible after FAILED is shown.
+        // Loading is shown before the null check. The null branch calls hideLoading after
+        // FAILED is shown.
         showLoading();
          if(boIssueMoment == null){
              momentIssueView.showIssueCase(ResultEnums.FAILED);
+             hideLoading();
          }else {
 
              // The parameter must be set before execute so the upload uses this moment.
