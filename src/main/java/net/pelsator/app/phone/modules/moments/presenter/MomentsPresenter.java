@@ -157,6 +157,7 @@ public class MomentsPresenter extends BasePresenter<IMomentContract.IMomentView>
     private void doGetMoments(final boolean needClear) {
         showLoading();
         // getMoments receives an offset and a count: page 2 gives offset 40 and count 20.
+        final int requestedPage = page;
         subscription.add(momentManager.getMoments(page * 20, 20).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<List<BoMoment>>() {
             @Override
             public void onCompleted() {
@@ -169,6 +170,9 @@ public class MomentsPresenter extends BasePresenter<IMomentContract.IMomentView>
                 // next-page request does not leave it shown.
                 momentView.hideLoadMore();
                 hideLoading();
+                if (!needClear && page == requestedPage) {
+                    page--;
+                }
 
                 showErrorMessage(new DefaultErrorBundle(e));
             }
