@@ -36,6 +36,7 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -322,10 +323,19 @@ public class MomentCreateActivity extends BaseActivity implements IMomentContrac
                         startActivityForResult(intent, 3333);
                     }
                 } else {
-                    // Several picks are added without editing; setPhoto runs even for an empty
+                    // Several picks are added without editing, except a video over 20 seconds,
+                    // which goes to VideoEditActivity first; setPhoto runs even for an empty
                     // list, so the label stays current.
-                    if (filePaths.size() > 0) {
-                        mPhotoAdapter.addItems(filePaths);
+                    List<String> directPaths = new ArrayList<String>();
+                    for (String path : filePaths) {
+                        if (DocumentUtils.isVideo(BimTextUtils.getSuffix(path)) && BimFileUtils.getMediaDuration(path) / 1000 > 20) {
+                            startActivityForResult(VideoEditActivity.getCallingIntent(context(), path), 38);
+                        } else {
+                            directPaths.add(path);
+                        }
+                    }
+                    if (directPaths.size() > 0) {
+                        mPhotoAdapter.addItems(directPaths);
                     }
                     setPhoto();
                 }
