@@ -195,6 +195,9 @@ public class MomentDetailActivity extends BaseActivity implements IMomentContrac
                 // doLike(false) to unlike, otherwise doLike(true). checkLikeVisible then reads
                 // boMoment's likes as they stand, because this handler does not change that list
                 // itself.
+                if (boMoment == null) {
+                    return;
+                }
                 if (checkLike(boMoment.getLikes())){
                     presenter.doLike(false);
                 } else {
