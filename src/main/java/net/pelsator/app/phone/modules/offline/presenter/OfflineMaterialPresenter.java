@@ -125,7 +125,8 @@ public class OfflineMaterialPresenter extends BasePresenter<IOfflineContract.IOf
 
     @Override
     public void destroy() {
-        // Only the use case is released here; the subscription container is left untouched.
+        // The use case and the subscription container are both released here.
+        subscription.clear();
         offlineMaterialUseCase.unsubscribe();
     }
 
