@@ -58,13 +58,15 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int position = parent.getChildAdapterPosition(child);
+            boolean lastColumn = spanCount == 1 || (position >= 0 && (position + 1) % spanCount == 0);
             // Horizontal line under the item, as wide as the item and its right divider.
             int left = child.getLeft() - params.leftMargin;
-            int right = child.getRight() + params.rightMargin + (spanCount == 1 ? 0 : dividerWidth());
+            int right = child.getRight() + params.rightMargin + (lastColumn ? 0 : dividerWidth());
             int top = child.getBottom() + params.bottomMargin;
             divider.setBounds(left, top, right, top + dividerHeight());
             divider.draw(c);
-            if (spanCount > 1) {
+            if (!lastColumn) {
                 // Vertical line on the right of the item.
                 int vTop = child.getTop() - params.topMargin;
                 int vBottom = child.getBottom() + params.bottomMargin;
