@@ -34,7 +34,7 @@ public class ProjectFuncUsualAdapter extends BaseRecyclerViewAdapter<BoFunction,
 
     public interface OnDeleteListener {
         /**
-         * Receives the bound row position and the function id, leaving removal to the caller.
+         * Receives the current row position and the function id, leaving removal to the caller.
          */
         void deleteObj(int position, String funcId);
     }
@@ -80,10 +80,10 @@ public class ProjectFuncUsualAdapter extends BaseRecyclerViewAdapter<BoFunction,
         holder.ivFuncEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onDeleteListener != null) {
-                    // position is captured at bind time; after a move without rebinding it can
-                    // point at a different row.
-                    onDeleteListener.deleteObj(position, boFunction.getFunctionId());
+                int currentPosition = holder.getAdapterPosition();
+                if (onDeleteListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    // position is read at click time so it follows rows moved without rebinding.
+                    onDeleteListener.deleteObj(currentPosition, boFunction.getFunctionId());
                 }
             }
         });
