@@ -44,12 +44,16 @@ public class ProjectCreatePresenter implements IProjectContract.IProjectCreatePr
             public void onError(Throwable e) {
                 // Any error is reported as FAILED, so the view needs only one failure path.
                 hideLoading();
-                mView.showCreateCase(ResultEnums.FAILED);
+                if (mView != null) {
+                    mView.showCreateCase(ResultEnums.FAILED);
+                }
             }
 
             @Override
             public void onNext(ResultEnums resultEnums) {
-                mView.showCreateCase(resultEnums);
+                if (mView != null) {
+                    mView.showCreateCase(resultEnums);
+                }
             }
         });
     }
@@ -67,12 +71,12 @@ public class ProjectCreatePresenter implements IProjectContract.IProjectCreatePr
     }
 
     /**
-     * Nothing is unsubscribed here, so a create still running can call mView after the screen is
+     * The view is dropped here, so a create still running does not call mView after the screen is
      * gone.
      */
     @Override
     public void destroy() {
-
+        mView = null;
     }
 
     public void showLoading() {
@@ -80,6 +84,8 @@ public class ProjectCreatePresenter implements IProjectContract.IProjectCreatePr
     }
 
     public void hideLoading() {
-        mView.hideLoading();
+        if (mView != null) {
+            mView.hideLoading();
+        }
     }
 }
