@@ -79,11 +79,11 @@ public class ProjectMainPresenter extends BasePresenter<IProjectContract.IProjec
     }
 
     /**
-     * This subscription is not added to subscription and not cancelled in destroy, and errors are
-     * dropped without a message.
+     * This subscription is added to subscription; on error the view is refreshed with null and the
+     * error is passed to showErrorMessage.
      */
     public void getLastModels() {
-        projectModelRepository.getLastModels()
+        subscription.add(projectModelRepository.getLastModels()
                 .map(new Func1<String, VoProjectLastModels>() {
                     @Override
                     public VoProjectLastModels call(String s) {
@@ -101,14 +101,15 @@ public class ProjectMainPresenter extends BasePresenter<IProjectContract.IProjec
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showErrorMessage(new DefaultErrorBundle(e));
+                        projectMainView.doRefreshLastModels(null);
                     }
 
                     @Override
                     public void onNext(VoProjectLastModels voProjectLastModels) {
                         projectMainView.doRefreshLastModels(voProjectLastModels);
                     }
-                });
+                }));
 
     }
 
@@ -240,10 +241,11 @@ public class ProjectMainPresenter extends BasePresenter<IProjectContract.IProjec
     }
 
     /**
-     * Only authUseCase is cancelled here; moment requests are held in subscription instead.
+     * Cancels authUseCase and the last-models and moment requests held in subscription.
      */
     @Override
     public void destroy() {
+        super.destroy();
         authUseCase.unsubscribe();
 
     }
