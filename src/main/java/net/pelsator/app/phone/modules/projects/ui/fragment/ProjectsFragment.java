@@ -262,8 +262,8 @@ public class ProjectsFragment extends BaseComponentFragment implements IProjectC
     }
     /**
      * Shows a page of projects. With items, needClear first empties both the adapter and
-     * allProjectInfo; then the page is appended to the adapter and the adapter's entire list is
-     * added to allProjectInfo. Example: needClear true with three projects leaves three in each.
+     * allProjectInfo; then the page is appended to both the adapter and allProjectInfo.
+     * Example: needClear true with three projects leaves three in each.
      * Null or empty input only hides load-more and shows a no-data toast, leaving both lists
      * untouched.
      */
@@ -275,7 +275,7 @@ public class ProjectsFragment extends BaseComponentFragment implements IProjectC
                 allProjectInfo.clear();
             }
             projectsListAdapter.addData(voProjectList);
-            allProjectInfo.addAll(projectsListAdapter.getObjectList());
+            allProjectInfo.addAll(voProjectList);
             // When the adapter holds exactly one project, that project is opened through the host.
             // A missing listener or a null project returns early, which also skips the
             // last-project step below.
