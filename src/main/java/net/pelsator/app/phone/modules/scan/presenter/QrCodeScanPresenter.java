@@ -126,8 +126,6 @@ public class QrCodeScanPresenter extends BasePresenter<IQrCodeScanContract.IQrCo
      */
     @Override
     public void getTracedSelectionSets(List<String> codes) {
-        // The loading indicator is hidden only in onCompleted, so after an error it stays up
-        // unless the view clears it when handling the null result.
         showLoading();
         Subscription subscription = codeRepository.getSelectionSets(codes).
                 observeOn(AndroidSchedulers.mainThread())
@@ -140,9 +138,9 @@ public class QrCodeScanPresenter extends BasePresenter<IQrCodeScanContract.IQrCo
 
                     @Override
                     public void onError(Throwable e) {
-                        // A null list tells the view that the lookup failed, as distinct from an
-                        // empty result.
-                        qrCodeScanView.onTracedSelectionSets(null);
+                        // The view's handlers take no null list: a failure is shown as a message.
+                        hideLoading();
+                        showErrorMessage(new DefaultErrorBundle(e));
                     }
 
                     @Override
@@ -171,10 +169,8 @@ public class QrCodeScanPresenter extends BasePresenter<IQrCodeScanContract.IQrCo
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failure is reported through onTracedSelectionSets rather than
-                        // onResultSelectionSets, so the traced-result handler also receives null
-                        // when this lookup fails.
-                        qrCodeScanView.onTracedSelectionSets(null);
+                        hideLoading();
+                        showErrorMessage(new DefaultErrorBundle(e));
                     }
 
                     @Override
@@ -200,11 +196,13 @@ public class QrCodeScanPresenter extends BasePresenter<IQrCodeScanContract.IQrCo
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only BimRunTimeException produces a user-visible message; other errors
-                        // are dropped silently. Loading is hidden on both paths.
+                        // BimRunTimeException gets a model-specific message; other errors go
+                        // through ErrorMessageFactory. Loading is hidden on both paths.
                         if(e instanceof BimRunTimeException) {
                             String errorMsg = ModelUtil.getExceptionMessage(qrCodeScanView.context(), (BimRunTimeException) e);
                             qrCodeScanView.showError(errorMsg);
+                        } else {
+                            showErrorMessage(new DefaultErrorBundle(e));
                         }
                         hideLoading();
                     }
