@@ -418,6 +418,10 @@ public class QrCodeScanActivity extends BaseActivity implements SurfaceHolder.Ca
     protected void onDestroy() {
         handler = null;
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
