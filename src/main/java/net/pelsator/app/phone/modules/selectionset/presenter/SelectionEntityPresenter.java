@@ -64,14 +64,14 @@ public class SelectionEntityPresenter implements ISelectionSetContract.ISelectio
 
     /**
      * Advances the page counter before the request, so page 0 is followed by page 1. The counter
-     * is not rolled back if the request fails.
+     * is rolled back if the request fails, so the same page is requested again.
      */
     public void getSelectionEntityInfosNextPage() {
         nowPage ++;
         doGetSelectionEntityInfo(nowPage, false);
     }
 
-    private void doGetSelectionEntityInfo(int page, final boolean needClear) {
+    private void doGetSelectionEntityInfo(final int page, final boolean needClear) {
         // With no selection id set (null or empty) nothing is requested and no loading indicator
         // is shown.
         if (!TextUtils.isEmpty(selectionId)) {
@@ -89,6 +89,9 @@ public class SelectionEntityPresenter implements ISelectionSetContract.ISelectio
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     super.onError(e);
+                    if (!needClear && nowPage == page) {
+                        nowPage--;
+                    }
                     hideLoading();
                 }
 
