@@ -57,9 +57,9 @@ public class SheetCategoryListAdapter extends BaseLoadRecyclerViewAdapter<BoNewS
                 holder.ivUserAvatar.setImageResource(R.drawable.ic_user_avatar);
             }
         } else {
-            // With no creator, the name shows N/A and the avatar is not touched, so a recycled row
-            // can keep an earlier user's picture.
+            // With no creator, the name shows N/A and the avatar shows the default image.
             holder.tvUser.setText("N/A");
+            holder.ivUserAvatar.setImageResource(R.drawable.ic_user_avatar);
         }
     }
 
