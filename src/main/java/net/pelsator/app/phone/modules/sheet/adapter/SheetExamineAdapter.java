@@ -46,9 +46,10 @@ public class SheetExamineAdapter extends BaseRecyclerViewAdapter<BoSheetExamine,
         bimImageLoader.defaultAvatarLoad(context, boSheetExamine.getUserAvatar(), holder.itemSheethisUicon);
         holder.itemSheethisUname.setText(boSheetExamine.getUserName());
         holder.itemSheethisRemarks.setText(boSheetExamine.getRemarks());
-        // The state key must be one of the six keys put into keyValue; any other key, including
-        // null, makes get return null, and unboxing that to an int resource id throws.
-        holder.itemSheethisState.setText(BimTextUtils.judgeString(context.getResources().getString(holder.keyValue.get(boSheetExamine.getState()))));
+        // The state key should be one of the six keys put into keyValue; any other key, including
+        // null, makes get return null, and the state text is then left empty.
+        Integer stateRes = holder.keyValue.get(boSheetExamine.getState());
+        holder.itemSheethisState.setText(stateRes == null ? "" : BimTextUtils.judgeString(context.getResources().getString(stateRes)));
     }
 
     /**
