@@ -17,6 +17,7 @@ import net.pelsator.app.phone.modules.sheet.ISheetContract;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads per-category sheet counts either from the common-count use case or straight from the
@@ -28,6 +29,7 @@ public class SheetCategoryCountPresenter implements ISheetContract.ISheetCountLi
 
     private ParametersUseCase sheetCommonInfoUseCase;
     private SheetRepository sheetRepository;
+    private final CompositeSubscription stateCountSubscriptions = new CompositeSubscription();
 
     @Inject
     public SheetCategoryCountPresenter(@Named ParametersUseCase sheetCommonInfoUseCase,
@@ -49,6 +51,7 @@ public class SheetCategoryCountPresenter implements ISheetContract.ISheetCountLi
     @Override
     public void destroy() {
         sheetCommonInfoUseCase.unsubscribe();
+        stateCountSubscriptions.unsubscribe();
     }
 
     /**
@@ -80,9 +83,8 @@ public class SheetCategoryCountPresenter implements ISheetContract.ISheetCountLi
             });
         }
         else {
-            // This subscription is not kept, so destroy() does not cancel it; its callbacks may
-            // still reach the view after teardown.
-            sheetRepository.getStateFormCounts()
+            // Every subscription is kept so that destroy() can cancel them.
+            stateCountSubscriptions.add(sheetRepository.getStateFormCounts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<Integer>>() {
@@ -102,7 +104,7 @@ public class SheetCategoryCountPresenter implements ISheetContract.ISheetCountLi
                             sheetCountListView.showSheetCount(integers);
                         }
                     }
-                );
+                ));
         }
     }
 }

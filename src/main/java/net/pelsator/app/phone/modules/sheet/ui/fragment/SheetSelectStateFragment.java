@@ -112,6 +112,7 @@ public class SheetSelectStateFragment extends BaseComponentFragment implements I
         // The presenter must have this view before getData runs, or count results have nowhere to
         // go.
         mSheetCategoryCountPresenter.setAssociatedView(this);
+        setPresenter(mSheetCategoryCountPresenter);
         // Without arguments pagePosition stays 0, so the fragment falls back to common counts.
         if (getArguments() != null) {
             pagePosition = getArguments().getInt("KEY_TAG");
