@@ -20,6 +20,7 @@ import net.pelsator.app.phone.modules.sheet.ISheetContract;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads pages of sheets for a state. Page 0 goes through the use case, other pages go to the
@@ -30,6 +31,7 @@ public class SheetCategoryLisPresenter implements ISheetContract.ISheetCategoryL
     private ISheetContract.SheetCategoryListView sheetCommonListView;
     private ParametersUseCase sheetInfoUseCase;
     private SheetRepository sheetRepository;
+    private final CompositeSubscription repositorySubscriptions = new CompositeSubscription();
 
     /**
      * Set before loading; it picks the data source, not the page offset.
@@ -58,6 +60,7 @@ public class SheetCategoryLisPresenter implements ISheetContract.ISheetCategoryL
     @Override
     public void destroy() {
         sheetInfoUseCase.unsubscribe();
+        repositorySubscriptions.unsubscribe();
     }
 
     public void showErrorMessage(IErrorBundle errorBundle) { }
@@ -85,7 +88,7 @@ public class SheetCategoryLisPresenter implements ISheetContract.ISheetCategoryL
 
     /**
      * Moves the offset by one page, so a second call goes from skip 10 to 20. A failed request
-     * still advances skip, so the next call skips a page.
+     * moves skip back, so the next call retries that page.
      */
     public void getNextPageSheets(String state, boolean isRefeash) {
         skip += limit;
@@ -93,6 +96,7 @@ public class SheetCategoryLisPresenter implements ISheetContract.ISheetCategoryL
     }
 
     private void doGetSheets(String state, final boolean needClear, final boolean isRefeash) {
+        final int requestedSkip = skip;
         // The loading indicator is shown only for a first page, yet hideLoading runs for every
         // request.
         if (needClear){
@@ -111,6 +115,9 @@ public class SheetCategoryLisPresenter implements ISheetContract.ISheetCategoryL
                     }
 
                     @Override public void onError(Throwable e) {
+                        if (!needClear && skip == requestedSkip) {
+                            skip -= limit;
+                        }
                         showErrorMessage(new DefaultErrorBundle(e));
                         hideLoading();
                     }
@@ -122,8 +129,8 @@ public class SheetCategoryLisPresenter implements ISheetContract.ISheetCategoryL
         }
         else {
 
-            // This subscription is not held, so destroy() cancels only use-case requests.
-            sheetRepository.getFormsByState(state, skip, limit)
+            // Every subscription is held, so destroy() cancels them along with use-case requests.
+            repositorySubscriptions.add(sheetRepository.getFormsByState(state, skip, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<BoNewSheetInfo>>() {
@@ -134,6 +141,9 @@ public class SheetCategoryLisPresenter implements ISheetContract.ISheetCategoryL
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!needClear && skip == requestedSkip) {
+                            skip -= limit;
+                        }
                         showErrorMessage(new DefaultErrorBundle(e));
                         hideLoading();
                     }
@@ -142,7 +152,7 @@ public class SheetCategoryLisPresenter implements ISheetContract.ISheetCategoryL
                     public void onNext(List<BoNewSheetInfo> boSheetCommonInfos) {
                         sheetCommonListView.showSheets(boSheetCommonInfos, needClear);
                     }
-                });
+                }));
         }
     }
 

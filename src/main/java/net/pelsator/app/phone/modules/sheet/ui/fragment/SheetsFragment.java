@@ -112,6 +112,7 @@ public class SheetsFragment extends BaseComponentFragment implements ISheetContr
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mSheetCategoryLisPresenter.setAssociatedView(this);
+        setPresenter(mSheetCategoryLisPresenter);
         if (getArguments() != null) {
             stateKey = getArguments().getInt("SHEET_STATE_POSITION");
             showPage = getArguments().getInt("SHOW_PAGE");
