@@ -44,6 +44,8 @@ public class SheetCategoryListActivity extends BaseActivity {
             bundle.putInt(KEY_STATE_POSITION, statePosition);
             sheetsFragment = SheetsFragment.newInstance(bundle);
             addFragment(R.id.fragmentContainer, sheetsFragment);
+        } else {
+            sheetsFragment = (SheetsFragment) getFragmentManager().findFragmentById(R.id.fragmentContainer);
         }
     }
 
