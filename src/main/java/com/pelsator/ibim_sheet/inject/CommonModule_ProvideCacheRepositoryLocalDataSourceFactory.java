@@ -13,6 +13,17 @@ public final class CommonModule_ProvideCacheRepositoryLocalDataSourceFactory
 
     private CommonModule module;
 
+    public CommonModule_ProvideCacheRepositoryLocalDataSourceFactory(
+            CommonModule module, Provider<CacheRepostory> cacheRepostoryProvider) {
+        this.module = module;
+        this.cacheRepostoryProvider = cacheRepostoryProvider;
+    }
+
+    public static Factory<CacheRepostory> create(
+            CommonModule module, Provider<CacheRepostory> cacheRepostoryProvider) {
+        return new CommonModule_ProvideCacheRepositoryLocalDataSourceFactory(module, cacheRepostoryProvider);
+    }
+
     @Override
     public CacheRepostory get() {
         // Null from the module method fails here with an exception instead of being handed to the
