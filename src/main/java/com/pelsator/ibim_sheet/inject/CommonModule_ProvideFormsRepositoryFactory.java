@@ -12,6 +12,17 @@ public final class CommonModule_ProvideFormsRepositoryFactory implements Factory
 
     private CommonModule module;
 
+    public CommonModule_ProvideFormsRepositoryFactory(
+            CommonModule module, Provider<FormsRepository> formsRepositoryProvider) {
+        this.module = module;
+        this.formsRepositoryProvider = formsRepositoryProvider;
+    }
+
+    public static Factory<FormsRepository> create(
+            CommonModule module, Provider<FormsRepository> formsRepositoryProvider) {
+        return new CommonModule_ProvideFormsRepositoryFactory(module, formsRepositoryProvider);
+    }
+
     @Override
     public FormsRepository get() {
         // Fails with an exception if the module method returns null.
