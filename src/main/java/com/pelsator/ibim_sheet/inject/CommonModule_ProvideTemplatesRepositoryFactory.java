@@ -12,6 +12,17 @@ public final class CommonModule_ProvideTemplatesRepositoryFactory implements Fac
 
     private Provider<TemplatesRepository> templatesRepositoryProvider;
 
+    public CommonModule_ProvideTemplatesRepositoryFactory(
+            CommonModule module, Provider<TemplatesRepository> templatesRepositoryProvider) {
+        this.module = module;
+        this.templatesRepositoryProvider = templatesRepositoryProvider;
+    }
+
+    public static Factory<TemplatesRepository> create(
+            CommonModule module, Provider<TemplatesRepository> templatesRepositoryProvider) {
+        return new CommonModule_ProvideTemplatesRepositoryFactory(module, templatesRepositoryProvider);
+    }
+
     @Override
     public TemplatesRepository get() {
         // Fails with an exception if the module method returns null, so callers never receive
