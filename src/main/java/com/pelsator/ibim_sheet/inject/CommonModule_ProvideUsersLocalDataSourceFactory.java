@@ -13,6 +13,17 @@ public final class CommonModule_ProvideUsersLocalDataSourceFactory implements Fa
 
     private Provider<UsersLocalDataSource> localDataSourceProvider;
 
+    public CommonModule_ProvideUsersLocalDataSourceFactory(
+            CommonModule module, Provider<UsersLocalDataSource> localDataSourceProvider) {
+        this.module = module;
+        this.localDataSourceProvider = localDataSourceProvider;
+    }
+
+    public static Factory<UsersDataSource> create(
+            CommonModule module, Provider<UsersLocalDataSource> localDataSourceProvider) {
+        return new CommonModule_ProvideUsersLocalDataSourceFactory(module, localDataSourceProvider);
+    }
+
     @Override
     public UsersDataSource get() {
         // The local source passes through unchanged, and a null result throws here.
