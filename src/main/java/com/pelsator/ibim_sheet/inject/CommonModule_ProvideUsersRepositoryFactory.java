@@ -12,6 +12,17 @@ public final class CommonModule_ProvideUsersRepositoryFactory implements Factory
 
     private Provider<UsersRepository> usersRepositoryProvider;
 
+    public CommonModule_ProvideUsersRepositoryFactory(
+            CommonModule module, Provider<UsersRepository> usersRepositoryProvider) {
+        this.module = module;
+        this.usersRepositoryProvider = usersRepositoryProvider;
+    }
+
+    public static Factory<UsersRepository> create(
+            CommonModule module, Provider<UsersRepository> usersRepositoryProvider) {
+        return new CommonModule_ProvideUsersRepositoryFactory(module, usersRepositoryProvider);
+    }
+
     @Override
     public UsersRepository get() {
         // Fails with an exception if the module method returns null.
