@@ -15,6 +15,17 @@ public final class SheetModule_ProvideDirsRepositoryFactory implements Factory<D
 
   private SheetModule module;
 
+  public SheetModule_ProvideDirsRepositoryFactory(
+      SheetModule module, Provider<DirsRepository> dirsRepositoryProvider) {
+    this.module = module;
+    this.dirsRepositoryProvider = dirsRepositoryProvider;
+  }
+
+  public static Factory<DirsRepository> create(
+      SheetModule module, Provider<DirsRepository> dirsRepositoryProvider) {
+    return new SheetModule_ProvideDirsRepositoryFactory(module, dirsRepositoryProvider);
+  }
+
   @Override
   public DirsRepository get() {
     // A null result from the module method is rejected with a NullPointerException.
