@@ -15,6 +15,17 @@ public final class SheetModule_ProvideTemplatesRepositoryFactory implements Fact
 
   private SheetModule module;
 
+  public SheetModule_ProvideTemplatesRepositoryFactory(
+      SheetModule module, Provider<TemplatesRepository> templatesRepositoryProvider) {
+    this.module = module;
+    this.templatesRepositoryProvider = templatesRepositoryProvider;
+  }
+
+  public static Factory<TemplatesRepository> create(
+      SheetModule module, Provider<TemplatesRepository> templatesRepositoryProvider) {
+    return new SheetModule_ProvideTemplatesRepositoryFactory(module, templatesRepositoryProvider);
+  }
+
   @Override
   public TemplatesRepository get() {
     // A null from the module method throws a NullPointerException with this message.
