@@ -16,6 +16,17 @@ public final class SheetModule_ProvideUsersLocalDataSourceFactory implements Fac
 
   private SheetModule module;
 
+  public SheetModule_ProvideUsersLocalDataSourceFactory(
+      SheetModule module, Provider<UsersLocalDataSource> localDataSourceProvider) {
+    this.module = module;
+    this.localDataSourceProvider = localDataSourceProvider;
+  }
+
+  public static Factory<UsersDataSource> create(
+      SheetModule module, Provider<UsersLocalDataSource> localDataSourceProvider) {
+    return new SheetModule_ProvideUsersLocalDataSourceFactory(module, localDataSourceProvider);
+  }
+
   @Override
   public UsersDataSource get() {
     // The module's result must be non-null, or a NullPointerException is thrown here.
