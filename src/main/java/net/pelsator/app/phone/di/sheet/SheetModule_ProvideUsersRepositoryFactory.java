@@ -15,6 +15,17 @@ public final class SheetModule_ProvideUsersRepositoryFactory implements Factory<
 
   private SheetModule module;
 
+  public SheetModule_ProvideUsersRepositoryFactory(
+      SheetModule module, Provider<UsersRepository> usersRepositoryProvider) {
+    this.module = module;
+    this.usersRepositoryProvider = usersRepositoryProvider;
+  }
+
+  public static Factory<UsersRepository> create(
+      SheetModule module, Provider<UsersRepository> usersRepositoryProvider) {
+    return new SheetModule_ProvideUsersRepositoryFactory(module, usersRepositoryProvider);
+  }
+
   @Override
   public UsersRepository get() {
     // A null from the module method is rejected with a NullPointerException.
