@@ -2,12 +2,15 @@ package com.pelsator.ibim_sheet;
 
 import static com.pelsator.ibim_sheet.FormJobsTest.field;
 import static net.pelsator.app.phone.modules.sheet.SheetJobsTest.loginInProject;
+import static net.pelsator.app.phone.modules.sheet.SheetJobsTest.next;
 import static net.pelsator.app.phone.modules.sheet.SheetJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Fragment;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,9 +21,13 @@ import com.pelsator.ibim_sheet.model.VoState;
 import com.pelsator.ibim_sheet.module.ui.activity.AssignCheckerActivity;
 import com.pelsator.ibim_sheet.module.ui.activity.FormCreateActivity;
 import com.pelsator.ibim_sheet.module.ui.activity.PreviewActivity;
+import com.pelsator.ibim_sheet.module.ui.fragment.FormCreateFragment;
+import com.zhihu.matisse.Matisse;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
+import net.pelsator.app.common.widget.imageedit.ImageEditActivity;
 import net.pelsator.app.phone.AppTestSupport;
 
 import org.junit.After;
@@ -71,6 +78,17 @@ public class FormRulesTest {
 
         Fragment again = openForm().get().getFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals("hairline crack", field(rows(again, R.id.rv_fields, 2), 1).getText().toString());
+    }
+
+    @Test
+    public void photoPickedAfterTheScreenIsRecreatedGoesToTheEditor() throws Exception {
+        ActivityController<FormCreateActivity> c = openForm().recreate(); // e.g. turned
+        FormCreateFragment f = (FormCreateFragment) c.get().getFragmentManager().findFragmentById(R.id.fragmentContainer);
+        f.moveToImageSelector(); // as a picture field's tap does
+        Intent picker = shadowOf(c.get()).getNextStartedActivity();
+        shadowOf(c.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList("/sdcard/slab.jpg"))));
+        assertEquals("/sdcard/slab.jpg", next(c.get(), ImageEditActivity.class).getStringExtra("IMAGE_EDIT_PATH"));
     }
 
     @Test
