@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -16,6 +17,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.pelsator.app.phone.AppTestSupport;
 import net.pelsator.app.phone.R;
@@ -61,6 +66,26 @@ public class SheetRulesTest {
         AppTestSupport.waitFor(() -> ((android.view.ViewGroup) footMenu).getChildCount() == 1);
         assertEquals(View.GONE, a.findViewById(R.id.approval_footmenu_sheetdetail_aty).getVisibility());
         assertTrue(a.findViewById(R.id.view_sheet_create_commit).isShown());
+    }
+
+    @Test
+    public void draftSaveTheServerRefusesKeepsTheScreenOpen() throws Exception {
+        String id = postSheet("Mine", "sps-draft", null, null);
+        SheetDetailActivity a = open(id);
+        final View footMenu = a.findViewById(R.id.footmenu_sheetdetail_aty);
+        AppTestSupport.waitFor(() -> ((android.view.ViewGroup) footMenu).getChildCount() == 1);
+        Map<String, Object> submit = new HashMap<>(); // meanwhile sent for approval elsewhere
+        submit.put("projectId", "p-tower");
+        submit.put("reviewers", Collections.singletonList("u-alice"));
+        submit.put("stateId", "sps-committed");
+        sheetApi().postSpreadSheetTrace(id, submit).toBlocking().first();
+        a.findViewById(R.id.view_sheet_create_ccg).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // keeps its name
+        shadowOf(Looper.getMainLooper()).idle();
+        a.onData(DATA); // the page answers with its data
+        final ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor(() -> !progress.isShowing());
+        assertFalse(a.isFinishing());
     }
 
     @Test
