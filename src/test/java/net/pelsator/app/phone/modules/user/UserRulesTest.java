@@ -8,6 +8,10 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+
 import net.pelsator.app.phone.AppTestSupport;
 import net.pelsator.app.phone.R;
 import net.pelsator.app.phone.modules.user.ui.activity.LoginActivity;
@@ -79,6 +83,30 @@ public class UserRulesTest {
         ShadowDialog.getLatestDialog().cancel();
         loginAndWait(login, refused);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void loginRefusesAServerError() throws Exception {
+        // A server that answers the login with 500, not the 400 of a refused account, lets no one in.
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().endsWith("/login") ? 500 : 200, 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        failing.start();
+        try {
+            ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+            LoginActivity login = UserJobsTest.loginScreen(controller);
+            ((EditSpinner) login.findViewById(R.id.edt_address_aty_login)).setText("http://127.0.0.1:" + failing.getAddress().getPort());
+            ((EditText) login.findViewById(R.id.et_uname_aty_login)).setText("demo");
+            ((EditText) login.findViewById(R.id.et_pwd_aty_login)).setText("demo123");
+            loginAndWait(login, app.getString(R.string.exception_message_login_error));
+            assertNull(shadowOf(login).peekNextStartedActivity());
+            controller.pause().stop().destroy();
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test
