@@ -57,6 +57,7 @@ public class OfflineTopicListActivity extends BaseActivity implements IOfflineCo
      * runs.
      */
     private ProgressDialog progressDialog;
+    private SwipeOpenItemTouchHelper swipeOpenItemTouchHelper;
 
     public static Intent getCallingIntent(Context context) {
         return new Intent(context, OfflineTopicListActivity.class);
@@ -81,7 +82,7 @@ public class OfflineTopicListActivity extends BaseActivity implements IOfflineCo
         rvTopicsAtyOffline.addItemDecoration(new DividerItemDecoration(context(),DividerItemDecoration.VERTICAL));
 
         /*设置滑动删除（START | END）*/
-        SwipeOpenItemTouchHelper swipeOpenItemTouchHelper = new SwipeOpenItemTouchHelper(new SwipeOpenItemTouchHelper
+        swipeOpenItemTouchHelper = new SwipeOpenItemTouchHelper(new SwipeOpenItemTouchHelper
                 .SimpleCallback(48));
         swipeOpenItemTouchHelper.attachToRecyclerView(rvTopicsAtyOffline);
         swipeOpenItemTouchHelper.setCloseOnAction(false);
@@ -224,6 +225,12 @@ public class OfflineTopicListActivity extends BaseActivity implements IOfflineCo
     @Override
     public void showError(@NonNull String message) {
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        swipeOpenItemTouchHelper.onSaveInstanceState(outState);
     }
 
     @Override
