@@ -142,6 +142,7 @@ public class DocumentReactActivity extends BaseActivity implements DefaultHardwa
         super.onDestroy();
         if (mReactInstanceManager != null) {
             mReactInstanceManager.onHostDestroy(this);
+            mReactInstanceManager.destroy();
         }
     }
 
