@@ -46,8 +46,8 @@ public class TopicDocumentAdapter extends BaseRecyclerViewAdapter<VoDocument, To
         final VoDocument voDocument = objectList.get(position);
         String fileType = voDocument.getFileType();
         holder.tvDocName.setText(voDocument.getName());
-        // A null type and the values "unknown" and "other" share the unknown icon. Any other
-        // unmatched type sets no icon, so a recycled holder keeps the previous row's icon.
+        // A null type, the values "unknown" and "other", and any other unmatched type share the
+        // unknown icon, so a recycled holder never keeps the previous row's icon.
         if (BimTextUtils.isNull(fileType) || fileType.equals("unknown") || fileType.equals("other")) {
             //未知、其他
             holder.ivFileType.setImageResource(R.drawable.ic_file_type_unknown);
@@ -63,6 +63,8 @@ public class TopicDocumentAdapter extends BaseRecyclerViewAdapter<VoDocument, To
         } else if (fileType.equals("dwg")){
             //dwg
             holder.ivFileType.setImageResource(R.drawable.ic_file_type_dwg);
+        } else {
+            holder.ivFileType.setImageResource(R.drawable.ic_file_type_unknown);
         }
         // Captures the bound document rather than the position, so the click removes the right
         // item even after earlier rows were deleted.
