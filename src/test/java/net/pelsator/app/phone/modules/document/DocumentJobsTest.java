@@ -94,6 +94,12 @@ public class DocumentJobsTest {
         assertEquals(Arrays.asList("Drawings", "drawing-index.txt"), names(page(activity, 0)));
         assertEquals(R.drawable.ic_file_type_office, icon(page(activity, 0).getView(), "drawing-index.txt"));
         assertEquals(R.drawable.ic_file_type_dir, icon(page(activity, 0).getView(), "Drawings"));
+        // into a folder and back: the back label shows inside and hides again at the top
+        View back = page(activity, 0).getView().findViewById(R.id.tv_document_back);
+        clickRow(page(activity, 0).getView(), "Drawings");
+        assertEquals(View.VISIBLE, back.getVisibility());
+        back.performClick();
+        assertEquals(View.GONE, back.getVisibility());
         AppTestSupport.waitFor(() -> !names(page(activity, 1)).isEmpty());
         assertEquals(Arrays.asList("drawing-index.txt"), names(page(activity, 1)));
     }
