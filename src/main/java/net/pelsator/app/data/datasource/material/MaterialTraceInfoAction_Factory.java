@@ -7,11 +7,11 @@ import javax.inject.Provider;
 import net.pelsator.base.global.AppDataOperatorsImpl;
 
 public final class MaterialTraceInfoAction_Factory implements Factory<MaterialTraceInfoAction> {
-  /**
-   * Never assigned here, so get() throws a NullPointerException unless the field is set some other
-   * way.
-   */
   private Provider<AppDataOperatorsImpl> appDataOperatorsProvider;
+
+  public MaterialTraceInfoAction_Factory(Provider<AppDataOperatorsImpl> appDataOperatorsProvider) {
+    this.appDataOperatorsProvider = appDataOperatorsProvider;
+  }
 
   @Override
   public MaterialTraceInfoAction get() {  
