@@ -8,10 +8,11 @@ import dagger.internal.MembersInjectors;
  * Builds the mapper and runs member injection on it.
  */
 public final class MaterialDataMapper_Factory implements Factory<MaterialDataMapper> {
-    /**
-     * No constructor or create method assigns this field, so it stays null unless set elsewhere.
-     */
     private MembersInjector<MaterialDataMapper> materialDataMapperMembersInjector;
+
+    public MaterialDataMapper_Factory(MembersInjector<MaterialDataMapper> materialDataMapperMembersInjector) {
+        this.materialDataMapperMembersInjector = materialDataMapperMembersInjector;
+    }
 
     @Override
     public MaterialDataMapper get() {
