@@ -5,14 +5,17 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Makes the filter mapper; no constructor here sets its injector field.
+ * Makes the filter mapper and runs member injection on it.
  */
 public final class MaterialStatisticsFilterMapper_Factory implements Factory<MaterialStatisticsFilterMapper> {
     private MembersInjector<MaterialStatisticsFilterMapper> materialStatisticsFilterMapperMembersInjector;
 
+    public MaterialStatisticsFilterMapper_Factory(MembersInjector<MaterialStatisticsFilterMapper> materialStatisticsFilterMapperMembersInjector) {
+        this.materialStatisticsFilterMapperMembersInjector = materialStatisticsFilterMapperMembersInjector;
+    }
+
     @Override
     public MaterialStatisticsFilterMapper get() {
-        // The injector field may still be null when it is passed here.
         return MembersInjectors.injectMembers(materialStatisticsFilterMapperMembersInjector,
                 new MaterialStatisticsFilterMapper());
     }
