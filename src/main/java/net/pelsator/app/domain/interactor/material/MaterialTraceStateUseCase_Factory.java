@@ -10,10 +10,6 @@ import net.pelsator.app.domain.repository.material.IMaterialTraceRecodRepository
 import net.pelsator.base.executor.IPostExecutionThread;
 import net.pelsator.base.executor.IThreadExecutor;
 
-/**
- * Fields are never assigned in this class; get works only if something sets all four before it is
- * called.
- */
 public final class MaterialTraceStateUseCase_Factory
   implements Factory<MaterialTraceStateUseCase>
 {
@@ -21,6 +17,14 @@ public final class MaterialTraceStateUseCase_Factory
   private Provider<IThreadExecutor> iThreadExecutorProvider;
   private Provider<IPostExecutionThread> iPostExecutionThreadProvider;
   private Provider<IMaterialTraceRecodRepository> materialTraceRecodRepositoryProvider;
+  
+  public MaterialTraceStateUseCase_Factory(MembersInjector<MaterialTraceStateUseCase> materialTraceStateUseCaseMembersInjector, Provider<IThreadExecutor> iThreadExecutorProvider, Provider<IPostExecutionThread> iPostExecutionThreadProvider, Provider<IMaterialTraceRecodRepository> materialTraceRecodRepositoryProvider)
+  {
+    this.materialTraceStateUseCaseMembersInjector = materialTraceStateUseCaseMembersInjector;
+    this.iThreadExecutorProvider = iThreadExecutorProvider;
+    this.iPostExecutionThreadProvider = iPostExecutionThreadProvider;
+    this.materialTraceRecodRepositoryProvider = materialTraceRecodRepositoryProvider;
+  }
   
   @Override
   public MaterialTraceStateUseCase get()
