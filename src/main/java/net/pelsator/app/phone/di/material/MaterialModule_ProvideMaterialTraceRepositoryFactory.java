@@ -9,13 +9,19 @@ import net.pelsator.app.data.repository.material.MaterialTraceRecodRepository;
 import net.pelsator.app.domain.repository.material.IMaterialTraceRecodRepository;
 
 /**
- * Provider for the record repository interface. Neither field is assigned in this class, so they
- * stay null unless set elsewhere.
+ * Provider for the record repository interface.
  */
 public final class MaterialModule_ProvideMaterialTraceRepositoryFactory implements Factory<IMaterialTraceRecodRepository> {
   private MaterialModule module;
 
   private Provider<MaterialTraceRecodRepository> materialTraceRecodRepositoryProvider;
+
+  public MaterialModule_ProvideMaterialTraceRepositoryFactory(
+      MaterialModule module,
+      Provider<MaterialTraceRecodRepository> materialTraceRecodRepositoryProvider) {
+    this.module = module;
+    this.materialTraceRecodRepositoryProvider = materialTraceRecodRepositoryProvider;
+  }
 
   /**
    * Hands back whatever the module returns, and fails if that is null.
