@@ -12,10 +12,11 @@ public final class MaterialStatisticsFilterModule_ProvideMaterialStatisticsFilte
     private MaterialStatisticsFilterModule module;
     private Provider<MaterialStatisticsFilterUseCase> materialStatisticsFilterUseCaseProvider;
 
-    /**
-     * The fields are never assigned in this class, so this call dereferences null unless they are
-     * set somewhere else.
-     */
+    public MaterialStatisticsFilterModule_ProvideMaterialStatisticsFilterUseCaseFactory(MaterialStatisticsFilterModule module, Provider<MaterialStatisticsFilterUseCase> materialStatisticsFilterUseCaseProvider) {
+        this.module = module;
+        this.materialStatisticsFilterUseCaseProvider = materialStatisticsFilterUseCaseProvider;
+    }
+
     @Override public ParametersUseCase get() {
         return Preconditions.checkNotNull(
                 module.provideMaterialStatisticsFilterUseCase(materialStatisticsFilterUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
