@@ -12,9 +12,11 @@ public final class MaterialStatisticsFilterMyModule_ProvideMaterialStatisticsFil
     private MaterialStatisticsFilterMyModule module;
     private Provider<MaterialStatisticsFilterUseCase> materialStatisticsFilterUseCaseProvider;
 
-    /**
-     * Neither field is set in this class, so they stay null unless something else assigns them.
-     */
+    public MaterialStatisticsFilterMyModule_ProvideMaterialStatisticsFilterUseCaseFactory(MaterialStatisticsFilterMyModule module, Provider<MaterialStatisticsFilterUseCase> materialStatisticsFilterUseCaseProvider) {
+        this.module = module;
+        this.materialStatisticsFilterUseCaseProvider = materialStatisticsFilterUseCaseProvider;
+    }
+
     @Override public ParametersUseCase get() {
         return Preconditions.checkNotNull(
                 module.provideMaterialStatisticsFilterUseCase(materialStatisticsFilterUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
