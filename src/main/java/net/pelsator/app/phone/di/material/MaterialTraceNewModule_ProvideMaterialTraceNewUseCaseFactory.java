@@ -8,12 +8,16 @@ import javax.inject.Provider;
 import net.pelsator.app.domain.interactor.ParametersUseCase;
 import net.pelsator.app.domain.interactor.material.MaterialTraceNewUseCase;
 
-/**
- * Neither field is ever assigned, so get() throws NullPointerException if called as written.
- */
 public final class MaterialTraceNewModule_ProvideMaterialTraceNewUseCaseFactory implements Factory<ParametersUseCase> {
   private MaterialTraceNewModule module;
   private Provider<MaterialTraceNewUseCase> materialTraceNewUseCaseProvider;
+
+  public MaterialTraceNewModule_ProvideMaterialTraceNewUseCaseFactory(
+      MaterialTraceNewModule module,
+      Provider<MaterialTraceNewUseCase> materialTraceNewUseCaseProvider) {
+    this.module = module;
+    this.materialTraceNewUseCaseProvider = materialTraceNewUseCaseProvider;
+  }
 
   @Override
   public ParametersUseCase get() {  
