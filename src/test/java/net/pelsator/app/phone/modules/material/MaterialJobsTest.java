@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.device.ScanDevice;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -34,6 +38,7 @@ import net.pelsator.app.phone.modules.material.ui.MaterialTraceNewActivity;
 import net.pelsator.app.phone.modules.material.ui.MaterialTrackingActivity;
 import net.pelsator.app.phone.modules.material.adapter.MaterialTraceHisAdapter;
 import net.pelsator.app.phone.modules.uhf.BimUHFActivity;
+import net.pelsator.database.offline.DbMaterialDao;
 import net.pelsator.uhflibrary.ScanManager;
 import net.pelsator.uhflibrary.UHFManager;
 
@@ -209,5 +214,39 @@ public class MaterialJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // J80: a material already at its last state has no next state; the server refuses the trace
+    @Test
+    public void refusedTraceKeepsTheMaterialInTheList() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            traceToFirstState(MaterialTestSupport.UUID1);
+        }
+        MaterialTraceActivity screen = openTrace(MaterialTestSupport.UUID1);
+        final MaterialTraceAdapter list = list(screen);
+        AppTestSupport.waitFor(() -> list.getItemCount() == 1 && "Installed".equals(list.getObjectList().get(0).getStateName()));
+        screen.findViewById(R.id.frag_material_choice_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.frag_material_update_tv).performClick();
+        confirm();
+        final Dialog progress = ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor(() -> !progress.isShowing());
+        assertEquals(1, list.getItemCount());
+    }
+
+    // J80: a material collected offline gets a local row, which goes once the server's row is stored
+    @Test
+    public void offlineCollectedMaterialLeavesOneRowOnceOnline() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        final DbMaterialDao rows = AppTestSupport.operators().getDaoSession().getDbMaterialDao();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        final MaterialTraceAdapter offline = list(openTrace(MaterialTestSupport.UUID1));
+        AppTestSupport.waitFor(() -> offline.getItemCount() == 1 && rows.count() == 1);
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        final MaterialTraceAdapter again = list(openTrace(MaterialTestSupport.UUID1));
+        AppTestSupport.waitFor(() -> again.getItemCount() == 1 && "ts-produced".equals(again.getObjectList().get(0).getNextState()));
+        assertEquals(1, rows.queryBuilder().where(DbMaterialDao.Properties.EntityUuid.eq(MaterialTestSupport.UUID1)).count());
     }
 }
