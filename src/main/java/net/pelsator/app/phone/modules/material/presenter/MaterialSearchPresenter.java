@@ -106,6 +106,7 @@ public class MaterialSearchPresenter implements IMaterialContract.IMaterialSearc
      * the loading indicator.
      */
     private void doGetEntities(final boolean needClear) {
+        final int requestedPage = page;
         entitySearchUseCase.setParameters(queryMap).execute(new DefaultSubscriber<List<VoEntity>>() {
             @Override
             public void onCompleted() {
@@ -118,6 +119,10 @@ public class MaterialSearchPresenter implements IMaterialContract.IMaterialSearc
 
             @Override
             public void onError(Throwable e) {
+                // A failed next page rolls the page back, so the next call asks for it again.
+                if (!needClear && page == requestedPage) {
+                    page = requestedPage - 1;
+                }
                 hideLoading();
                 showErrorMessage(new DefaultErrorBundle(e));
             }
