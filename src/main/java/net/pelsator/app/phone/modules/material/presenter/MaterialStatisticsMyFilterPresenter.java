@@ -91,6 +91,7 @@ public class MaterialStatisticsMyFilterPresenter implements IMaterialContract.IM
         parameterMap.put("searchKey",searchKey);
         parameterMap.put("PAGINATION_SKIP", String.valueOf(skip));
         parameterMap.put("PAGINATION_LIMIT", String.valueOf(limit));
+        final int requestedSkip = skip;
         materialTraceNewUseCase.setParameters(parameterMap).execute(ActionEnums.DATA_READ_EXPAND, new DefaultSubscriber<ArrayList<VoTrace>>() {
             @Override
             public void onCompleted() {
@@ -99,6 +100,10 @@ public class MaterialStatisticsMyFilterPresenter implements IMaterialContract.IM
 
             @Override
             public void onError(Throwable e) {
+                // A failed next page rolls the offset back, so the next call asks for it again.
+                if (!needClear && skip == requestedSkip) {
+                    skip = requestedSkip - limit;
+                }
                 hideLoading();
                 showErrorMessage(new DefaultErrorBundle(e));
             }
