@@ -15,6 +15,10 @@ import android.widget.ExpandableListView;
 import android.support.v7.widget.SearchView;
 import android.widget.TextView;
 
+import java.util.Calendar;
+
+import net.pelsator.app.common.util.BimDateUtils;
+import net.pelsator.app.domain.businessobject.material.BoMaterialMyFilterData;
 import net.pelsator.app.domain.businessobject.material.VoMaterial;
 import net.pelsator.app.domain.businessobject.material.VoMaterialStatistic;
 import net.pelsator.app.domain.businessobject.material.VoTrace;
@@ -170,6 +174,43 @@ public class MaterialStatisticsJobsTest {
         filter.findViewById(R.id.material_statistics_my_filter_confirm).performClick();
         shadowOf(recent).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         AppTestSupport.waitFor(() -> records.getItemCount() == 1); // of the two, the one in the chosen state, traced today
+    }
+
+    // J86: the dates of the filter handed back in bound the dates picked now
+    @Test
+    public void myFilterChecksPickedDatesAgainstTheRestoredOnes() throws Exception {
+        BoMaterialMyFilterData earlier = new BoMaterialMyFilterData();
+        earlier.setStartDate(day(2));
+        earlier.setEndDate(day(5));
+        MaterialStatisticsMyFilterActivity filter = Robolectric.buildActivity(MaterialStatisticsMyFilterActivity.class,
+                MaterialStatisticsMyFilterActivity.getCallingIntent(RuntimeEnvironment.getApplication(), earlier)).setup().get();
+        TextView end = filter.findViewById(R.id.filter_my_time_end);
+        pickDate(filter, R.id.filter_my_time_end, 0); // before the restored start: refused
+        assertEquals(day(5), end.getText().toString());
+        pickDate(filter, R.id.filter_my_time_start, 6); // after the restored end: refused
+        pickDate(filter, R.id.filter_my_time_end, 3); // between the restored start and end
+        assertEquals(day(3), end.getText().toString());
+        pickDate(filter, R.id.filter_my_time_end, 1); // before the start: refused
+        pickDate(filter, R.id.filter_my_time_start, 3); // on the end day
+        assertEquals(day(3), ((TextView) filter.findViewById(R.id.filter_my_time_start)).getText().toString());
+    }
+
+    /** Today plus the given days, as the date pickers write it. */
+    private static String day(int plus) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, plus);
+        return BimDateUtils.getDateStringWithDay(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    private static void pickDate(Activity screen, int label, int plus) {
+        screen.findViewById(label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, plus);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static VoMaterialStatistic produced(MaterialStatisticsAdapter result) {
