@@ -57,9 +57,8 @@ public class MaterialStatisticsFilterStateDataActivity extends BaseActivity{
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         boMaterialStateList=this.getIntent().getExtras().getParcelableArrayList("STATISTICS_STATE");
         // Example: [A, B] becomes [all, A, B] with nothing preselected, while [all, A, B] is used
-        // unchanged and all three rows start checked. get(0) means the passed list must hold at
-        // least one entry.
-        if (!getString(R.string.material_statistics_all).equals(boMaterialStateList.get(0).getName())){
+        // unchanged and all three rows start checked. An empty list becomes [all].
+        if (boMaterialStateList.isEmpty() || !getString(R.string.material_statistics_all).equals(boMaterialStateList.get(0).getName())){
             boMaterialStateList.add(0,new BoMaterialState(getString(R.string.material_statistics_all),getString(R.string.material_statistics_all)));
             selectAll=false;
         }
