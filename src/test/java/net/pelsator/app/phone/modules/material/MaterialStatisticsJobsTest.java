@@ -195,6 +195,19 @@ public class MaterialStatisticsJobsTest {
         assertEquals(day(3), ((TextView) filter.findViewById(R.id.filter_my_time_start)).getText().toString());
     }
 
+    // J86 on a project that has no trace states yet
+    @Test
+    public void myFilterStatePickerOpensOnAProjectWithoutStates() throws Exception {
+        AppTestSupport.operators().getAppBaseCache().setProjectId("p-bridge");
+        final MaterialStatisticsMyFilterActivity filter = Robolectric.buildActivity(MaterialStatisticsMyFilterActivity.class,
+                MaterialStatisticsMyFilterActivity.getCallingIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        AppTestSupport.waitFor(() -> ReflectionHelpers.getField(filter, "boMaterialStateList") != null);
+        filter.findViewById(R.id.filter_my_select_state).performClick();
+        MaterialStatisticsFilterStateDataActivity states = Robolectric.buildActivity(MaterialStatisticsFilterStateDataActivity.class,
+                shadowOf(filter).getNextStartedActivity()).setup().get();
+        assertEquals(1, ((RecyclerView) states.findViewById(R.id.rcy)).getAdapter().getItemCount()); // All
+    }
+
     /** Today plus the given days, as the date pickers write it. */
     private static String day(int plus) {
         Calendar c = Calendar.getInstance();
