@@ -62,7 +62,7 @@ public class UpdateMaterialEntityInfosAction {
                 }
                 final int finalUpdatePage = updatePage;
                 final int allCount = updatePage;
-                return Observable.range(0, updatePage, Schedulers.io()).flatMap(new Func1<Integer, Observable<BoProgress>>() {
+                return Observable.range(0, updatePage, Schedulers.io()).concatMap(new Func1<Integer, Observable<BoProgress>>() {
                     @Override
                     public Observable<BoProgress> call(final Integer page) {
                         if(page < finalUpdatePage){
