@@ -107,8 +107,8 @@ public class SheetListPresenter extends BasePresenter<ISheetContract.SheetListVi
                             }
                         });
             }else {
-                // Added to the base presenter's subscription, not the use case, so destroy() does
-                // not cancel this request.
+                // Added to the base presenter's subscription, not the use case; destroy() clears
+                // both.
                 subscription.add(sheetManager.getRelatedFormBySource(fromType,fromValue).
                         observeOn(AndroidSchedulers.mainThread()).
                         subscribeOn(Schedulers.io()).
@@ -195,8 +195,9 @@ public class SheetListPresenter extends BasePresenter<ISheetContract.SheetListVi
 
     @Override
     public void destroy() {
-        // Only the use case is unsubscribed here; the SheetManager request is held by the
-        // inherited subscription.
+        // The use case and the inherited subscription holding the SheetManager request are both
+        // released here.
+        subscription.clear();
         sheetInfoUseCase.unsubscribe();
     }
 
