@@ -293,7 +293,8 @@ public class TaskDetailPresenter extends BasePresenter<ITaskListContract.TaskDet
 
     @Override
     public void destroy() {
-        // Cancels both requests; the zoom request is held by the base subscription instead.
+        // Cancels both requests and the zoom request held by the base subscription.
+        subscription.clear();
         taskDetailUseCase.unsubscribe();
         taskResponseUseCase.unsubscribe();
     }
