@@ -57,6 +57,7 @@ public class SelectionSetListPresenter extends BasePresenter<ISelectionSetContra
 
     @Override
     public void destroy() {
+        subscription.clear();
         parametersUseCase.unsubscribe();
     }
 
@@ -100,7 +101,7 @@ public class SelectionSetListPresenter extends BasePresenter<ISelectionSetContra
         }
         // The zoom query runs on the io scheduler and its callbacks run on the main thread,
         // because they touch the view. It is added to the inherited subscription, not to the use
-        // case, so destroy, which unsubscribes only the use case, does not cancel it.
+        // case; destroy clears both.
         subscription.add(zoomManager.getZoomInfos(selectionIds, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<BoZoomInfo>>() {
             @Override
             public void onCompleted() {
