@@ -246,6 +246,16 @@ public class ModelDownComponent {
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
                 handler.sendEmptyMessage(12);
+                // The failed model counts as finished, so the batch can still complete.
+                synchronized (successModelList) {
+                    failedModelList.add((VoModel) task.getTag());
+                    if (failedModelList.size() + successModelList.size() == taskSize) {
+                        for (VoModel model : successModelList) {
+                            model.setDown(true);
+                        }
+                        handler.sendEmptyMessage(0);
+                    }
+                }
             }
 
             @Override
@@ -257,8 +267,8 @@ public class ModelDownComponent {
 
     /**
      * Checks one downloaded archive against the server MD5, then unzips it into the model
-     * directory. It records the model in the shared success or failed list, which is not
-     * synchronized.
+     * directory. It records the model in the shared success or failed list, under that list's
+     * lock shared with the other runnables.
      */
     public static class ModelRunnable implements Runnable {
 
@@ -267,6 +277,14 @@ public class ModelDownComponent {
         private List<VoModel> failedModelList;
         private int taskSize = 0;
         private Handler handler;
+        private boolean done;
+
+        private void addResult(List<VoModel> list) {
+            synchronized (successModelList) {
+                list.add(voModel);
+                done = failedModelList.size() + successModelList.size() == taskSize;
+            }
+        }
 
         public ModelRunnable(VoModel voModel, List<VoModel> successModelList, List<VoModel> failedModelList,
                              int taskSize, Handler handler) {
@@ -290,26 +308,26 @@ public class ModelDownComponent {
                     if (unzipFlag) {
                         int int_prop = 1;
                         if (int_prop == 1) {
-                            successModelList.add(voModel);
+                            addResult(successModelList);
                         } else {
-                            failedModelList.add(voModel);
+                            addResult(failedModelList);
                             handler.sendEmptyMessage(5);
                         }
                     } else {
-                        failedModelList.add(voModel);
+                        addResult(failedModelList);
                         handler.sendEmptyMessage(4);
                     }
                 } else {
-                    failedModelList.add(voModel);
+                    addResult(failedModelList);
                     handler.sendEmptyMessage(3);
                 }
             } else {
-                failedModelList.add(voModel);
+                addResult(failedModelList);
                 handler.sendEmptyMessage(6);
             }
             // Code 0 is sent once every counted task has finished, and the successful models are
             // then marked as downloaded. Code 1 means some are still outstanding.
-            if (failedModelList.size() + successModelList.size() == taskSize) {
+            if (done) {
                 for (VoModel model : successModelList) {
                     model.setDown(true);
                 }
