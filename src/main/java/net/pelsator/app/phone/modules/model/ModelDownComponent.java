@@ -150,6 +150,16 @@ public class ModelDownComponent {
     }
 
     /**
+     * Stops the unpack pool once its queued work is done; a later completion builds a new one.
+     */
+    public void shutdown() {
+        if (executorService != null) {
+            executorService.shutdown();
+            executorService = null;
+        }
+    }
+
+    /**
      * Compares canonical paths, so symbolic links and ".." are resolved first. The separator is
      * appended so that "/a/b" does not count as containing "/a/bc". Any I/O failure counts as
      * outside.

@@ -322,6 +322,9 @@ public class ModelLastedListPresenter extends BasePresenter<IModelContract.IMode
     @Override
     public void destroy() {
         this.modelUseCase.unsubscribe();
+        if (modelDownComponent != null) {
+            modelDownComponent.shutdown();
+        }
     }
 
     @Override
