@@ -141,6 +141,57 @@ public class ModelJobsTest {
         AppTestSupport.waitFor(() -> recent.getAdapter().getItemCount() == 0);
     }
 
+    // J37: a history file cut short (a write the app did not finish) reads as no recent models, and
+    // the next model opened starts a new history
+    @Test
+    public void recentModelsAfterAnUnfinishedHistoryWrite() throws Exception {
+        downloadAndOpen(Robolectric.buildActivity(ModelListActivity.class).setup().get(), "Structure");
+        String userId = AppTestSupport.operators().getAppBaseCache().getUserId();
+        final File history = new File(BaseConstants.getUserCacheDir(userId), "MODEL_HIS_LIST_p-tower_0");
+        AppTestSupport.waitFor(() -> history.length() > 0);
+        byte[] written = java.nio.file.Files.readAllBytes(history.toPath());
+        java.nio.file.Files.write(history.toPath(), Arrays.copyOf(written, written.length / 2));
+
+        ModelListActivity activity = Robolectric.buildActivity(ModelListActivity.class).setup().get();
+        final ExpandableListView tree = (ExpandableListView) activity.findViewById(R.id.frg_modelist_tree_view);
+        AppTestSupport.waitFor(() -> tree.getExpandableListAdapter().getGroupCount() > 0);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.frg_modelist_rv)).getAdapter().getItemCount());
+        int group = groupOf(tree, "Structure");
+        tree.expandGroup(group);
+        shadowOf(Looper.getMainLooper()).idle();
+        tree.performItemClick(null, group + 1, tree.getItemIdAtPosition(group + 1));
+        assertEquals(ModelViewActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+
+        activity = Robolectric.buildActivity(ModelListActivity.class).setup().get();
+        final RecyclerView recent = (RecyclerView) activity.findViewById(R.id.frg_modelist_rv);
+        AppTestSupport.waitFor(() -> recent.getAdapter().getItemCount() == 1);
+    }
+
+    // J36 offline: two users share the device; the list one fetches online leaves the other's
+    // offline list as it was
+    @Test
+    public void offlineModelListKeepsEachUsersModels() throws Exception {
+        assertEquals(2, modelCount(Robolectric.buildActivity(ModelListActivity.class).setup().get()));
+        AppTestSupport.login(server, "alice", "alice123");
+        assertEquals(2, modelCount(Robolectric.buildActivity(ModelListActivity.class).setup().get()));
+
+        AppTestSupport.login(server, "demo", "demo123");
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertEquals(2, modelCount(Robolectric.buildActivity(ModelListActivity.class).setup().get()));
+    }
+
+    /** The models the list shows under its two tags, once the tags are there. */
+    private static int modelCount(ModelListActivity activity) throws Exception {
+        final ExpandableListView tree = (ExpandableListView) activity.findViewById(R.id.frg_modelist_tree_view);
+        AppTestSupport.waitFor(() -> tree.getExpandableListAdapter().getGroupCount() == 2);
+        int count = 0;
+        for (int i = 0; i < 2; i++) {
+            count += tree.getExpandableListAdapter().getChildrenCount(i);
+        }
+        return count;
+    }
+
     // J38: opening a model with "sync offline data" on first stores the model's data package locally
     @Test
     public void openingSyncsModelDataPackage() throws Exception {
