@@ -1,6 +1,7 @@
 package net.pelsator.app.phone.modules.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -71,6 +73,20 @@ public class ScanJobsTest {
         assertEquals(MaterialTraceActivity.class.getName(), trace.getComponent().getClassName());
         assertEquals(Arrays.asList(MaterialTestSupport.UUID1, MaterialTestSupport.UUID2),
                 trace.getStringArrayListExtra("MATERIAL_ADD_UUID"));
+    }
+
+    // J92: the selection's sets cannot be fetched: the scanner stays open with a message
+    @Test
+    public void failedSelectionLookupKeepsTheScanner() throws Exception {
+        AppTestSupport.operators().getAppBaseCache().setPremium(true);
+        final QrCodeScanActivity scan = openScanner(QrCodeScanActivity.ScanType.MAIN, QrCodeScanActivity.ResultType.NONE);
+        scanned(scan, MaterialTestSupport.SELECTION_CODE, 1);
+        server.stop();
+        scan.findViewById(R.id.tv_material_trace).performClick();
+        AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(shadowOf(scan).getNextStartedActivity());
+        assertEquals(scan.getString(R.string.prompt_current_scan_count, 1),
+                ((android.widget.TextView) scan.findViewById(R.id.tv_current_scan_count)).getText().toString());
     }
 
     // J93
