@@ -1,10 +1,12 @@
 package net.pelsator.app.phone.modules.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -111,6 +113,11 @@ public class NoticeJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             list.findViewById(R.id.mark_read_tv).performClick();
             AppTestSupport.waitFor(() -> notices.getChildAt(0).findViewById(R.id.item_notice_read).getVisibility() != View.VISIBLE);
+            // all read and shown unselected: delete has nothing to send
+            final SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_container);
+            AppTestSupport.waitFor(() -> !swipe.isRefreshing());
+            list.findViewById(R.id.delete_tv).performClick();
+            assertFalse(swipe.isRefreshing());
         }
         mainCtl.pause().resume();
         AppTestSupport.waitFor(() -> rowCounting(types, "1") == null && dot.getVisibility() != View.VISIBLE);
