@@ -8,14 +8,20 @@ import javax.inject.Provider;
 import net.pelsator.app.data.qrcode.QrCodeRepository;
 
 /**
- * No constructor or create method sets the module or provider; both remain null, so get() cannot
- * succeed.
+ * Both fields are assigned by the constructor and are used by get() to obtain the QR code
+ * repository from the module.
  */
 public final class DocumentActivityModule_ProvideQrCodeRepositoryFactory
     implements Factory<QrCodeRepository> {
   private DocumentActivityModule module;
 
   private Provider<QrCodeRepository> dataSourceProvider;
+
+  public DocumentActivityModule_ProvideQrCodeRepositoryFactory(
+      DocumentActivityModule module, Provider<QrCodeRepository> dataSourceProvider) {
+    this.module = module;
+    this.dataSourceProvider = dataSourceProvider;
+  }
 
   @Override
   public QrCodeRepository get() {  
