@@ -14,6 +14,12 @@ public final class QrCodeFragmentModule_ProvideQrCodeLocalDataSourceFactory
 
   private Provider<QrCodeLocalDataSource> qrCodeDataSourceProvider;
 
+  public QrCodeFragmentModule_ProvideQrCodeLocalDataSourceFactory(
+      QrCodeFragmentModule module, Provider<QrCodeLocalDataSource> qrCodeDataSourceProvider) {
+    this.module = module;
+    this.qrCodeDataSourceProvider = qrCodeDataSourceProvider;
+  }
+
   /**
    * Fails with NullPointerException if the module method returns null.
    */
