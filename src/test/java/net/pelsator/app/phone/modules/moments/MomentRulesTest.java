@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public class MomentRulesTest {
 
     @Test
     public void authorDeletesOwnMoment() throws Exception {
-        publish("Wrong photo");
+        String id = publish("Wrong photo");
         MomentsActivity activity = Robolectric.buildActivity(MomentsActivity.class,
                 MomentsActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
         final RecyclerView rv = (RecyclerView) activity.findViewById(R.id.rv_moments);
@@ -66,6 +67,12 @@ public class MomentRulesTest {
         delete.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitFor(() -> server.count("moments") == 1); // the example data's moment stays
+        // opened again, say from its notice, the deleted moment loads nothing: a tap on like is ignored
+        MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class,
+                MomentDetailActivity.getCallingIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        final SwipeRefreshLayout swipe = detail.findViewById(R.id.m_swipe_moments);
+        AppTestSupport.waitFor(() -> !swipe.isRefreshing());
+        detail.findViewById(R.id.ll_praise_button).performClick();
     }
 
     @Test
