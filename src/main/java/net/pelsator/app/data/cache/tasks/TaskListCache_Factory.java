@@ -12,14 +12,20 @@ import net.pelsator.app.data.cache.FileManager;
 import net.pelsator.base.executor.IThreadExecutor;
 
 /**
- * No constructor or create method sets these fields, so all four are null unless they are filled
- * before get() is called.
+ * The constructor sets all four fields that get() reads.
  */
 public final class TaskListCache_Factory implements Factory<TaskListCache> {
     private MembersInjector<TaskListCache> taskListCacheMembersInjector;
     private Provider<FileManager> fileManagerProvider;
     private Provider<IThreadExecutor> threadExecutorProvider;
     private Provider<Context> contextProvider;
+
+    public TaskListCache_Factory(MembersInjector<TaskListCache> taskListCacheMembersInjector, Provider<FileManager> fileManagerProvider, Provider<IThreadExecutor> threadExecutorProvider, Provider<Context> contextProvider) {
+        this.taskListCacheMembersInjector = taskListCacheMembersInjector;
+        this.fileManagerProvider = fileManagerProvider;
+        this.threadExecutorProvider = threadExecutorProvider;
+        this.contextProvider = contextProvider;
+    }
 
     @Override
     public TaskListCache get() {
