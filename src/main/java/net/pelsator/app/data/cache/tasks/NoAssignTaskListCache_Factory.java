@@ -12,14 +12,20 @@ import net.pelsator.app.data.cache.FileManager;
 import net.pelsator.base.executor.IThreadExecutor;
 
 /**
- * The provider fields are never assigned here, so get() depends on them being set before it is
- * called; otherwise it throws a NullPointerException.
+ * The constructor sets the injector and provider fields that get() reads.
  */
 public final class NoAssignTaskListCache_Factory implements Factory<NoAssignTaskListCache> {
     private MembersInjector<NoAssignTaskListCache> noAssignTaskListCacheMembersInjector;
     private Provider<FileManager> fileManagerProvider;
     private Provider<IThreadExecutor> threadExecutorProvider;
     private Provider<Context> contextProvider;
+
+    public NoAssignTaskListCache_Factory(MembersInjector<NoAssignTaskListCache> noAssignTaskListCacheMembersInjector, Provider<FileManager> fileManagerProvider, Provider<IThreadExecutor> threadExecutorProvider, Provider<Context> contextProvider) {
+        this.noAssignTaskListCacheMembersInjector = noAssignTaskListCacheMembersInjector;
+        this.fileManagerProvider = fileManagerProvider;
+        this.threadExecutorProvider = threadExecutorProvider;
+        this.contextProvider = contextProvider;
+    }
 
     @Override
     public NoAssignTaskListCache get() {
