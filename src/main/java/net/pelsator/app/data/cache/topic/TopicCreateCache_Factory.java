@@ -12,13 +12,20 @@ import net.pelsator.app.data.cache.FileManager;
 import net.pelsator.base.executor.IThreadExecutor;
 
 /**
- * The fields are never assigned here, so get() only works if they are set before it is called.
+ * The constructor sets the fields that get() reads.
  */
 public final class TopicCreateCache_Factory implements Factory<TopicCreateCache> {
     private MembersInjector<TopicCreateCache> topicCreateCacheMembersInjector;
     private Provider<FileManager> fileManagerProvider;
     private Provider<IThreadExecutor> threadExecutorProvider;
     private Provider<Context> contextProvider;
+
+    public TopicCreateCache_Factory(MembersInjector<TopicCreateCache> topicCreateCacheMembersInjector, Provider<FileManager> fileManagerProvider, Provider<IThreadExecutor> threadExecutorProvider, Provider<Context> contextProvider) {
+        this.topicCreateCacheMembersInjector = topicCreateCacheMembersInjector;
+        this.fileManagerProvider = fileManagerProvider;
+        this.threadExecutorProvider = threadExecutorProvider;
+        this.contextProvider = contextProvider;
+    }
 
     @Override
     public TopicCreateCache get() {
