@@ -8,11 +8,18 @@ import net.pelsator.app.data.entitymapper.user.SMSMessageDataMapper;
 import net.pelsator.base.global.AppDataOperatorsImpl;
 
 /**
- * Providers are never assigned here, so get() relies on them being set elsewhere before use.
+ * The constructor sets both providers that get() reads.
  */
 public final class SMSNetDataStoreImpl_Factory implements Factory<SMSNetDataStoreImpl> {
   private Provider<AppDataOperatorsImpl> appDataOperatorsProvider;
   private Provider<SMSMessageDataMapper> dataMapperProvider;
+
+  public SMSNetDataStoreImpl_Factory(
+      Provider<AppDataOperatorsImpl> appDataOperatorsProvider,
+      Provider<SMSMessageDataMapper> dataMapperProvider) {
+    this.appDataOperatorsProvider = appDataOperatorsProvider;
+    this.dataMapperProvider = dataMapperProvider;
+  }
 
   @Override
   public SMSNetDataStoreImpl get() {  
