@@ -8,13 +8,19 @@ import net.pelsator.app.data.cache.user.SelectUsersCache;
 import net.pelsator.base.global.AppDataOperatorsImpl;
 
 /**
- * Neither provider field is ever assigned here, so get() needs them set elsewhere before it is
- * called.
+ * Both provider fields are set by the constructor and read by get().
  */
 public final class SelectUsersDbDataStore_Factory implements Factory<SelectUsersDbDataStore> {
   private Provider<AppDataOperatorsImpl> appDataOperatorsProvider;
 
   private Provider<SelectUsersCache> selectUsersCacheProvider;
+
+  public SelectUsersDbDataStore_Factory(
+      Provider<AppDataOperatorsImpl> appDataOperatorsProvider,
+      Provider<SelectUsersCache> selectUsersCacheProvider) {
+    this.appDataOperatorsProvider = appDataOperatorsProvider;
+    this.selectUsersCacheProvider = selectUsersCacheProvider;
+  }
 
   @Override
   public SelectUsersDbDataStore get() {
