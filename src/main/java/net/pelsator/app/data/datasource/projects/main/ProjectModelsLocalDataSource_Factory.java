@@ -12,6 +12,11 @@ import net.pelsator.base.global.AppDataOperatorsImpl;
 public final class ProjectModelsLocalDataSource_Factory implements Factory<ProjectModelsLocalDataSource> {
   private Provider<AppDataOperatorsImpl> appDataOperatorsProvider;
 
+  public ProjectModelsLocalDataSource_Factory(
+      Provider<AppDataOperatorsImpl> appDataOperatorsProvider) {
+    this.appDataOperatorsProvider = appDataOperatorsProvider;
+  }
+
   @Override
   public ProjectModelsLocalDataSource get() {  
     return new ProjectModelsLocalDataSource(appDataOperatorsProvider.get());
