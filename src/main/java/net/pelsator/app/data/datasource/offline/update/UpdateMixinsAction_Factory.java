@@ -12,6 +12,10 @@ import net.pelsator.base.global.AppDataOperatorsImpl;
 public final class UpdateMixinsAction_Factory implements Factory<UpdateMixinsAction> {
   private Provider<AppDataOperatorsImpl> appDataOperatorsProvider;
 
+  public UpdateMixinsAction_Factory(Provider<AppDataOperatorsImpl> appDataOperatorsProvider) {
+    this.appDataOperatorsProvider = appDataOperatorsProvider;
+  }
+
   @Override
   public UpdateMixinsAction get() {
     return new UpdateMixinsAction(appDataOperatorsProvider.get());
