@@ -11,13 +11,20 @@ import net.pelsator.base.global.AppDataOperatorsImpl;
 
 /**
  * Dagger factory building UpdateDocmentsAction from its four providers on each get(); the
- * providers are never assigned here.
+ * constructor assigns the providers.
  */
 public final class UpdateDocmentsAction_Factory implements Factory<UpdateDocmentsAction> {
     private Provider<AppDataOperatorsImpl> appDataOperatorsProvider;
     private Provider<DocumentInfoDataMapper> documentInfoDataMapperProvider;
     private Provider<OfflineRepository> offlineRepositoryProvider;
     private Provider<DocumentRepository> documentRepositoryProvider;
+
+    public UpdateDocmentsAction_Factory(Provider<AppDataOperatorsImpl> appDataOperatorsProvider, Provider<DocumentInfoDataMapper> documentInfoDataMapperProvider, Provider<OfflineRepository> offlineRepositoryProvider, Provider<DocumentRepository> documentRepositoryProvider) {
+        this.appDataOperatorsProvider = appDataOperatorsProvider;
+        this.documentInfoDataMapperProvider = documentInfoDataMapperProvider;
+        this.offlineRepositoryProvider = offlineRepositoryProvider;
+        this.documentRepositoryProvider = documentRepositoryProvider;
+    }
 
     @Override
     public UpdateDocmentsAction get() {
