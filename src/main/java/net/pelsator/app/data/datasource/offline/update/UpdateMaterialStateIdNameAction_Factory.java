@@ -16,6 +16,13 @@ public final class UpdateMaterialStateIdNameAction_Factory implements Factory<Up
 
   private Provider<AppBaseCache> appBaseCacheProvider;
 
+  public UpdateMaterialStateIdNameAction_Factory(
+      Provider<TraceStateRepository> stateRepositoryProvider,
+      Provider<AppBaseCache> appBaseCacheProvider) {
+    this.stateRepositoryProvider = stateRepositoryProvider;
+    this.appBaseCacheProvider = appBaseCacheProvider;
+  }
+
   @Override
   public UpdateMaterialStateIdNameAction get() {
     return new UpdateMaterialStateIdNameAction(stateRepositoryProvider.get(), appBaseCacheProvider.get());
