@@ -12,10 +12,14 @@ import dagger.internal.MembersInjectors;
 public final class MemberDataMapper_Factory implements Factory<MemberDataMapper> {
   private MembersInjector<MemberDataMapper> memberDataMapperMembersInjector;
 
+  public MemberDataMapper_Factory(
+      MembersInjector<MemberDataMapper> memberDataMapperMembersInjector) {
+    this.memberDataMapperMembersInjector = memberDataMapperMembersInjector;
+  }
+
 
   /**
-   * The injector field is never assigned in this class, so what get() passes to injectMembers is
-   * whatever the field holds.
+   * get() passes the injector field, set by the constructor, to injectMembers.
    */
   @Override public MemberDataMapper get() {
     return MembersInjectors.injectMembers(
