@@ -6,9 +6,13 @@ import dagger.internal.MembersInjectors;
 
 public final class AuthDataMapper_Factory implements Factory<AuthDataMapper> {
     /**
-     * Never assigned here, so injectMembers receives null.
+     * Set by the constructor and passed to injectMembers by get().
      */
     private MembersInjector<AuthDataMapper> authDataMapperMembersInjector;
+
+    public AuthDataMapper_Factory(MembersInjector<AuthDataMapper> authDataMapperMembersInjector) {
+        this.authDataMapperMembersInjector = authDataMapperMembersInjector;
+    }
 
     @Override
     public AuthDataMapper get() {
