@@ -10,11 +10,18 @@ import net.pelsator.base.global.AppDataOperatorsImpl;
 
 public final class EntityPropertyDataMapper_Factory implements Factory<EntityPropertyDataMapper> {
   /**
-   * Neither field is ever assigned in the shown code, so get() depends on them being set
-   * elsewhere.
+   * Both fields are set by the constructor and read by get().
    */
   private MembersInjector<EntityPropertyDataMapper> entityPropertyDataMapperMembersInjector;
   private Provider<AppDataOperatorsImpl> appDataOperatorsProvider;
+
+  public EntityPropertyDataMapper_Factory(
+      MembersInjector<EntityPropertyDataMapper> entityPropertyDataMapperMembersInjector,
+      Provider<AppDataOperatorsImpl> appDataOperatorsProvider) {
+    this.entityPropertyDataMapperMembersInjector = entityPropertyDataMapperMembersInjector;
+    this.appDataOperatorsProvider = appDataOperatorsProvider;
+  }
+
   @Override
   public EntityPropertyDataMapper get() {
     // The operators provider is asked for a value on every call, and each call yields a new
