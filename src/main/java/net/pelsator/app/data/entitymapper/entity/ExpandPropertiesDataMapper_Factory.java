@@ -9,6 +9,14 @@ import javax.inject.Provider;
 public final class ExpandPropertiesDataMapper_Factory implements Factory<ExpandPropertiesDataMapper> {
   private MembersInjector<ExpandPropertiesDataMapper> expandPropertiesDataMapperMembersInjector;
   private Provider<ExpandPropertyDataMapper> expandPropertyDataMapperProvider;
+
+  public ExpandPropertiesDataMapper_Factory(
+      MembersInjector<ExpandPropertiesDataMapper> expandPropertiesDataMapperMembersInjector,
+      Provider<ExpandPropertyDataMapper> expandPropertyDataMapperProvider) {
+    this.expandPropertiesDataMapperMembersInjector = expandPropertiesDataMapperMembersInjector;
+    this.expandPropertyDataMapperProvider = expandPropertyDataMapperProvider;
+  }
+
   @Override
   public ExpandPropertiesDataMapper get() {
     // The nested mapper is taken from its provider on every call to get().
