@@ -7,6 +7,11 @@ import dagger.internal.MembersInjectors;
 public final class ExpandPropertyDataMapper_Factory implements Factory<ExpandPropertyDataMapper> {
   private MembersInjector<ExpandPropertyDataMapper> expandPropertyDataMapperMembersInjector;
 
+  public ExpandPropertyDataMapper_Factory(
+      MembersInjector<ExpandPropertyDataMapper> expandPropertyDataMapperMembersInjector) {
+    this.expandPropertyDataMapperMembersInjector = expandPropertyDataMapperMembersInjector;
+  }
+
   @Override
   public ExpandPropertyDataMapper get() {
     // Each call creates a new instance before the members are injected.
