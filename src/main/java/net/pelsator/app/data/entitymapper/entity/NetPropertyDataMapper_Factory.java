@@ -7,9 +7,14 @@ import dagger.internal.MembersInjectors;
 public final class NetPropertyDataMapper_Factory implements Factory<NetPropertyDataMapper> {
   private MembersInjector<NetPropertyDataMapper> netPropertyDataMapperMembersInjector;
 
+  public NetPropertyDataMapper_Factory(
+      MembersInjector<NetPropertyDataMapper> netPropertyDataMapperMembersInjector) {
+    this.netPropertyDataMapperMembersInjector = netPropertyDataMapperMembersInjector;
+  }
+
   @Override
   public NetPropertyDataMapper get() {
-    // Each call creates a new instance; the injector must be set before get() is called.
+    // Each call creates a new instance; the injector it uses is set by the constructor.
     return MembersInjectors.injectMembers(netPropertyDataMapperMembersInjector, new NetPropertyDataMapper());
   }
 }
