@@ -19,9 +19,14 @@ public final class SheetPagerAdapter_Factory
     private Provider<FragmentManager> fmProvider;
     private MembersInjector<SheetPagerAdapter> sheetPagerAdapterMembersInjector;
 
+    public SheetPagerAdapter_Factory(Provider<Context> contextProvider, Provider<FragmentManager> fmProvider, MembersInjector<SheetPagerAdapter> sheetPagerAdapterMembersInjector) {
+        this.contextProvider = contextProvider;
+        this.fmProvider = fmProvider;
+        this.sheetPagerAdapterMembersInjector = sheetPagerAdapterMembersInjector;
+    }
+
     public SheetPagerAdapter get() {
-        // None of the three fields is assigned anywhere in this class, so get throws
-        // NullPointerException as it stands.
+        // All three fields read here are set by the constructor.
         return (SheetPagerAdapter) MembersInjectors.injectMembers(this.sheetPagerAdapterMembersInjector, new SheetPagerAdapter((Context) this.contextProvider.get(), (FragmentManager) this.fmProvider.get()));
     }
 }
