@@ -15,6 +15,15 @@ public final class MaterialPhotoAdapter_Factory implements Factory<MaterialPhoto
   private Provider<Context> contextProvider;
   private Provider<BimImageLoader> bimImageLoaderProvider;
 
+  public MaterialPhotoAdapter_Factory(
+      MembersInjector<MaterialPhotoAdapter> materialPhotoAdapterMembersInjector,
+      Provider<Context> contextProvider,
+      Provider<BimImageLoader> bimImageLoaderProvider) {
+    this.materialPhotoAdapterMembersInjector = materialPhotoAdapterMembersInjector;
+    this.contextProvider = contextProvider;
+    this.bimImageLoaderProvider = bimImageLoaderProvider;
+  }
+
   @Override
   public MaterialPhotoAdapter get() {
     // Builds the adapter from the two providers and then runs member injection on it; every
