@@ -11,8 +11,8 @@ import javax.inject.Provider;
 import net.pelsator.base.imageloader.BimImageLoader;
 
 /**
- * Builds MomentCommentAdapter from its constructor providers and then injects fields; the fields
- * are never assigned here, so get() depends on them being set elsewhere.
+ * Builds MomentCommentAdapter from its constructor providers and then injects fields; the
+ * factory's constructor sets the fields that get() reads.
  */
 public final class MomentCommentAdapter_Factory implements Factory<MomentCommentAdapter> {
   private MembersInjector<MomentCommentAdapter> momentCommentAdapterMembersInjector;
@@ -20,6 +20,15 @@ public final class MomentCommentAdapter_Factory implements Factory<MomentComment
   private Provider<Context> contextProvider;
 
   private Provider<BimImageLoader> bimImageLoaderProvider;
+
+  public MomentCommentAdapter_Factory(
+      MembersInjector<MomentCommentAdapter> momentCommentAdapterMembersInjector,
+      Provider<Context> contextProvider,
+      Provider<BimImageLoader> bimImageLoaderProvider) {
+    this.momentCommentAdapterMembersInjector = momentCommentAdapterMembersInjector;
+    this.contextProvider = contextProvider;
+    this.bimImageLoaderProvider = bimImageLoaderProvider;
+  }
 
 
   @Override
