@@ -11,8 +11,7 @@ import javax.inject.Provider;
 import net.pelsator.base.imageloader.BimImageLoader;
 
 /**
- * Builds MomentPhotoAdapter; the injector and providers have no assignment here, so get() relies
- * on them being set elsewhere.
+ * Builds MomentPhotoAdapter; the constructor sets the injector and providers that get() reads.
  */
 public final class MomentPhotoAdapter_Factory implements Factory<MomentPhotoAdapter> {
   private MembersInjector<MomentPhotoAdapter> momentPhotoAdapterMembersInjector;
@@ -20,6 +19,15 @@ public final class MomentPhotoAdapter_Factory implements Factory<MomentPhotoAdap
   private Provider<Context> contextProvider;
 
   private Provider<BimImageLoader> bimImageLoaderProvider;
+
+  public MomentPhotoAdapter_Factory(
+      MembersInjector<MomentPhotoAdapter> momentPhotoAdapterMembersInjector,
+      Provider<Context> contextProvider,
+      Provider<BimImageLoader> bimImageLoaderProvider) {
+    this.momentPhotoAdapterMembersInjector = momentPhotoAdapterMembersInjector;
+    this.contextProvider = contextProvider;
+    this.bimImageLoaderProvider = bimImageLoaderProvider;
+  }
 
 
   @Override
