@@ -9,13 +9,19 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Both fields are unset here, so get() ends in a NullPointerException when contextProvider is
- * read.
+ * Both fields are set by the constructor and read by get().
  */
 public final class SimpleSelectAdapter_Factory implements Factory<SimpleSelectAdapter> {
   private MembersInjector<SimpleSelectAdapter> simpleSelectAdapterMembersInjector;
 
   private Provider<Context> contextProvider;
+
+  public SimpleSelectAdapter_Factory(
+      MembersInjector<SimpleSelectAdapter> simpleSelectAdapterMembersInjector,
+      Provider<Context> contextProvider) {
+    this.simpleSelectAdapterMembersInjector = simpleSelectAdapterMembersInjector;
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public SimpleSelectAdapter get() {
