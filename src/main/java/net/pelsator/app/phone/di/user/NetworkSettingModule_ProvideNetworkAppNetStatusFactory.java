@@ -17,6 +17,11 @@ public final class NetworkSettingModule_ProvideNetworkAppNetStatusFactory implem
 
     private Provider<AppNetStatus> appNetStatusProvider;
 
+    public NetworkSettingModule_ProvideNetworkAppNetStatusFactory(NetworkSettingModule module, Provider<AppNetStatus> appNetStatusProvider) {
+        this.module = module;
+        this.appNetStatusProvider = appNetStatusProvider;
+    }
+
     /**
      * The module and the provider are both dereferenced here. A null return from the module throws
      * NullPointerException with the message shown.
