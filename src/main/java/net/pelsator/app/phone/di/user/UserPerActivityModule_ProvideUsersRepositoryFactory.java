@@ -18,6 +18,12 @@ public final class UserPerActivityModule_ProvideUsersRepositoryFactory
 
   private Provider<UsersRepository> usersRepositoryProvider;
 
+  public UserPerActivityModule_ProvideUsersRepositoryFactory(
+      UserPerActivityModule module, Provider<UsersRepository> usersRepositoryProvider) {
+    this.module = module;
+    this.usersRepositoryProvider = usersRepositoryProvider;
+  }
+
   @Override
   public UsersDataSource get() {
     // A null from the module is rejected with this message instead of being returned to the caller
