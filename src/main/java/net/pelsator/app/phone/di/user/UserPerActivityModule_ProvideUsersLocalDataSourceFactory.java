@@ -18,6 +18,12 @@ public final class UserPerActivityModule_ProvideUsersLocalDataSourceFactory
 
   private Provider<UsersLocalDataSource> localDataSourceProvider;
 
+  public UserPerActivityModule_ProvideUsersLocalDataSourceFactory(
+      UserPerActivityModule module, Provider<UsersLocalDataSource> localDataSourceProvider) {
+    this.module = module;
+    this.localDataSourceProvider = localDataSourceProvider;
+  }
+
   @Override
   public UsersDataSource get() {
     // A null from the module is rejected with this message instead of being handed on to whoever
