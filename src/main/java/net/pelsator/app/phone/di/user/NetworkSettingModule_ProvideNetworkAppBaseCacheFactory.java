@@ -16,6 +16,11 @@ public final class NetworkSettingModule_ProvideNetworkAppBaseCacheFactory implem
 
     private Provider<AppBaseCache> appBaseCacheProvider;
 
+    public NetworkSettingModule_ProvideNetworkAppBaseCacheFactory(NetworkSettingModule module, Provider<AppBaseCache> appBaseCacheProvider) {
+        this.module = module;
+        this.appBaseCacheProvider = appBaseCacheProvider;
+    }
+
     /**
      * The module and the provider are both dereferenced here. A null return from the module throws
      * NullPointerException with the message shown.
