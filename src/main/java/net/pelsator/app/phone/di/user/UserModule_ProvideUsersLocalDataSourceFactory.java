@@ -18,6 +18,12 @@ public final class UserModule_ProvideUsersLocalDataSourceFactory
 
   private Provider<UsersLocalDataSource> localDataSourceProvider;
 
+  public UserModule_ProvideUsersLocalDataSourceFactory(
+      UserModule module, Provider<UsersLocalDataSource> localDataSourceProvider) {
+    this.module = module;
+    this.localDataSourceProvider = localDataSourceProvider;
+  }
+
   @Override
   public UsersDataSource get() {
     // A null from the module is rejected with this message instead of being handed on to whoever
