@@ -18,6 +18,12 @@ public final class UserModule_ProvideUsersRemoteDataSourceFactory
 
   private Provider<UsersRemoteDataSource> remoteDataSourceProvider;
 
+  public UserModule_ProvideUsersRemoteDataSourceFactory(
+      UserModule module, Provider<UsersRemoteDataSource> remoteDataSourceProvider) {
+    this.module = module;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
   @Override
   public UsersDataSource get() {
     // A null from the module is rejected with this message instead of being handed on to whoever
