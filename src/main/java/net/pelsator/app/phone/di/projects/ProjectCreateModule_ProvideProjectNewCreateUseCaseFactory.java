@@ -9,11 +9,17 @@ import net.pelsator.app.domain.interactor.ParametersUseCase;
 import net.pelsator.app.domain.interactor.projects.ProjectsUseCase;
 
 /**
- * The fields here are never assigned, so get dereferences module while it is null.
+ * The constructor sets the fields that get reads.
  */
 public final class ProjectCreateModule_ProvideProjectNewCreateUseCaseFactory implements Factory<ParametersUseCase> {
   private ProjectCreateModule module;
   private Provider<ProjectsUseCase> projectsUseCaseProvider;
+
+  public ProjectCreateModule_ProvideProjectNewCreateUseCaseFactory(
+      ProjectCreateModule module, Provider<ProjectsUseCase> projectsUseCaseProvider) {
+    this.module = module;
+    this.projectsUseCaseProvider = projectsUseCaseProvider;
+  }
   
   @Override
   public ParametersUseCase get() {    
