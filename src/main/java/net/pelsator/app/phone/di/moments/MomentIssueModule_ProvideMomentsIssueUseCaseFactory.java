@@ -18,6 +18,12 @@ public final class MomentIssueModule_ProvideMomentsIssueUseCaseFactory
 
   private Provider<MomentIssueUseCase> momentIssueUseCaseProvider;
 
+  public MomentIssueModule_ProvideMomentsIssueUseCaseFactory(
+      MomentIssueModule module, Provider<MomentIssueUseCase> momentIssueUseCaseProvider) {
+    this.module = module;
+    this.momentIssueUseCaseProvider = momentIssueUseCaseProvider;
+  }
+
   @Override
   public ParametersUseCase get() {  
     return Preconditions.checkNotNull(
