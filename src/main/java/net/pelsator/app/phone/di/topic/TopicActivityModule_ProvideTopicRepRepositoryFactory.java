@@ -17,6 +17,13 @@ public final class TopicActivityModule_ProvideTopicRepRepositoryFactory implemen
 
   private Provider<TopicResponseRepository> topicResponseRepositoryProvider;
 
+  public TopicActivityModule_ProvideTopicRepRepositoryFactory(
+      TopicActivityModule module,
+      Provider<TopicResponseRepository> topicResponseRepositoryProvider) {
+    this.module = module;
+    this.topicResponseRepositoryProvider = topicResponseRepositoryProvider;
+  }
+
   @Override
   public ITopicReponseRepository get() {  
     // Rejects a null result from the module method with NullPointerException.
