@@ -9,14 +9,19 @@ import net.pelsator.basebusiness.model.user.UsersDataSource;
 import net.pelsator.basebusiness.model.user.source.local.UsersLocalDataSource;
 
 /**
- * The fields have no constructor or create method, so an instance made here has null fields and
- * get() would throw.
+ * The constructor sets both fields, which get() reads.
  */
 public final class MainModule_ProvideUsersLocalDataSourceFactory
         implements Factory<UsersDataSource> {
     private MainModule module;
 
     private Provider<UsersLocalDataSource> localDataSourceProvider;
+
+    public MainModule_ProvideUsersLocalDataSourceFactory(
+            MainModule module, Provider<UsersLocalDataSource> localDataSourceProvider) {
+        this.module = module;
+        this.localDataSourceProvider = localDataSourceProvider;
+    }
 
     @Override
     public UsersDataSource get() {
