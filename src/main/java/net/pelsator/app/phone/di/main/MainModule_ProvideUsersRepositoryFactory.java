@@ -9,13 +9,19 @@ import net.pelsator.basebusiness.model.user.UsersDataSource;
 import net.pelsator.basebusiness.model.user.source.UsersRepository;
 
 /**
- * Neither field is ever set, so get() throws NullPointerException when called on an instance.
+ * Both fields are set by the constructor and read by get().
  */
 public final class MainModule_ProvideUsersRepositoryFactory
         implements Factory<UsersDataSource> {
     private MainModule module;
 
     private Provider<UsersRepository> usersRepositoryProvider;
+
+    public MainModule_ProvideUsersRepositoryFactory(
+            MainModule module, Provider<UsersRepository> usersRepositoryProvider) {
+        this.module = module;
+        this.usersRepositoryProvider = usersRepositoryProvider;
+    }
 
     @Override
     public UsersDataSource get() {
