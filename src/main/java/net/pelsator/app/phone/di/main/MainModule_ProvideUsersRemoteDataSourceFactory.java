@@ -9,14 +9,19 @@ import net.pelsator.basebusiness.model.user.UsersDataSource;
 import net.pelsator.basebusiness.model.user.source.remote.UsersRemoteDataSource;
 
 /**
- * The module and provider are never assigned, so get() on an instance of this class throws
- * NullPointerException.
+ * The module and provider are assigned by the constructor and read by get().
  */
 public final class MainModule_ProvideUsersRemoteDataSourceFactory
         implements Factory<UsersDataSource> {
     private MainModule module;
 
     private Provider<UsersRemoteDataSource> remoteDataSourceProvider;
+
+    public MainModule_ProvideUsersRemoteDataSourceFactory(
+            MainModule module, Provider<UsersRemoteDataSource> remoteDataSourceProvider) {
+        this.module = module;
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
+    }
 
     @Override
     public UsersDataSource get() {
