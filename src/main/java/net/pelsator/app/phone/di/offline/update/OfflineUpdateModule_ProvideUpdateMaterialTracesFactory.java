@@ -15,6 +15,14 @@ import net.pelsator.app.domain.repository.offline.update.IUpdateMaterialTraces;
 public final class OfflineUpdateModule_ProvideUpdateMaterialTracesFactory implements Factory<IUpdateMaterialTraces> {
   private OfflineUpdateModule module;
   private Provider<UpdateMaterialTraceRepository> updateMaterialTraceRepositoryProvider;
+
+  public OfflineUpdateModule_ProvideUpdateMaterialTracesFactory(
+      OfflineUpdateModule module,
+      Provider<UpdateMaterialTraceRepository> updateMaterialTraceRepositoryProvider) {
+    this.module = module;
+    this.updateMaterialTraceRepositoryProvider = updateMaterialTraceRepositoryProvider;
+  }
+
   @Override
   public IUpdateMaterialTraces get() {
     // Delegates to the module with a repository taken from the provider. The non-null check means
