@@ -15,6 +15,13 @@ import net.pelsator.app.domain.interactor.offline.update.UpdateDocmentUseCase;
 public final class OfflineUpdateModule_ProvideUpdateDocmentUseCaseFactory implements Factory<ParametersUseCase> {
   private OfflineUpdateModule module;
   private Provider<UpdateDocmentUseCase> updateDocmentUseCaseProvider;
+
+  public OfflineUpdateModule_ProvideUpdateDocmentUseCaseFactory(
+      OfflineUpdateModule module, Provider<UpdateDocmentUseCase> updateDocmentUseCaseProvider) {
+    this.module = module;
+    this.updateDocmentUseCaseProvider = updateDocmentUseCaseProvider;
+  }
+
   @Override
   public ParametersUseCase get() {
     // The module turns the concrete use case into a ParametersUseCase. Nothing is cached here, so
