@@ -18,6 +18,12 @@ public final class OfflineUpdateModule_ProvideOfflineUpdateUseCaseFactory
 
   private Provider<OfflineUpdateUseCase> offlineUpdateUseCaseProvider;
 
+  public OfflineUpdateModule_ProvideOfflineUpdateUseCaseFactory(
+      OfflineUpdateModule module, Provider<OfflineUpdateUseCase> offlineUpdateUseCaseProvider) {
+    this.module = module;
+    this.offlineUpdateUseCaseProvider = offlineUpdateUseCaseProvider;
+  }
+
   @Override
   public ParametersUseCase get() {
     return Preconditions.checkNotNull(
