@@ -18,6 +18,13 @@ public final class OfflineUpdateModule_ProvideOfflineUpdateRepositoryFactory
 
   private Provider<OfflineUpdateRepository> offlineUpdateRepositoryProvider;
 
+  public OfflineUpdateModule_ProvideOfflineUpdateRepositoryFactory(
+      OfflineUpdateModule module,
+      Provider<OfflineUpdateRepository> offlineUpdateRepositoryProvider) {
+    this.module = module;
+    this.offlineUpdateRepositoryProvider = offlineUpdateRepositoryProvider;
+  }
+
   @Override
   public IOfflineUpdateRepository get() {
     return Preconditions.checkNotNull(
