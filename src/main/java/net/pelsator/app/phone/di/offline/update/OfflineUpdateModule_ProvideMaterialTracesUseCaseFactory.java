@@ -18,6 +18,13 @@ public final class OfflineUpdateModule_ProvideMaterialTracesUseCaseFactory
 
   private Provider<UpdateMaterialTraceUseCase> updateMaterialTraceUseCaseProvider;
 
+  public OfflineUpdateModule_ProvideMaterialTracesUseCaseFactory(
+      OfflineUpdateModule module,
+      Provider<UpdateMaterialTraceUseCase> updateMaterialTraceUseCaseProvider) {
+    this.module = module;
+    this.updateMaterialTraceUseCaseProvider = updateMaterialTraceUseCaseProvider;
+  }
+
   @Override
   public ParametersUseCase get() {
     return Preconditions.checkNotNull(
