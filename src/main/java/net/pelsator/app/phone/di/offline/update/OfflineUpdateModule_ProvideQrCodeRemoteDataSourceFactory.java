@@ -15,6 +15,13 @@ import net.pelsator.app.data.qrcode.source.remote.QrCodeRemoteDataSource;
 public final class OfflineUpdateModule_ProvideQrCodeRemoteDataSourceFactory implements Factory<QrCodeDataSource> {
   private OfflineUpdateModule module;
   private Provider<QrCodeRemoteDataSource> qrCodeDataSourceProvider;
+
+  public OfflineUpdateModule_ProvideQrCodeRemoteDataSourceFactory(
+      OfflineUpdateModule module, Provider<QrCodeRemoteDataSource> qrCodeDataSourceProvider) {
+    this.module = module;
+    this.qrCodeDataSourceProvider = qrCodeDataSourceProvider;
+  }
+
   @Override
   public QrCodeDataSource get() {
     // Each call asks the provider for a fresh remote data source and hands it to the module. A
