@@ -15,6 +15,14 @@ import net.pelsator.app.domain.repository.offline.update.IUpdateDocment;
 public final class OfflineUpdateModule_ProvideUpdateDocmentFactory implements Factory<IUpdateDocment> {
   private OfflineUpdateModule module;
   private Provider<UpdateDocmentRepository> updateDocmentRepositoryProvider;
+
+  public OfflineUpdateModule_ProvideUpdateDocmentFactory(
+      OfflineUpdateModule module,
+      Provider<UpdateDocmentRepository> updateDocmentRepositoryProvider) {
+    this.module = module;
+    this.updateDocmentRepositoryProvider = updateDocmentRepositoryProvider;
+  }
+
   @Override
   public IUpdateDocment get() {
     // Each get() pulls one repository from the provider and lets the module adapt it to
