@@ -18,6 +18,12 @@ public final class OfflineUpdateModule_ProvideQrCodeLocalDataSourceFactory
 
   private Provider<QrCodeLocalDataSource> qrCodeDataSourceProvider;
 
+  public OfflineUpdateModule_ProvideQrCodeLocalDataSourceFactory(
+      OfflineUpdateModule module, Provider<QrCodeLocalDataSource> qrCodeDataSourceProvider) {
+    this.module = module;
+    this.qrCodeDataSourceProvider = qrCodeDataSourceProvider;
+  }
+
   @Override
   public QrCodeDataSource get() {
     return Preconditions.checkNotNull(
