@@ -16,6 +16,12 @@ public final class OfflineUpdateModule_ProvideQrcodeDataSourceFactory implements
   private OfflineUpdateModule module;
   private Provider<QrCodeRepository> qrCodeDataSourceProvider;
 
+  public OfflineUpdateModule_ProvideQrcodeDataSourceFactory(
+      OfflineUpdateModule module, Provider<QrCodeRepository> qrCodeDataSourceProvider) {
+    this.module = module;
+    this.qrCodeDataSourceProvider = qrCodeDataSourceProvider;
+  }
+
 
   @Override
   public QrCodeDataSource get() {
