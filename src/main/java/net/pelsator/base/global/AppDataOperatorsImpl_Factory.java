@@ -14,6 +14,15 @@ public final class AppDataOperatorsImpl_Factory implements Factory<AppDataOperat
   private Provider<AppBaseCache> appBaseCacheProvider;
   private Provider<AppNetStatus> appNetStatusProvider;
 
+  public AppDataOperatorsImpl_Factory(
+      Provider<Context> contextProvider,
+      Provider<AppBaseCache> appBaseCacheProvider,
+      Provider<AppNetStatus> appNetStatusProvider) {
+    this.contextProvider = contextProvider;
+    this.appBaseCacheProvider = appBaseCacheProvider;
+    this.appNetStatusProvider = appNetStatusProvider;
+  }
+
   @Override
   public AppDataOperatorsImpl get() {
     // The network status is passed on, but the constructor does not keep it.
