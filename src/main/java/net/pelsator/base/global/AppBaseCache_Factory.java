@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class AppBaseCache_Factory implements Factory<AppBaseCache> {
   private Provider<Context> contextProvider;
 
+  public AppBaseCache_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public AppBaseCache get() {
     return new AppBaseCache(contextProvider.get());
