@@ -14,6 +14,12 @@ public final class AppNetStatus_Factory implements Factory<AppNetStatus> {
 
   private Provider<AppBaseCache> appBaseCacheProvider;
 
+  public AppNetStatus_Factory(
+      Provider<Context> contextProvider, Provider<AppBaseCache> appBaseCacheProvider) {
+    this.contextProvider = contextProvider;
+    this.appBaseCacheProvider = appBaseCacheProvider;
+  }
+
   @Override
   public AppNetStatus get() {
     // The provider order must match the constructor: context, then cache.
