@@ -20,6 +20,15 @@ public final class BimImageLoader_Factory implements Factory<BimImageLoader> {
 
   private Provider<Context> glideContextProvider;
 
+  public BimImageLoader_Factory(
+      Provider<AppDataOperatorsImpl> appDataOperatorsProvider,
+      Provider<AppNetStatus> appNetStatusProvider,
+      Provider<Context> glideContextProvider) {
+    this.appDataOperatorsProvider = appDataOperatorsProvider;
+    this.appNetStatusProvider = appNetStatusProvider;
+    this.glideContextProvider = glideContextProvider;
+  }
+
   @Override
   public BimImageLoader get() {
     // The argument order must match the constructor: data operators, network status, then context.
