@@ -8,13 +8,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory with no constructor; module and provider stay null, so get throws unless both are set
- * first.
+ * Factory whose constructor sets the module and provider that get reads.
  */
 public final class CommonActivityModule_ProvideDirsRepositoryFactory
     implements Factory<DirsRepository> {
   private CommonActivityModule module;
   private Provider<DirsRepository> dirsRepositoryProvider;
+
+  public CommonActivityModule_ProvideDirsRepositoryFactory(
+      CommonActivityModule module, Provider<DirsRepository> dirsRepositoryProvider) {
+    this.module = module;
+    this.dirsRepositoryProvider = dirsRepositoryProvider;
+  }
 
   @Override
   public DirsRepository get() {
