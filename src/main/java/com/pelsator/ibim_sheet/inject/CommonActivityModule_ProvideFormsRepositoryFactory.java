@@ -8,13 +8,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory with no constructor; module and provider stay null, so get throws unless both are set
- * first.
+ * Factory whose constructor sets the module and provider that get reads.
  */
 public final class CommonActivityModule_ProvideFormsRepositoryFactory
     implements Factory<FormsRepository> {
   private CommonActivityModule module;
   private Provider<FormsRepository> formsRepositoryProvider;
+
+  public CommonActivityModule_ProvideFormsRepositoryFactory(
+      CommonActivityModule module, Provider<FormsRepository> formsRepositoryProvider) {
+    this.module = module;
+    this.formsRepositoryProvider = formsRepositoryProvider;
+  }
 
   @Override
   public FormsRepository get() {
