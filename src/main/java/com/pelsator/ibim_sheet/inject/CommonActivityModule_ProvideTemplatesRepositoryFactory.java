@@ -8,13 +8,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory with no constructor; module and provider stay null, so get throws unless both are set
- * first.
+ * Factory whose constructor sets the module and provider that get reads.
  */
 public final class CommonActivityModule_ProvideTemplatesRepositoryFactory
     implements Factory<TemplatesRepository> {
   private CommonActivityModule module;
   private Provider<TemplatesRepository> templatesRepositoryProvider;
+
+  public CommonActivityModule_ProvideTemplatesRepositoryFactory(
+      CommonActivityModule module, Provider<TemplatesRepository> templatesRepositoryProvider) {
+    this.module = module;
+    this.templatesRepositoryProvider = templatesRepositoryProvider;
+  }
 
   @Override
   public TemplatesRepository get() {
