@@ -8,13 +8,18 @@ import javax.inject.Provider;
 import net.pelsator.basebusiness.model.user.source.UsersRepository;
 
 /**
- * Factory with no constructor; module and provider stay null, so get throws unless both are set
- * first.
+ * Factory whose constructor sets the module and provider that get reads.
  */
 public final class CommonActivityModule_ProvideUsersRepositoryFactory
     implements Factory<UsersRepository> {
   private CommonActivityModule module;
   private Provider<UsersRepository> usersRepositoryProvider;
+
+  public CommonActivityModule_ProvideUsersRepositoryFactory(
+      CommonActivityModule module, Provider<UsersRepository> usersRepositoryProvider) {
+    this.module = module;
+    this.usersRepositoryProvider = usersRepositoryProvider;
+  }
 
   @Override
   public UsersRepository get() {
