@@ -9,13 +9,18 @@ import net.pelsator.basebusiness.model.user.UsersDataSource;
 import net.pelsator.basebusiness.model.user.source.remote.UsersRemoteDataSource;
 
 /**
- * Factory with no constructor; module and provider stay null, so get throws unless both are set
- * first.
+ * Factory whose constructor sets the module and provider that get reads.
  */
 public final class CommonActivityModule_ProvideDirsUsersRemoteDataSourceFactory
     implements Factory<UsersDataSource> {
   private CommonActivityModule module;
   private Provider<UsersRemoteDataSource> remoteDataSourceProvider;
+
+  public CommonActivityModule_ProvideDirsUsersRemoteDataSourceFactory(
+      CommonActivityModule module, Provider<UsersRemoteDataSource> remoteDataSourceProvider) {
+    this.module = module;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
 
   @Override
   public UsersDataSource get() {
