@@ -9,13 +9,18 @@ import net.pelsator.basebusiness.model.user.UsersDataSource;
 import net.pelsator.basebusiness.model.user.source.local.UsersLocalDataSource;
 
 /**
- * Factory with no constructor; module and provider stay null, so get throws unless both are set
- * first.
+ * Factory whose constructor sets the module and provider that get reads.
  */
 public final class CommonActivityModule_ProvideUsersLocalDataSourceFactory
     implements Factory<UsersDataSource> {
   private CommonActivityModule module;
   private Provider<UsersLocalDataSource> localDataSourceProvider;
+
+  public CommonActivityModule_ProvideUsersLocalDataSourceFactory(
+      CommonActivityModule module, Provider<UsersLocalDataSource> localDataSourceProvider) {
+    this.module = module;
+    this.localDataSourceProvider = localDataSourceProvider;
+  }
 
   @Override
   public UsersDataSource get() {
