@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -38,7 +37,7 @@ public class FileManager {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(writer);
+            BimFileUtils.closeQuietly(writer);
         }
     }
 
@@ -59,7 +58,7 @@ public class FileManager {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                closeQuietly(reader);
+                BimFileUtils.closeQuietly(reader);
             }
         }
         return fileContentBuilder.toString();
@@ -87,15 +86,5 @@ public class FileManager {
         SharedPreferences sharedPreferences = context.getSharedPreferences(preferenceFileName,
                 Context.MODE_PRIVATE);
         return sharedPreferences.getLong(key, 0);
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
     }
 }

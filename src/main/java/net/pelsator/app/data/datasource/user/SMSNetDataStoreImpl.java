@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import net.pelsator.app.data.entitymapper.user.SMSMessageDataMapper;
 import net.pelsator.app.domain.businessobject.user.BoSMSMessage;
 import net.pelsator.base.global.AppDataOperatorsImpl;
+import net.pelsator.net.ResponseUtils;
 import net.pelsator.net.user.NetSMSMessage;
 import net.pelsator.net.user.UserApi;
 
@@ -46,9 +47,7 @@ public class SMSNetDataStoreImpl implements ISMSDataStore<BoSMSMessage> {
             public NetSMSMessage call(Response<NetSMSMessage> netSMSMessageResponse) {
                 // When the response handler rejects the reply, an error is emitted
                 // instead of a value.
-                if (!appDataOperators.getRetrofitClient().responseHandle(netSMSMessageResponse)) {
-                    throw new IllegalStateException("SMS request failed: " + netSMSMessageResponse.code());
-                }
+                ResponseUtils.handle(netSMSMessageResponse);
                 return netSMSMessageResponse.body();
             }
         }).map(new Func1<NetSMSMessage, BoSMSMessage>() {

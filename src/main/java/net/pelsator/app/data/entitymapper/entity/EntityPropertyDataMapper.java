@@ -139,42 +139,11 @@ public class EntityPropertyDataMapper extends BaseDataMapper<DbEntity, NetEntity
                     boProperty.setPropertyGroup(netProperty.getGroup());
                     boProperty.setPropertyName(netProperty.getKey());
                     boProperty.setPropertyValue(netProperty.getValue());
-                    // insert right after the last property of the same group, else at the end
-                    int index = properties.size();
-                    // Scans from the end, so a new item lands after the last existing member of
-                    // its group. With groups [E, B, B, X] and a new B, the index is 3, which gives
-                    // [E, B, B, B, X]. An unknown group is appended at the end.
-                    for(int i = properties.size(); i>0; i--)
-                    {
-                        BoProperty last = properties.get(i-1);
-                        // A row whose group is null matches only another null group. The expand
-                        // and base rows carry the "" label when no operators were injected.
-                        if(TextUtils.equals(last.getPropertyGroup(), boProperty.getPropertyGroup()))
-                        {
-                            index = i;
-                            break;
-                        }
-                    }
-                    properties.add(index, boProperty);
+                    addToGroup(properties, boProperty);
                 }
             }
 
-            // mark the first property of each group to show the group title
-            for(int i = 0; i<properties.size(); i++){
-                int preIndex = i-1;
-                if(preIndex<0){
-                    properties.get(i).setHaveTitle(true);
-                } else {
-                    String preGroupName =  properties.get(preIndex).getPropertyGroup();
-                    String GroupName = properties.get(i).getPropertyGroup();
-                    // Only a change of group between neighbours starts a new title. This
-                    // relies on each group sitting in one contiguous run, which the insertion
-                    // above keeps.
-                    if(!TextUtils.equals(preGroupName, GroupName)){
-                        properties.get(i).setHaveTitle(true);
-                    }
-                }
-            }
+            markGroupTitles(properties);
             return properties;
         }
         return null;
@@ -273,37 +242,46 @@ public class EntityPropertyDataMapper extends BaseDataMapper<DbEntity, NetEntity
                 }
                 if(boProperties != null && !boProperties.isEmpty()) {
                     for(BoProperty boProperty:boProperties) {
-                        // As in the network path, insert right after the last property of the
-                        // same group, else at the end.
-                        int index = properties.size();
-                        for(int i = properties.size(); i>0; i--)
-                        {
-                            if(TextUtils.equals(properties.get(i-1).getPropertyGroup(), boProperty.getPropertyGroup()))
-                            {
-                                index = i;
-                                break;
-                            }
-                        }
-                        properties.add(index, boProperty);
+                        addToGroup(properties, boProperty);
                     }
                 }
 
-                // mark the first property of each group to show the group title
-                for(int i = 0; i<properties.size(); i++){
-                    int preIndex = i-1;
-                    if(preIndex<0){
-                        properties.get(i).setHaveTitle(true);
-                    } else {
-                        String preGroupName =  properties.get(preIndex).getPropertyGroup();
-                        String GroupName = properties.get(i).getPropertyGroup();
-                        if(!(preGroupName.equals(GroupName))){
-                            properties.get(i).setHaveTitle(true);
-                        }
-                    }
-                }
+                markGroupTitles(properties);
             }
         }
         return properties;
+    }
+
+    /**
+     * Inserts right after the last property of the same group, else at the end. Scans from the
+     * end, so with groups [E, B, B, X] and a new B the index is 3, which gives [E, B, B, B, X]. A
+     * row whose group is null matches only another null group; the expand and base rows carry the
+     * "" label when no operators were injected.
+     */
+    private static void addToGroup(List<BoProperty> properties, BoProperty boProperty) {
+        int index = properties.size();
+        for(int i = properties.size(); i>0; i--)
+        {
+            if(TextUtils.equals(properties.get(i-1).getPropertyGroup(), boProperty.getPropertyGroup()))
+            {
+                index = i;
+                break;
+            }
+        }
+        properties.add(index, boProperty);
+    }
+
+    /**
+     * Marks the first property of each group to show the group title. Only a change of group
+     * between neighbours starts a new title, which relies on each group sitting in one contiguous
+     * run, as addToGroup keeps it.
+     */
+    private static void markGroupTitles(List<BoProperty> properties) {
+        for(int i = 0; i<properties.size(); i++){
+            if(i == 0 || !TextUtils.equals(properties.get(i-1).getPropertyGroup(), properties.get(i).getPropertyGroup())){
+                properties.get(i).setHaveTitle(true);
+            }
+        }
     }
 
 }

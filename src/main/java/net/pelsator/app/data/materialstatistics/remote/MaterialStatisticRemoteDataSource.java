@@ -97,11 +97,8 @@ public class MaterialStatisticRemoteDataSource implements MaterialStatisticsData
 
                         // A non-successful response goes through ResponseUtils.handle, so the
                         // caller sees an error, not an empty stream.
-                        if (objectResponse.isSuccessful()) {
-                            return Observable.just(objectResponse.body().get_id());
-                        }
                         ResponseUtils.handle(objectResponse);
-                        return Observable.empty();
+                        return Observable.just(objectResponse.body().get_id());
                     }
                 });
     }

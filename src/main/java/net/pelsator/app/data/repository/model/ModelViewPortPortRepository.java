@@ -31,7 +31,6 @@ import org.json.JSONObject;
 import retrofit2.Response;
 
 import rx.Observable;
-import rx.functions.Action1;
 import rx.functions.Func1;
 
 /**
@@ -82,29 +81,20 @@ public class ModelViewPortPortRepository implements IModelViewPortRepository {
                 e.printStackTrace();
             }
 
-            final boolean[] accepted = new boolean[1];
             return appDataOperators.getRetrofitClient().get(ModelApi.class).getModelViewPorts(appDataOperators.getAppBaseCache().getProjectId(), whereJosn.toString())
                 .map(new Func1<Response<List<NetModelViewPort>>, List<BoViewPort>>() {
                     @Override
                     public List<BoViewPort> call(Response<List<NetModelViewPort>> listResponse) {
                         List<BoViewPort> boViewPorts = new ArrayList<>();
-                        // A response rejected by responseHandle yields an empty list, and that
-                        // empty list is not written to the cache below.
-                        accepted[0] = appDataOperators.getRetrofitClient().responseHandle(listResponse);
-                        if (accepted[0]) {
+                        // A response rejected by responseHandle yields an empty list, which is not
+                        // cached. An accepted list overwrites the previous cache entry for this
+                        // project and key.
+                        if (appDataOperators.getRetrofitClient().responseHandle(listResponse)) {
                             boViewPorts = modelViewPortMapper.transListNetToBo(listResponse.body());
+                            final String jsonStr = JsonSerializer.getInstance().getGson().toJson(boViewPorts);
+                            cacheRepostory.setProjectCacheValueSync(appDataOperators.getAppBaseCache().getProjectId(), cacheKey, jsonStr);
                         }
                         return boViewPorts;
-                    }
-                })
-                .doOnNext(new Action1<List<BoViewPort>>() {
-                    @Override
-                    public void call(List<BoViewPort> boViewPorts) {
-                        // Runs for every accepted list, overwriting the previous cache entry for
-                        // this project and key.
-                        if (!accepted[0]) return;
-                        final String jsonStr = JsonSerializer.getInstance().getGson().toJson(boViewPorts);
-                        cacheRepostory.setProjectCacheValueSync(appDataOperators.getAppBaseCache().getProjectId(), cacheKey, jsonStr);
                     }
                 });
         } else {

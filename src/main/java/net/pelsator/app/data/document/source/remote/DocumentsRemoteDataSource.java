@@ -2,7 +2,6 @@ package net.pelsator.app.data.document.source.remote;
 
 import android.text.TextUtils;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -168,12 +167,8 @@ public class DocumentsRemoteDataSource implements DocumentsDataSource {
             public List<NetDocument> call(Response<List<NetDocument>> listResponse) {
                 // A rejected response is raised as an error, so callers can tell failure from an
                 // empty folder.
-                if (retrofitClient.responseHandle(listResponse)) {
-                    List<NetDocument> netDocumentInfos = listResponse.body();
-                    return netDocumentInfos;
-                }
                 ResponseUtils.handle(listResponse);
-                return new ArrayList<>();
+                return listResponse.body();
             }
         }).map(new Func1<List<NetDocument>, List<BoDocument>>() {
             @Override

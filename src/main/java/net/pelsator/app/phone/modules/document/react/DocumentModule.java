@@ -48,6 +48,7 @@ import net.pelsator.app.data.repository.model.ModelZoomManager;
 import net.pelsator.app.domain.businessobject.base.BoLinkedEntity;
 import net.pelsator.app.domain.businessobject.document.BoDocumentInfo;
 import net.pelsator.app.domain.businessobject.entity.BoZoomInfo;
+import net.pelsator.app.domain.interactor.DefaultSubscriber;
 import net.pelsator.app.phone.R;
 import net.pelsator.app.phone.modules.model.ModelUtil;
 import net.pelsator.app.phone.navigation.ViewNavigator;
@@ -265,20 +266,10 @@ public class DocumentModule extends ReactContextBaseJavaModule {
                 subscriber.onNext(null);
                 subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Void>() {
-            @Override
-            public void onCompleted() {
-
-            }
-
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber<Void>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-            }
-
-            @Override
-            public void onNext(Void aVoid) {
-
             }
         });
     }

@@ -366,13 +366,7 @@ public class ModeViewPresenter extends BasePresenter<IModelContract.IModelViewVi
 
                     @Override
                     public void onError(Throwable e) {
-                        if(e instanceof BimRunTimeException){
-                            String message = ModelUtil.getExceptionMessage(modelView.context(), (BimRunTimeException) e);
-                            modelView.showError(message);
-
-                        }else{
-                            modelView.showError(modelView.context().getString(R.string.prompt_have_no_zoom_model));
-                        }
+                        showZoomError(e);
                         hideLoading();
                     }
 
@@ -381,6 +375,17 @@ public class ModeViewPresenter extends BasePresenter<IModelContract.IModelViewVi
                         zoomEntities(infos);
                     }
                 }));
+    }
+
+    /**
+     * A BimRunTimeException gets its model-specific message; any other error the no-zoom-model one.
+     */
+    private void showZoomError(Throwable e) {
+        if(e instanceof BimRunTimeException){
+            modelView.showError(ModelUtil.getExceptionMessage(modelView.context(), (BimRunTimeException) e));
+        }else{
+            modelView.showError(modelView.context().getString(R.string.prompt_have_no_zoom_model));
+        }
     }
 
     /**
@@ -555,11 +560,7 @@ public class ModeViewPresenter extends BasePresenter<IModelContract.IModelViewVi
                         @Override
                         public Observable<Void> call(Throwable throwable) {
                             hideLoading();
-                            if(throwable instanceof BimRunTimeException){
-                                modelView.showError(ModelUtil.getExceptionMessage(modelView.context(), (BimRunTimeException) throwable));
-                            }else{
-                                modelView.showError(modelView.context().getString(R.string.prompt_have_no_zoom_model));
-                            }
+                            showZoomError(throwable);
                             return Observable.<Void>empty();
                         }
                     }).subscribe(new Action1<Void>() {
