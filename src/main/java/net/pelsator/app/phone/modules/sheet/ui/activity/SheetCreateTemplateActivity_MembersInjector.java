@@ -13,6 +13,14 @@ import net.pelsator.app.phone.navigation.ViewNavigator;
 public final class SheetCreateTemplateActivity_MembersInjector implements MembersInjector<SheetCreateTemplateActivity> {
   private Provider<ViewNavigator> mViewNavigatorProvider;
 
+  public SheetCreateTemplateActivity_MembersInjector(Provider<ViewNavigator> mViewNavigatorProvider) {
+    this.mViewNavigatorProvider = mViewNavigatorProvider;
+  }
+
+  public static MembersInjector<SheetCreateTemplateActivity> create(Provider<ViewNavigator> mViewNavigatorProvider) {
+    return new SheetCreateTemplateActivity_MembersInjector(mViewNavigatorProvider);
+  }
+
   @Override
   public void injectMembers(SheetCreateTemplateActivity instance) {
     if (instance == null) {
