@@ -237,7 +237,7 @@ public abstract class SheetShowActivity extends BaseActivity {
         builder.setTitle(R.string.title_attention);
         builder.setMessage(R.string.sheet_addname_message);
         builder.setView(textEntryView);
-        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+        final DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
                 String sheetName = edtInput.getText().toString();
@@ -250,7 +250,8 @@ public abstract class SheetShowActivity extends BaseActivity {
                     showToastMessage(R.string.sheet_name_null);
                 }
             }
-        });
+        };
+        builder.setPositiveButton(android.R.string.ok, okListener);
         builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
@@ -260,9 +261,15 @@ public abstract class SheetShowActivity extends BaseActivity {
         AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface dialog) {
+            public void onShow(final DialogInterface dialog) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(edtInput, InputMethodManager.SHOW_IMPLICIT);
+                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        okListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                    }
+                });
             }
         });
         dialog.show();
