@@ -59,6 +59,7 @@ public class SplashPresenter implements ISplashPresenter<ISplashView> {
 
             @Override
             public void onError(Throwable e) {
+                toLogin();
 
             }
 
