@@ -200,7 +200,8 @@ public class TaskDetailPresenter extends BasePresenter<ITaskListContract.TaskDet
 
                 @Override
                 public void onError(Throwable e) {
-                    // Errors only hide the loader, and the shown responses stay as they were.
+                    // Errors show a message and hide the loader; the shown responses stay as they were.
+                    taskDetailView.showError(e.getMessage());
                     taskDetailView.hideResponseLoad();
                 }
 
