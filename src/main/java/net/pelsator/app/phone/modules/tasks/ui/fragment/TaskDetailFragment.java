@@ -119,7 +119,7 @@ public class TaskDetailFragment extends BaseComponentFragment implements ITaskLi
      */
     private boolean editable = false;
     /**
-     * Stays null until initTaskDocNum gets a non-empty list; an empty list later does not clear an
+     * Stays null until initTaskDocNum gets a non-empty list; an empty list later clears an
      * earlier one.
      */
     private ArrayList<String> docIds;
@@ -297,8 +297,8 @@ public class TaskDetailFragment extends BaseComponentFragment implements ITaskLi
 
     @Override
     public void showLoading() {
-        // Only one dialog is ever made; since hideLoading does not clear the field, a second
-        // showLoading call shows nothing.
+        // At most one dialog exists at a time; hideLoading clears the field, so a later
+        // showLoading call shows a new one.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(context());
             progressDialog.setMessage(getString(R.string.dialog_loading));
@@ -310,6 +310,7 @@ public class TaskDetailFragment extends BaseComponentFragment implements ITaskLi
     public void hideLoading() {
         if (progressDialog != null) {
             progressDialog.dismiss();
+            progressDialog = null;
         }
     }
 
@@ -509,6 +510,7 @@ public class TaskDetailFragment extends BaseComponentFragment implements ITaskLi
             this.docIds = docIds;
             tvTaskNum.setText(getString(R.string.task_doc_num, docIds.size()));
         } else {
+            this.docIds = null;
             tvTaskNum.setText(getString(R.string.task_doc_num, 0));
         }
     }
