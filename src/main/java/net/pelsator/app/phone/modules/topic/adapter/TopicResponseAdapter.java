@@ -140,6 +140,7 @@ public class TopicResponseAdapter extends BaseRecyclerViewAdapter<BoTopicRespons
             // With one to three pictures each slot is shown or hidden on its own; the
             // more-pictures frame appears only at exactly three.
             if (pictures.size() <= 3) {
+                holder.tvTopicPicNumber.setVisibility(View.GONE);
                 if (pictures.size() >= 1) {
                     holder.ivTopicPic1.setVisibility(View.VISIBLE);
                     bimImageLoader.defaultLoad(context, pictures.get(0).getPicture(), holder.ivTopicPic1);
@@ -241,10 +242,11 @@ public class TopicResponseAdapter extends BaseRecyclerViewAdapter<BoTopicRespons
                 holder.ivTopicRecord.setImageResource(R.drawable.ic_sound_play_anim);
 
                 // The animation is started on pre-draw, once the drawable is attached; the
-                // listener is never removed, so it checks isRunning on every draw.
+                // listener removes itself after the first pre-draw.
                 holder.ivTopicRecord.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
+                        holder.ivTopicRecord.getViewTreeObserver().removeOnPreDrawListener(this);
                         Drawable drawable = holder.ivTopicRecord.getDrawable();
                         if (drawable instanceof AnimationDrawable) {
                             AnimationDrawable animationDrawable = (AnimationDrawable) drawable;
