@@ -81,6 +81,9 @@ public class TopicListPresenter implements ITopicContract.ITopicListPresenter {
 
             @Override
             public void onError(Throwable e) {
+                if (!needClear && pageNum > 0) {
+                    --pageNum;
+                }
                 topicListView.hideLoadMore();
                 showErrorMessage(new DefaultErrorBundle(e));
             }
