@@ -64,6 +64,7 @@ public class TopicScreenPresenter implements ITopicContract.ITopicScreenPresente
     @Override
     public void destroy() {
         topicInfoUseCase.unsubscribe();
+        optionUseCase.unsubscribe();
     }
 
     /**
