@@ -293,6 +293,7 @@ public class TopicScreenActivity extends BaseActivity implements ITopicContract.
     @Override
     public void showSearchError(String message) {
         tvError.setText(message);
+        tvError.setVisibility(View.VISIBLE);
         rlLoading.setVisibility(View.GONE);
         rvTopics.setVisibility(View.GONE);
     }
@@ -584,6 +585,8 @@ public class TopicScreenActivity extends BaseActivity implements ITopicContract.
         // Loads the category terms into the shared adapter. The dialog itself is built once, and
         // its title and buttons are replaced on every open.
         adapter.setObjectList(topicCategories);
+        final List<BoTopicTerm> terms = topicCategories;
+        final boolean[] states = selectionOf(terms);
         if (multiChoseDialog == null) {
             multiChoseDialog = getMultiAlertDialog(context(), adapter);
         }
@@ -598,13 +601,15 @@ public class TopicScreenActivity extends BaseActivity implements ITopicContract.
                 updateTopicCategories(topicCategories);
             }
         });
-        // Cancel closes without calling updateTopicCategories, so topicScreen keeps its previous
-        // category ids.
+        // Cancel, or closing the dialog with back, undoes the toggles made in it and does not
+        // call updateTopicCategories, so topicScreen keeps its previous category ids.
         multiChoseDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.common_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                restoreSelection(terms, states);
             }
         });
+        multiChoseDialog.setOnCancelListener(dialog -> restoreSelection(terms, states));
         multiChoseDialog.show();
     }
 
@@ -615,6 +620,8 @@ public class TopicScreenActivity extends BaseActivity implements ITopicContract.
         // Same flow as onChoiseCategories, for groups; OK stores the result through
         // updatetopicGroups.
         adapter.setObjectList(topicGroups);
+        final List<BoTopicTerm> terms = topicGroups;
+        final boolean[] states = selectionOf(terms);
         if (multiChoseDialog == null) {
             multiChoseDialog = getMultiAlertDialog(context(), adapter);
         }
@@ -631,8 +638,10 @@ public class TopicScreenActivity extends BaseActivity implements ITopicContract.
         multiChoseDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.common_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                restoreSelection(terms, states);
             }
         });
+        multiChoseDialog.setOnCancelListener(dialog -> restoreSelection(terms, states));
         multiChoseDialog.show();
     }
 
@@ -642,6 +651,8 @@ public class TopicScreenActivity extends BaseActivity implements ITopicContract.
         }
         // Same flow for priorities; OK stores the result through updatetopicPriorities.
         adapter.setObjectList(topicPriorities);
+        final List<BoTopicTerm> terms = topicPriorities;
+        final boolean[] states = selectionOf(terms);
         if (multiChoseDialog == null) {
             multiChoseDialog = getMultiAlertDialog(context(), adapter);
         }
@@ -657,8 +668,10 @@ public class TopicScreenActivity extends BaseActivity implements ITopicContract.
         multiChoseDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.common_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                restoreSelection(terms, states);
             }
         });
+        multiChoseDialog.setOnCancelListener(dialog -> restoreSelection(terms, states));
         multiChoseDialog.show();
     }
 
@@ -668,6 +681,8 @@ public class TopicScreenActivity extends BaseActivity implements ITopicContract.
         }
         // Same flow for system types; OK stores the result through updatetopicTypes.
         adapter.setObjectList(topicSystemTypes);
+        final List<BoTopicTerm> terms = topicSystemTypes;
+        final boolean[] states = selectionOf(terms);
         if (multiChoseDialog == null) {
             multiChoseDialog = getMultiAlertDialog(context(), adapter);
         }
@@ -683,8 +698,10 @@ public class TopicScreenActivity extends BaseActivity implements ITopicContract.
         multiChoseDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.common_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                restoreSelection(terms, states);
             }
         });
+        multiChoseDialog.setOnCancelListener(dialog -> restoreSelection(terms, states));
         multiChoseDialog.show();
     }
 
@@ -713,6 +730,21 @@ public class TopicScreenActivity extends BaseActivity implements ITopicContract.
         List<String> ids = BoTopicTerm.arrayToIds(topicPriorities);
         topicScreen.setPriorities(ids);
         tvTopicPriorities.setText(BoTopicTerm.arrayToNames(context(), topicPriorities));
+    }
+
+    private boolean[] selectionOf(List<BoTopicTerm> terms) {
+        boolean[] states = new boolean[terms.size()];
+        for (int i = 0; i < states.length; i++) states[i] = terms.get(i).isSelected();
+        return states;
+    }
+
+    private void restoreSelection(List<BoTopicTerm> terms, boolean[] states) {
+        for (int i = 0; i < states.length; i++) terms.get(i).setSelected(states[i]);
+    }
+
+    private void clearSelection(List<BoTopicTerm> terms) {
+        if (terms == null) return;
+        for (BoTopicTerm term : terms) term.setSelected(false);
     }
 
 
@@ -819,6 +851,11 @@ public class TopicScreenActivity extends BaseActivity implements ITopicContract.
         // A fresh BoTopicScreen drops every saved filter value, and resetData then restores the
         // default labels and switch states.
         topicScreen = new BoTopicScreen();
+        users = new ArrayList<>();
+        clearSelection(topicCategories);
+        clearSelection(topicSystemTypes);
+        clearSelection(topicPriorities);
+        clearSelection(topicGroups);
         resetData();
     }
 
