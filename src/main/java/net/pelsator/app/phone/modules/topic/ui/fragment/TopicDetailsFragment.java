@@ -754,6 +754,7 @@ public class TopicDetailsFragment extends BaseComponentFragment implements Media
     public void onDestroyView() {
         // The dialog is closed with the view so it does not outlive the window it was created for.
         dimissAllDialog(progressDialog);
+        progressDialog = null;
         super.onDestroyView();
     }
 
