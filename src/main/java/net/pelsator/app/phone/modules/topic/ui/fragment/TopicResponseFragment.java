@@ -197,8 +197,8 @@ import permissions.dispatcher.RuntimePermissions;
     }
     /**
      * Reschedules itself every 100 ms for as long as it stays posted, even while nothing is
-     * playing. Only the removeCallbacks calls in onCompletion and in the stop branch end it. While
-     * playing, it shows elapsed time: at 65300 ms the label reads "01:05".
+     * playing. The removeCallbacks calls in onCompletion, in the stop branch and in onDestroyView
+     * end it. While playing, it shows elapsed time: at 65300 ms the label reads "01:05".
      */
     private Runnable refreshRunnable=new Runnable() {
         @Override
@@ -529,8 +529,8 @@ import permissions.dispatcher.RuntimePermissions;
             if(images!=null){
                 // A single pick is checked first. A video over the limit goes to the trimmer and a
                 // shorter one is added directly. An image goes to the editor and is added when the
-                // editor returns. Any other suffix is dropped. Several picks are added directly,
-                // with no duration check and no edit step.
+                // editor returns. Any other suffix is dropped. Several picks are added directly
+                // with no edit step, except that a video over the limit goes to the trimmer.
                 if(images.size()==1) {
                     String image = images.get(0);
                     String suffix = BimTextUtils.getSuffix(image);
@@ -549,7 +549,14 @@ import permissions.dispatcher.RuntimePermissions;
                         startActivityForResult(intent,REQUEST_EDIT_IMG);
                     }
                 }else if(images.size()>0){
-                    mPhotoAdapter.addItems(images);
+                    for(String path : images){
+                        if(DocumentUtils.isVideo(BimTextUtils.getSuffix(path))
+                                && BimFileUtils.getMediaDuration(path) / 1000 > MAX_VIDEO_TIME){
+                            startActivityForResult(VideoEditActivity.getCallingIntent(context(),path) ,REQUEST_CAPTURE_VIDEO);
+                        }else{
+                            mPhotoAdapter.addItem(path);
+                        }
+                    }
                 }
             }
         }
@@ -725,7 +732,16 @@ import permissions.dispatcher.RuntimePermissions;
         // The progress dialog is dismissed before the view goes away, so a dialog tied to this
         // screen is not left showing.
         dimissAllDialog(progressDialog);
+        mHandler.removeCallbacks(refreshRunnable);
+        if (playerHelper.isPlaying()) {
+            playerHelper.stop();
+        }
         super.onDestroyView();
+    }
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+        playerHelper.realese();
     }
 
     @Override
