@@ -42,6 +42,7 @@ public class BimUHFActivity extends UHFActivity implements IUHFContract.IUHFView
 
     @Override
     protected void onDestroy() {
+        hideLoading();
         super.onDestroy();
         // Unsubscribes the use case so no result arrives after the activity is gone.
         uhfPresenter.destroy();
@@ -99,6 +100,6 @@ public class BimUHFActivity extends UHFActivity implements IUHFContract.IUHFView
 
     @Override
     public void showError(@NonNull String message) {
-
+        Toast.makeText(appContext(), message, Toast.LENGTH_SHORT).show();
     }
 }
