@@ -43,6 +43,7 @@ public class UHFPresenter implements IUHFContract.IUHFPresenter {
             @Override
             public void onError(Throwable e) {
                 iuhfView.hideLoading();
+                iuhfView.showError(e.getMessage());
                 super.onError(e);
             }
 
