@@ -43,7 +43,7 @@ public class TreeListViewAdapter extends BaseRecyclerViewAdapter<Node, RecyclerV
     //所有树的数据
     protected List<Node> mAllNodes;
     //不属于关联社交圈的成员节点
-    protected List<MemberNode> allMembers;
+    protected List<MemberNode> allMembers = new ArrayList<>();
     protected List<MemberNode> relatives;
     protected List<MemberNode> searchNode;
     //是否选择Mode
@@ -78,7 +78,7 @@ public class TreeListViewAdapter extends BaseRecyclerViewAdapter<Node, RecyclerV
             searchNode = new ArrayList<>();
         }
         searchNode.clear();
-        // allMembers is null until a node list has been set. Matching is a case-sensitive
+        // allMembers is empty until a node list has been set. Matching is a case-sensitive
         // substring test.
         for (MemberNode memberNode : allMembers) {
             String name = memberNode.getName();
@@ -95,6 +95,8 @@ public class TreeListViewAdapter extends BaseRecyclerViewAdapter<Node, RecyclerV
     public void setObjectList(List<Node> objectList) {
         if (objectList == null) {
             mAllNodes = new ArrayList<>();
+            fullMemberNode();
+            this.objectList = TreeHelper.filterVisibleNode(mAllNodes);
             notifyDataSetChanged();
         } else {
             //获得排序后的树
@@ -109,7 +111,7 @@ public class TreeListViewAdapter extends BaseRecyclerViewAdapter<Node, RecyclerV
 
     /**
      * Splits member nodes: parent id "2" goes to relatives, the rest to allMembers. The lists are
-     * appended to and never cleared, so repeated loads add duplicates.
+     * rebuilt from mAllNodes on each call.
      */
     private void fullMemberNode() {
         if (relatives == null) {
@@ -118,6 +120,8 @@ public class TreeListViewAdapter extends BaseRecyclerViewAdapter<Node, RecyclerV
         if (allMembers == null) {
             allMembers = new ArrayList<>();
         }
+        relatives.clear();
+        allMembers.clear();
         if (mAllNodes != null) {
             for (Node n : mAllNodes) {
                 if (n instanceof MemberNode) {
