@@ -61,13 +61,13 @@ public class CacheCleanPresenter implements IUserContract.ICacheCleanPresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                iCachecleanView.doLoginoutResult(false);
             }
 
             @Override
             public void onNext(ResultEnums resultEnums) {
                 // Any result other than SUCCESS, null included, is reported as a failed logout;
-                // errors reach the view not at all.
+                // errors are reported as a failed logout too.
                 if (ResultEnums.SUCCESS==resultEnums){
                     iCachecleanView.doLoginoutResult(true);
                 }else{
