@@ -97,6 +97,7 @@ public class RegisterStepTwoPresenter implements IUserContract.IRegisterStepTwoP
                 @Override
                 public void onError(Throwable e) {
                     setSMSEnable();
+                    stepTwoView.showError(stepTwoView.context().getString(R.string.prompt_send_auth_code_fail));
                 }
 
                 @Override
