@@ -23,6 +23,7 @@ public class SelectCreateUserPresenter implements IUserContract.ISelectCreateUse
     private List<BoUserMin> selectedUsers;
     private List<String> useridlist;
     private final AppBaseCache appBaseCache;
+    private Subscriber<List<Node>> selectUsersSubscriber;
 
     @Inject
     public SelectCreateUserPresenter(ParametersUseCase selectUsersUseCase, AppBaseCache appBaseCache) {
@@ -47,7 +48,9 @@ public class SelectCreateUserPresenter implements IUserContract.ISelectCreateUse
 
     @Override
     public void destroy() {
-
+        if (selectUsersSubscriber != null && !selectUsersSubscriber.isUnsubscribed()) {
+            selectUsersSubscriber.unsubscribe();
+        }
     }
 
     public void showErrorMessage(IErrorBundle IErrorBundle){
@@ -63,7 +66,7 @@ public class SelectCreateUserPresenter implements IUserContract.ISelectCreateUse
 
     public void getSelectedCreateUsers() {
         showLoading();
-        selectUsersUseCase.execute(new Subscriber<List<Node>>() {
+        selectUsersSubscriber = new Subscriber<List<Node>>() {
             @Override
             public void onCompleted() {
                 hideLoading();
@@ -80,7 +83,8 @@ public class SelectCreateUserPresenter implements IUserContract.ISelectCreateUse
                 setNodeSelected(nodes);
                 iSelectCreateUsersView.showData(nodes);
             }
-        });
+        };
+        selectUsersUseCase.execute(selectUsersSubscriber);
     }
 
     public void setSelectedUsers(List<BoUserMin> usersMin) {
@@ -117,9 +121,10 @@ public class SelectCreateUserPresenter implements IUserContract.ISelectCreateUse
                     parent.setSelected(true);
                     setParentNodeSelected(parent);
                 }
-                // leaf siblings are marked as selected
+                // preselected leaf siblings are marked as selected
                 for (Node child: children){
-                    if (child.getChildren() == null || child.getChildren().isEmpty()){
+                    if ((child.getChildren() == null || child.getChildren().isEmpty())
+                            && useridlist.contains(child.getId())){
                         child.setSelected(true);
                     }
                 }
