@@ -91,6 +91,7 @@ public class RegisterStepThreeActivity extends BaseActivity implements IUserCont
         // a missing extra or a 10-character value, makes the activity finish.
         if (phoneNumber == null || phoneNumber.length() != 11) {
             finish();
+            return;
         }
         threePresenter.setPhoneNumber(phoneNumber);
         // The word beside the eye icon shows/hides the password as the icon does.
