@@ -74,6 +74,7 @@ public class RegisterStepTwoActivity extends BaseActivity implements IUserContra
         // activity finish.
         if (phoneNumber == null || phoneNumber.length() != 11) {
             finish();
+            return;
         }
 
         edtUserCheckNumber.addTextChangedListener(new TextWatcher() {
