@@ -119,7 +119,9 @@ public class PersonalSettingsFragment extends BaseComponentFragment implements I
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroy, so events can reach this fragment after
         // its view is destroyed.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         personalSettingsPresenter.setAssociatedView(this);
         setPresenter(personalSettingsPresenter);
         // The version label is a fixed string and does not follow the installed package version.
@@ -401,9 +403,9 @@ public class PersonalSettingsFragment extends BaseComponentFragment implements I
 
     @Override
     public void onDestroyView() {
-        // Only the cache dialog is dismissed here; the language dialog is not dismissed in this
-        // method.
+        // The cache dialog and the language dialog are dismissed here.
         dimissAllDialog(clearCacheDialog);
+        dimissAllDialog(switchLanguageDialog);
         super.onDestroyView();
     }
 
