@@ -65,6 +65,7 @@ public class BimSocketService extends Service {
                     if (mSocket != null) {
                             // The listener is detached when the network drops, so it has to be
                             // attached again before connecting.
+                            mSocket.off("notification", onNotification);
                             mSocket.on("notification", onNotification);
                             mSocket.connect();
                             mSocket.emit("notification", jsonObject);
@@ -228,10 +229,8 @@ public class BimSocketService extends Service {
                 Bundle bundle = intent.getExtras();
                 if (bundle.getBoolean("BASE_SERVICE_LOGOUT")) {
                     if (mSocket != null) {
-                        if (mSocket.connected()) {
-                            mSocket.off("notification", onNotification);
-                            mSocket.disconnect();
-                        }
+                        mSocket.off("notification", onNotification);
+                        mSocket.disconnect();
                     }
                 }
             }
@@ -243,11 +242,9 @@ public class BimSocketService extends Service {
         unregisterReceiver(myReceiver);
         unregisterReceiver(mNetReceiver);
         if (mSocket != null) {
-            // Disconnects only while connected. A socket still connecting is left as it is.
-            if (mSocket.connected()) {
-                mSocket.off("notification", onNotification);
-                mSocket.disconnect();
-            }
+            // Disconnects in any state, including a socket still connecting or reconnecting.
+            mSocket.off("notification", onNotification);
+            mSocket.disconnect();
         }
         super.onDestroy();
     }
