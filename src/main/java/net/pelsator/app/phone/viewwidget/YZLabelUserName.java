@@ -15,6 +15,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
@@ -54,11 +55,11 @@ public class YZLabelUserName extends LinearLayout {
 
         // These indices are positions in the R.styleable.YZLabelUserName array, so they must
         // follow its attribute order. When the attributes are absent, the icon is hidden and the
-        // size is 14 pixels.
+        // size is 14sp.
         showIcon = typedArray.getBoolean(2, false);
         iconDrawable = typedArray.getDrawable(3);
         textColor = typedArray.getColor(1, 0xff617295);
-        textSize = typedArray.getDimension(0, 14);
+        textSize = typedArray.getDimension(0, sp2px(getContext(), 14));
 
         typedArray.recycle();
     }
@@ -79,7 +80,7 @@ public class YZLabelUserName extends LinearLayout {
         LinearLayout.LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
         params.weight = 1;
         tvUserNames.setLayoutParams(params);
-        tvUserNames.setTextSize(textSize);
+        tvUserNames.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         tvUserNames.setTextColor(textColor);
         tvUserNames.setMaxLines(3);
         tvUserNames.setEllipsize(TextUtils.TruncateAt.END);
