@@ -166,6 +166,9 @@ public class VideoEditFragment extends BaseFragment {
     }
 
     private void initThumbs(){
+        if (llCutTime.getChildCount() > 0) {
+            return;
+        }
         final int thumbnailsCount = 15;
         // Whole milliseconds per thumbnail: 30,000 ms over 15 gives 2000 ms.
         int per_thumbnail_duration = duration/thumbnailsCount;
@@ -182,13 +185,13 @@ public class VideoEditFragment extends BaseFragment {
 
         // getFrameAtTime takes microseconds, so 2000 ms becomes 2,000,000, and frame i is the sync
         // frame closest to i times that.
-        final int frameTime = per_thumbnail_duration * 1000;
+        final long frameTime = per_thumbnail_duration * 1000L;
         new AsyncTask<Void,Void,Boolean>(){
 
             @Override
             protected Boolean doInBackground(Void... params) {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                mediaMetadataRetriever.setDataSource(getActivity(), Uri.parse(path));
+                mediaMetadataRetriever.setDataSource(getActivity(), uri);
                 for (int i = 0; i < thumbnailsCount; i++){
                     Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(frameTime * i,MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                     // Bitmaps leave the background thread through myHandler, which applies them on
