@@ -150,7 +150,7 @@ public class AppNetStatus {
         String userName = appBaseCache.getUserId();
         String key = userName + NO_WIFI_UPLOAD_SETTINGS;
         if (!TextUtils.isEmpty(key))
-            notWifiUploadSettings = preferenceHelper.getBoolean(key, true);
+            notWifiUploadSettings = preferenceHelper.getBoolean(key, false);
         return notWifiUploadSettings;
     }
 
