@@ -27,6 +27,9 @@ public abstract class BaseHttpAsyncTask<Params, Progress, Result> extends AsyncT
         BufferedInputStream inputStream = new BufferedInputStream(connection.getInputStream());
 
         String outputString = getStringBuffer(inputStream);
+        if (outputString == null) {
+            throw new IOException("Incomplete response");
+        }
         return outputString;
     }
 
@@ -50,6 +53,7 @@ public abstract class BaseHttpAsyncTask<Params, Progress, Result> extends AsyncT
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 inputStream.close();
