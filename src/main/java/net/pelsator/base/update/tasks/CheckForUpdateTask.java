@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.URLEncoder;
 
 import net.pelsator.base.update.BimUpdateManager;
 import net.pelsator.base.update.UpdateManagerListener;
@@ -58,7 +59,7 @@ public class CheckForUpdateTask extends BaseHttpAsyncTask<Void, Void, String> {
                 e.printStackTrace();
             }
 
-            connection = new RequestBuilder(BimUpdateManager.serverUrl() + "api/verification"+"?where="+ where.toString()).type("GET").build();
+            connection = new RequestBuilder(BimUpdateManager.serverUrl() + "api/verification"+"?where="+ URLEncoder.encode(where.toString(), "UTF-8")).type("GET").build();
             connection.connect();
             if (200 == connection.getResponseCode()) {
                 output = output(connection);
