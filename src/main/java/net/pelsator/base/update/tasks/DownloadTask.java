@@ -71,20 +71,36 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
 
 
             File apkFile = new File(file, fileName);
-            BufferedInputStream bInputStream = new BufferedInputStream(c.getInputStream());
-            FileOutputStream output = new FileOutputStream(apkFile);
-            byte[] buffer = new byte[1024];
-            int length = bInputStream.read(buffer);
-            while (length != -1) {
-                downLoadLength += length;
-                publishProgress(Math.round(downLoadLength * 100.0F / contentLength));
-                output.write(buffer, 0, length);
-                length = bInputStream.read(buffer);
-            }
+            BufferedInputStream bInputStream = null;
+            FileOutputStream output = null;
+            try {
+                bInputStream = new BufferedInputStream(c.getInputStream());
+                output = new FileOutputStream(apkFile);
+                byte[] buffer = new byte[1024];
+                int length = bInputStream.read(buffer);
+                while (length != -1) {
+                    downLoadLength += length;
+                    publishProgress(contentLength > 0 ? Math.round(downLoadLength * 100.0F / contentLength) : 0);
+                    output.write(buffer, 0, length);
+                    length = bInputStream.read(buffer);
+                }
 
-            output.flush();
-            output.close();
-            bInputStream.close();
+                output.flush();
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } finally {
+                    try {
+                        if (bInputStream != null) {
+                            bInputStream.close();
+                        }
+                    } finally {
+                        ((HttpURLConnection) c).disconnect();
+                    }
+                }
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -112,10 +128,10 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
                 if (url.getProtocol().equals(location.getProtocol())) {
                     connection.disconnect();
                     return redirect(location, times - 1);
-                } else {
-                    return connection;
                 }
             }
+            connection.disconnect();
+            throw new IOException("Redirect not followed: " + url);
         }
 
         return connection;
