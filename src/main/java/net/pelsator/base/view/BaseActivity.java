@@ -88,6 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        dimissAllDialog(mProgressDialog, mDialog);
         super.onDestroy();
         if(unbinder!=null)
         {
@@ -211,6 +212,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     {
         setContentView(layoutId);
         unbinder = ButterKnife.bind(this);
+        baseTookbar = (Toolbar)findViewById(R.id.base_toolbar);
         if(showToolBar)
         {
             if(translucent)
