@@ -135,6 +135,10 @@ public abstract class BaseLoadRecyclerViewAdapter<T,VH extends RecyclerView.View
     public void addData(List<T> objectList) {
         super.addData(objectList);
         renderLoadMoreView();
+        // An appended page shorter than pageLimit is the last page, so no footer follows it.
+        if(objectList==null||objectList.size()<pageLimit){
+            isLoadMoreOver = false;
+        }
         notifyDataSetChanged();
     }
 
