@@ -7,9 +7,11 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -83,10 +85,10 @@ public class ImageDownloadPresenter implements IImageDownloadContract.IImageDown
     private void downloadImage(final String path) {
         Observable.just(path).map(new Func1<String, CommonProgressState>() {
             @Override public CommonProgressState call(String s) {
-                // The save name comes from the cached file's path, not from the request path;
-                // savePhoto checks its existence against the request path.
+                // The save name comes from the request path, the same one savePhoto checks
+                // for existence.
                 String imagePath = bimImageLoader.getImagePathFromCache(getImageURL(s));
-                return copySdcardFile(imagePath, getSaveFilePath(imagePath));
+                return copySdcardFile(imagePath, getSaveFilePath(s));
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new Subscriber<CommonProgressState>() {
             @Override public void onCompleted() {
@@ -121,13 +123,15 @@ public class ImageDownloadPresenter implements IImageDownloadContract.IImageDown
     }
 
     /**
-     * Any failure, including a null cache path, returns ERROR. The streams are then left open,
-     * because the close calls are skipped when an exception is thrown.
+     * Any failure, including a null cache path, returns ERROR. The streams are closed in
+     * either case.
      */
     private CommonProgressState copySdcardFile(String fromFile, String toFile) {
+        InputStream fosfrom = null;
+        OutputStream fosto = null;
         try {
-            InputStream fosfrom = new FileInputStream(fromFile);
-            OutputStream fosto = new FileOutputStream(toFile);
+            fosfrom = new FileInputStream(fromFile);
+            fosto = new FileOutputStream(toFile);
             byte bt[] = new byte[1024];
             int c;
             while ((c = fosfrom.read(bt)) > 0) {
@@ -144,8 +148,20 @@ public class ImageDownloadPresenter implements IImageDownloadContract.IImageDown
                     .sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(toFile))));
             return CommonProgressState.SUCCESS;
         } catch (Exception e) {
+        } finally {
+            closeQuietly(fosfrom);
+            closeQuietly(fosto);
         }
         return CommonProgressState.ERROR;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
