@@ -177,10 +177,12 @@ public class VideoDownloadPresenter implements IVideoDownloadContract.IVideoDown
      */
     private CommonProgressState copySdcardFile(String srcPath, String dstPath) {
         // Any exception, including one from the metadata read or the media store insert after the
-        // copy, is reported as ERROR. The streams are closed only on the normal path.
+        // copy, is reported as ERROR. The streams are closed on every path.
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = new FileInputStream(srcPath);
-            OutputStream out = new FileOutputStream(dstPath);
+            in = new FileInputStream(srcPath);
+            out = new FileOutputStream(dstPath);
 
             byte[] buffer = new byte[1024];
             int len;
@@ -200,6 +202,18 @@ public class VideoDownloadPresenter implements IVideoDownloadContract.IVideoDown
             return CommonProgressState.SUCCESS;
         } catch (Exception e) {
             return CommonProgressState.ERROR;
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
+    }
+
+    private static void closeQuietly(java.io.Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 
@@ -214,12 +228,23 @@ public class VideoDownloadPresenter implements IVideoDownloadContract.IVideoDown
         ContentValues values = new ContentValues();
 
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        // The duration, width and height strings may be null if the retriever cannot read that
-        // metadata.
-        String duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        String width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        String duration;
+        String width;
+        String height;
+        try {
+            media.setDataSource(path);
+            // The duration, width and height strings may be null if the retriever cannot read that
+            // metadata.
+            duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            width = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            height = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        } finally {
+            try {
+                // SDK 29 and later declare an IOException on release.
+                media.release();
+            } catch (java.io.IOException ignored) {
+            }
+        }
 
         values.put(MediaStore.Video.Media.TITLE, file.getName());
         values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
@@ -227,7 +252,9 @@ public class VideoDownloadPresenter implements IVideoDownloadContract.IVideoDown
         values.put(MediaStore.Video.Media.DATE_TAKEN, currentTime);
         values.put(MediaStore.Video.Media.DATE_MODIFIED, currentTime);
         values.put(MediaStore.Video.Media.DATE_ADDED, currentTime);
-        values.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
+        }
         values.put(MediaStore.Video.Media.SIZE, file.length());
 
         values.put(MediaStore.Video.Media.DURATION, duration);
@@ -235,12 +262,6 @@ public class VideoDownloadPresenter implements IVideoDownloadContract.IVideoDown
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             values.put(MediaStore.Video.Media.WIDTH, width);
             values.put(MediaStore.Video.Media.HEIGHT, height);
-        }
-
-        try {
-            // SDK 29 and later declare an IOException on release.
-            media.release();
-        } catch (java.io.IOException ignored) {
         }
 
         return values;
