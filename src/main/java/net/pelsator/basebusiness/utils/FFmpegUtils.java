@@ -78,8 +78,10 @@ public class FFmpegUtils {
                     });
                 } catch (FFmpegCommandAlreadyRunningException e) {
                     e.printStackTrace();
+                    subscriber.onError(new DefaultException());
                 } catch (FFmpegNotSupportedException e) {
                     e.printStackTrace();
+                    subscriber.onError(new DefaultException());
                 }
             }
         });
