@@ -33,8 +33,7 @@ public class ImageSelectUtils {
 
             for (ImageSelectType type : types) {
                 switch (type) {
-                    // This case has no break, so TYPE_TAKE_SHOOT also makes the select-media
-                    // button visible and wired.
+                    // Each case makes only its own button visible and wired.
                     case TYPE_TAKE_SHOOT:
                         shoot.setVisibility(View.VISIBLE);
                         shoot.setOnClickListener(new View.OnClickListener() {
@@ -52,6 +51,7 @@ public class ImageSelectUtils {
                                 }
                             }
                         });
+                        break;
                     case TYPE_SELECT_MEDIA:
                         select.setVisibility(View.VISIBLE);
                         select.setOnClickListener(new View.OnClickListener() {
