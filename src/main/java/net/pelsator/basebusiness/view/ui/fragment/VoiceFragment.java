@@ -54,7 +54,7 @@ public class VoiceFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The word under the image plays and pauses as the image does.
         view.findViewById(R.id.tv_audio_play).setOnClickListener(v -> ivAudioPlay.performClick());
-        // A new player is made each time the view is created; it is never released here.
+        // A new player is made each time the view is created; it is released when the view is destroyed.
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.reset();
@@ -100,6 +100,15 @@ public class VoiceFragment extends BaseFragment {
         // created the player.
         mediaPlayer.pause();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
