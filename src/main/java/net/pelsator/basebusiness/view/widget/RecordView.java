@@ -33,6 +33,7 @@ public class RecordView extends FrameLayout {
   private CircleProgressBar pbRecordProgress;
   private TextView tvRecordDesc;
   private CountDownTimer timer;
+  private boolean recording;
 
   private MediaRecorderHelper mediaRecorderHelper;
 
@@ -130,6 +131,7 @@ public class RecordView extends FrameLayout {
    * The timer starts before the recorder so the displayed time begins with the press.
    */
   private void startRecord() {
+    recording = true;
     timer.start();
     mediaRecorderHelper.startRecord();
 
@@ -145,6 +147,10 @@ public class RecordView extends FrameLayout {
    */
   private void stopRecord(final boolean auto) {
 
+    if (!recording) {
+      return;
+    }
+    recording = false;
     if (!auto) {
       timer.cancel();
     }
@@ -160,8 +166,8 @@ public class RecordView extends FrameLayout {
 
   @Override protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    // Releases the recorder if the view leaves the window mid-recording; the timer is not
-    // cancelled here.
+    // Releases the recorder and cancels the timer if the view leaves the window mid-recording.
+    timer.cancel();
     mediaRecorderHelper.stopAndRelease();
   }
 
