@@ -302,8 +302,17 @@ public class CameraInterface {
             Camera.Parameters parameters = camera.getParameters();
             if (parameters.getMaxNumFocusAreas() > 0) {
                 // Focus areas use a -1000..1000 square over the sensor.
-                int cx = (int) (x / viewWidth * 2000 - 1000);
-                int cy = (int) (y / viewHeight * 2000 - 1000);
+                Matrix matrix = new Matrix();
+                matrix.setScale(isFront() ? -1 : 1, 1);
+                matrix.postRotate(getDisplayOrientation());
+                matrix.postScale(viewWidth / 2000f, viewHeight / 2000f);
+                matrix.postTranslate(viewWidth / 2f, viewHeight / 2f);
+                Matrix inverse = new Matrix();
+                matrix.invert(inverse);
+                float[] point = {x, y};
+                inverse.mapPoints(point);
+                int cx = (int) point[0];
+                int cy = (int) point[1];
                 Rect rect = new Rect(clamp(cx - 100), clamp(cy - 100), clamp(cx + 100), clamp(cy + 100));
                 List<Camera.Area> areas = new ArrayList<>();
                 areas.add(new Camera.Area(rect, 800));
@@ -336,8 +345,8 @@ public class CameraInterface {
         if (camera == null || !previewing) {
             return;
         }
-        final int orientation = getDisplayOrientation();
         final boolean front = isFront();
+        final int orientation = front ? (360 - getDisplayOrientation()) % 360 : getDisplayOrientation();
         camera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] data, Camera cam) {
