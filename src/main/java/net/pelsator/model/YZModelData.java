@@ -132,9 +132,12 @@ public final class YZModelData {
      */
     public void destroy() {
         if(m_dataCorePtr != 0) {
+            clearViews();
             nativeDestructor();
             m_dataCorePtr = 0;
         }
+        m_modelLoader = null;
+        m_elementQuerier = null;
     }
     private YZModelLoader m_modelLoader;
     private YZElementQuerier m_elementQuerier;
