@@ -182,9 +182,11 @@ public class YZModelView extends GLSurfaceView implements GLSurfaceView.Renderer
             m_modelData.detachView(this);
             m_modelData = null;
         }
-        if (m_viewCorePtr != 0) {
-            nativeDestructor();
-            m_viewCorePtr = 0;
+        synchronized (this) {
+            if (m_viewCorePtr != 0) {
+                nativeDestructor();
+                m_viewCorePtr = 0;
+            }
         }
     }
 
@@ -205,24 +207,26 @@ public class YZModelView extends GLSurfaceView implements GLSurfaceView.Renderer
         queueEvent(new Runnable() {
             @Override
             public void run() {
-                if (m_viewCorePtr == 0) return;
-                switch (action) {
-                    case MotionEvent.ACTION_DOWN:
-                    case MotionEvent.ACTION_POINTER_DOWN:
-                        nativeTouchesBegan(touches);
-                        break;
-                    case MotionEvent.ACTION_MOVE:
-                        nativeTouchesMoved(touches);
-                        break;
-                    case MotionEvent.ACTION_UP:
-                    case MotionEvent.ACTION_POINTER_UP:
-                        nativeTouchesEnded(touches);
-                        break;
-                    case MotionEvent.ACTION_CANCEL:
-                        nativeTouchesCancelled(touches);
-                        break;
-                    default:
-                        break;
+                synchronized (YZModelView.this) {
+                    if (m_viewCorePtr == 0) return;
+                    switch (action) {
+                        case MotionEvent.ACTION_DOWN:
+                        case MotionEvent.ACTION_POINTER_DOWN:
+                            nativeTouchesBegan(touches);
+                            break;
+                        case MotionEvent.ACTION_MOVE:
+                            nativeTouchesMoved(touches);
+                            break;
+                        case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_POINTER_UP:
+                            nativeTouchesEnded(touches);
+                            break;
+                        case MotionEvent.ACTION_CANCEL:
+                            nativeTouchesCancelled(touches);
+                            break;
+                        default:
+                            break;
+                    }
                 }
             }
         });
@@ -232,20 +236,25 @@ public class YZModelView extends GLSurfaceView implements GLSurfaceView.Renderer
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        if (m_viewCorePtr != 0) nativeSurfaceCreated();
+        synchronized (this) {
+            if (m_viewCorePtr != 0) nativeSurfaceCreated();
+        }
     }
 
     @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
         m_surfaceWidth = width;
         m_surfaceHeight = height;
-        if (m_viewCorePtr != 0) nativeSurfaceChanged(width, height);
+        synchronized (this) {
+            if (m_viewCorePtr != 0) nativeSurfaceChanged(width, height);
+        }
     }
 
     @Override
     public void onDrawFrame(GL10 gl) {
-        if (m_viewCorePtr == 0) return;
-        if (!m_renderPaused) {
+        synchronized (this) {
+            if (m_viewCorePtr == 0) return;
+            if (m_renderPaused) return;
             nativeDrawFrame();
         }
         captureIfRequested();
