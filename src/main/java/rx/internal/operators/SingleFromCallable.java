@@ -11,7 +11,11 @@ import rx.exceptions.Exceptions;
  */
 public final class SingleFromCallable<T> implements Single.OnSubscribe<T> {
 
-    Callable<? extends T> callable;
+    final Callable<? extends T> callable;
+
+    public SingleFromCallable(Callable<? extends T> callable) {
+        this.callable = callable;
+    }
 
     @Override
     public void call(SingleSubscriber<? super T> t) {
