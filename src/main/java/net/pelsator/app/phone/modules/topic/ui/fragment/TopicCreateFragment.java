@@ -597,8 +597,8 @@ public class TopicCreateFragment extends BaseComponentFragment
                 && resultCode == Activity.RESULT_OK) {
             List<String> images = Matisse.obtainPathResult(data);
             if (images != null) {
-                // Only a single pick is length-checked or edited; several picks are added directly
-                // without editing.
+                // Only a single pick is edited; several picks are added directly without editing,
+                // except that a video over 20 seconds goes to trimming first.
                 if (images.size() == 1) {
                     String image = images.get(0);
                     String suffix = BimTextUtils.getSuffix(image);
@@ -621,8 +621,15 @@ public class TopicCreateFragment extends BaseComponentFragment
                         startActivityForResult(intent, 3333);
                     }
                 } else {
-                    if (images.size() > 0) {
-                        mPhotoAdapter.addItems(images);
+                    for (String path : images) {
+                        if (DocumentUtils.isVideo(BimTextUtils.getSuffix(path))
+                                && BimFileUtils.getMediaDuration(path) / 1000 > 20) {
+                            startActivityForResult(
+                                    VideoEditActivity.getCallingIntent(context(), path),
+                                    38);
+                        } else {
+                            mPhotoAdapter.addItem(path);
+                        }
                     }
                     // Runs even when the list is empty, so the counter is always redrawn.
                     updatePhotoNum();
