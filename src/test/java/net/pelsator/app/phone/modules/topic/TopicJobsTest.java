@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import net.pelsator.app.common.util.BimDateUtils;
 import net.pelsator.app.data.datasource.topic.topicinfo.TopicNetCreateAction;
 import net.pelsator.app.domain.businessobject.document.VoDocument;
 import net.pelsator.app.domain.businessobject.topic.BoTopicInfo;
+import net.pelsator.app.domain.businessobject.topic.BoTopicScreen;
 import net.pelsator.app.phone.AppTestSupport;
 import net.pelsator.app.phone.R;
 import net.pelsator.app.phone.modules.selectionset.activity.SelectionInfoActivity;
@@ -51,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -249,6 +253,30 @@ public class TopicJobsTest {
         create("Rebar exposed", 2027, 0, 20);
         filterUntil(activity, R.id.tv_deadline_end_date, 2028); // a topic without a deadline drops out
         AppTestSupport.waitFor(() -> Arrays.asList("Rebar exposed").equals(texts(root(activity), R.id.tv_topic_title)));
+    }
+
+    // J54: after reset, confirming the category chooser again keeps the filter clear
+    @Test
+    public void resetFilterStaysClearWhenCategoriesAreConfirmedAgain() throws Exception {
+        enter(server, "demo");
+        TopicScreenActivity activity = Robolectric.buildActivity(TopicScreenActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> !((android.support.v4.widget.SwipeRefreshLayout) activity.findViewById(R.id.swipe_topic_screen)).isRefreshing());
+        activity.findViewById(R.id.ll_topic_categories).performClick();
+        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.support.v7.widget.RecyclerView items = dialog.findViewById(R.id.rv_items);
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        items.layout(0, 0, 1080, items.getMeasuredHeight());
+        row(withText(items, R.id.tv_item_name, "Quality")).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_reset_screen).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_topic_categories).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_select_screen).performClick();
+        BoTopicScreen screen = shadowOf(activity).getResultIntent().getParcelableExtra("key_screen");
+        assertTrue(screen.getCategoryIds().isEmpty());
     }
 
     /** Sets the filter's day ID to 1 January of YEAR on the filter screen and applies it. */
