@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -42,6 +44,7 @@ import net.pelsator.app.phone.modules.topic.ui.activity.TopicResponseActivity;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicScreenActivity;
 import net.pelsator.app.phone.modules.topic.ui.activity.TopicSettingsActivity;
 import net.pelsator.app.phone.modules.topic.ui.fragment.TopicListFragment;
+import net.pelsator.app.phone.modules.topic.ui.fragment.TopicResponseFragment;
 import net.pelsator.basebusiness.view.ui.activity.FileDownloadActivity;
 import net.pelsator.net.topic.NetTopicInfo;
 import net.pelsator.net.topic.TopicApi;
@@ -53,8 +56,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import stubs.server.StubServer;
 
@@ -366,6 +372,24 @@ public class TopicJobsTest {
         AppTestSupport.waitFor(() -> withText(root(detail), R.id.tv_topic_response_msg,
                 detail.getString(R.string.topic_details_no_further_comment)) != null);
         assertEquals(1, server.count("topicComments"));
+    }
+
+    // J57: leaving the reply screen while its voice note plays stops the playback ticker with it
+    @Test
+    public void leavingReplyWhileItsVoicePlays() throws Exception {
+        enter(server, "demo");
+        seed("Crack in C1", 0, null);
+        File voice = File.createTempFile("voice", ".amr");
+        voice.deleteOnExit();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        ActivityController<TopicResponseActivity> controller = Robolectric.buildActivity(TopicResponseActivity.class,
+                TopicResponseActivity.getCallingIntent(RuntimeEnvironment.getApplication(), find("Crack in C1").get_id(), null)).setup();
+        TopicResponseActivity activity = controller.get();
+        ((TopicResponseFragment) activity.getFragmentManager().findFragmentById(R.id.fragmentContainer)).onSuccess(voice.getPath());
+        activity.findViewById(R.id.ll_topic_record).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     // J58
