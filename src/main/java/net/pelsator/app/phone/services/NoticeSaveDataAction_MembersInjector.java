@@ -7,11 +7,19 @@ import javax.inject.Provider;
 import net.pelsator.base.global.AppDataOperatorsImpl;
 
 /**
- * Injector for NoticeSaveDataAction. Its provider field is never assigned here, so injectMembers
- * depends on it being set elsewhere.
+ * Injector for NoticeSaveDataAction; sets its AppDataOperatorsImpl field from the provider given
+ * to the constructor or create.
  */
 public final class NoticeSaveDataAction_MembersInjector implements MembersInjector<NoticeSaveDataAction> {
   private Provider<AppDataOperatorsImpl> appDataOperatorsProvider;
+
+  public NoticeSaveDataAction_MembersInjector(Provider<AppDataOperatorsImpl> appDataOperatorsProvider) {
+    this.appDataOperatorsProvider = appDataOperatorsProvider;
+  }
+
+  public static MembersInjector<NoticeSaveDataAction> create(Provider<AppDataOperatorsImpl> appDataOperatorsProvider) {
+    return new NoticeSaveDataAction_MembersInjector(appDataOperatorsProvider);
+  }
 
   @Override
   public void injectMembers(NoticeSaveDataAction instance) {
