@@ -108,6 +108,7 @@ public class SelectedCreateUserFragment extends BaseComponentFragment implements
          // the presenter for data.
          View view = createView(inflater,container,R.layout.fragment_select_create_user);
         selectCreateUserPresenter.setAssociatedView(this);
+        setPresenter(selectCreateUserPresenter);
         mTreeListViewAdapter.setOnSelectClickListner(this);
         return view;
     }
