@@ -135,8 +135,10 @@ public class FileDownloadFragment extends BaseComponentFragment implements IDown
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered here but unregistered only in onDestroy; a fragment whose view is recreated
-        // would register twice, which EventBus rejects with an exception.
-        EventBus.getDefault().register(this);
+        // is already registered and is not registered again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The view must be attached before autoDownload, or download events and callbacks would
         // have no view to update.
         mPresenter.setAssociatedView(this);

@@ -75,7 +75,9 @@ public class NoticeNumFragment extends BaseComponentFragment implements INotific
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroy, so events that arrive while the fragment
         // is in the background still mark the counts stale.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         setPresenter(noticeNumPresenter);
         noticeNumPresenter.setAssociatedView(this);
