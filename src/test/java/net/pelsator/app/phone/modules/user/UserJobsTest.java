@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -378,6 +379,20 @@ public class UserJobsTest {
         AppTestSupport.screenshot(pick, "user-creators");
     }
 
+    // J20: when the tree does not load (here: a project the account left), a search finds nothing
+    @Test
+    public void searchesCreatorsWhenTreeDidNotLoad() throws Exception {
+        AppTestSupport.login(server, "demo", "demo123");
+        cache().setProjectId("p-left");
+        Intent intent = SelectedCreateUserActivity.getCallingIntent(app, new ArrayList<>());
+        SelectedCreateUserActivity pick = Robolectric.buildActivity(SelectedCreateUserActivity.class, intent).setup().get();
+        settle();
+        SearchView search = searchView(pick.getWindow().getDecorView());
+        search.setIconified(false);
+        search.setQuery("Alice", true);
+        assertEquals(View.VISIBLE, pick.findViewById(R.id.rl_error).getVisibility());
+    }
+
     /** Step two sends the SMS code on entry; types it in: returns the intent of step three. */
     private Intent smsStep(String phone) throws Exception {
         RegisterStepTwoActivity two = Robolectric.buildActivity(RegisterStepTwoActivity.class,
@@ -449,6 +464,21 @@ public class UserJobsTest {
                 View child = ((ViewGroup) root).getChildAt(i);
                 if (withText(child, text) != null) {
                     return root instanceof RecyclerView ? child : withText(child, text);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SearchView searchView(View root) {
+        if (root instanceof SearchView) {
+            return (SearchView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                SearchView found = searchView(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
                 }
             }
         }
