@@ -1,11 +1,14 @@
 package net.pelsator.app.phone.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -71,7 +74,8 @@ public class PushAndSocketJobsTest {
         power.set(null, false);
     }
 
-    // J34: the socket channel logs the user out when the same account signs in elsewhere
+    // J34: the socket channel logs the user out when the same account signs in elsewhere, once
+    // even after a network change has connected it again
     @Test
     public void signInElsewhereLogsOut() throws Exception {
         final StubServer server = AppTestSupport.startServer();
@@ -80,11 +84,16 @@ public class PushAndSocketJobsTest {
             AppTestSupport.bindSocketService();
             Robolectric.buildActivity(MainActivity.class).setup();
             AppTestSupport.waitFor(() -> server.socketConnections() > 0);
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
             new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/v1/login")
                     .post(RequestBody.create(MediaType.parse("application/json"), "{\"name\":\"demo\",\"password\":\"demo123\"}"))
                     .build()).execute().close();
             Intent login = nextStarted();
             assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(app).peekNextStartedActivity());
         } finally {
             server.stop();
         }
