@@ -187,6 +187,8 @@ public class YZModelView extends GLSurfaceView implements GLSurfaceView.Renderer
                 nativeDestructor();
                 m_viewCorePtr = 0;
             }
+            m_stateController = null;
+            m_cameraManipulator = null;
         }
     }
 
