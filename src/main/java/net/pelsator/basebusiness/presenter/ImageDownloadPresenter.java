@@ -7,11 +7,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -149,19 +147,10 @@ public class ImageDownloadPresenter implements IImageDownloadContract.IImageDown
             return CommonProgressState.SUCCESS;
         } catch (Exception e) {
         } finally {
-            closeQuietly(fosfrom);
-            closeQuietly(fosto);
+            BimFileUtils.closeQuietly(fosfrom);
+            BimFileUtils.closeQuietly(fosto);
         }
         return CommonProgressState.ERROR;
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
     /**

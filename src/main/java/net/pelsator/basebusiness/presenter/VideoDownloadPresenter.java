@@ -203,17 +203,8 @@ public class VideoDownloadPresenter implements IVideoDownloadContract.IVideoDown
         } catch (Exception e) {
             return CommonProgressState.ERROR;
         } finally {
-            closeQuietly(in);
-            closeQuietly(out);
-        }
-    }
-
-    private static void closeQuietly(java.io.Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (java.io.IOException ignored) {
-            }
+            BimFileUtils.closeQuietly(in);
+            BimFileUtils.closeQuietly(out);
         }
     }
 
