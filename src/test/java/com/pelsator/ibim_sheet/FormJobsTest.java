@@ -53,9 +53,9 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /**
- * Form jobs (J75-J78) through the form screens, against the stand-in server's form endpoints, in
- * project "Demo Tower" with its template "Concrete inspection" (fill in, then review). J79's PDF
- * view needs the native pdfium renderer, which the JVM lacks; J77 checks the PDF it is given.
+ * Form jobs through the form screens, against the stand-in server's form endpoints, in
+ * project "Demo Tower" with its template "Concrete inspection" (fill in, then review). The PDF
+ * view needs the native pdfium renderer, which the JVM lacks; the preview test checks the PDF it is given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormJobsTest {
@@ -73,7 +73,6 @@ public class FormJobsTest {
         server.stop();
     }
 
-    // J75
     @Test
     public void browseFormTemplatesByDirectory() throws Exception {
         CustomSheetTemplateActivity a = Robolectric.buildActivity(CustomSheetTemplateActivity.class,
@@ -89,7 +88,6 @@ public class FormJobsTest {
         assertEquals("ft-concrete", next(a, FormCreateActivity.class).getStringExtra("TEMPLATE_ID"));
     }
 
-    // J76
     @Test
     public void fillAndSubmitFormAssigningNextHandler() throws Exception {
         FormCreateActivity a = Robolectric.buildActivity(FormCreateActivity.class, FormCreateActivity.getCallingIntent(
@@ -126,7 +124,6 @@ public class FormJobsTest {
         assertEquals("2026-12-21", form.getTraces().get(0).getData().get(2).getValue());
     }
 
-    // J77
     @Test
     public void handlerPassesFormStepThenPreviewsItsPdf() throws Exception {
         String id = postForm();
@@ -149,7 +146,6 @@ public class FormJobsTest {
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
     }
 
-    // J78
     @Test
     public void chooseNextHandlerFromProjectMembers() throws Exception {
         ArrayList<VoState> nexts = new ArrayList<>();

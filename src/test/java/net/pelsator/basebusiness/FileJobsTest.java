@@ -61,7 +61,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
-/** Download, preview, image saving and the in-app camera (JOBS.md J103–J106). */
+/** Download, preview, image saving and the in-app camera. */
 @RunWith(RobolectricTestRunner.class)
 public class FileJobsTest {
 
@@ -81,7 +81,6 @@ public class FileJobsTest {
         server.stop();
     }
 
-    // J103
     @Test
     public void downloadsADocumentThenPreviewsIt() throws Exception {
         String path = BaseConstants.getDocumentFilePath("p-tower", "f-doc-index", "txt");
@@ -97,7 +96,7 @@ public class FileJobsTest {
         assertEquals(84, new File(path).length());
     }
 
-    // J103: a large download shows its real total and a percentage from 0 to 100, and goes on after pause
+    // A large download shows its real total and a percentage from 0 to 100, and goes on after pause
     @Test
     public void showsTheProgressOfALargeDownloadAndContinuesAfterPause() throws Exception {
         byte[] data = new byte[8 * 1024 * 1024];
@@ -153,7 +152,6 @@ public class FileJobsTest {
         assertTrue(Arrays.equals(data, Files.readAllBytes(new File(path).toPath())));
     }
 
-    // J104
     @Test
     public void previewsATextFile() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
@@ -166,7 +164,6 @@ public class FileJobsTest {
         assertEquals("level 3 slab", content.getText().toString());
     }
 
-    // J105
     @Test
     public void savesARemoteImageToTheGallery() throws Exception {
         String pictureId = uploadPicture();
@@ -184,7 +181,6 @@ public class FileJobsTest {
         assertEquals(1, new File(BaseConstants.getImageSaveFileDir()).list().length);
     }
 
-    // J106
     @Test
     public void recordsAVideoWithTheInAppCamera() throws Exception {
         android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();

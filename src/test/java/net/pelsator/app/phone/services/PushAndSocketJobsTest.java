@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** Push notifications, the keep-alive services and the socket channel (J32, J33, J34). */
+/** Push notifications, the keep-alive services and the socket channel. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndSocketJobsTest {
 
@@ -45,7 +45,7 @@ public class PushAndSocketJobsTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    // J32: an opened task notification goes to the task while the app runs, and through the launcher otherwise
+    // An opened task notification goes to the task while the app runs, and through the launcher otherwise
     @Test
     public void openedNotificationOpensItsTarget() throws Exception {
         String payload = "{\"type\":\"task_assigned\",\"taskId\":\"t-1\",\"planId\":\"pl-1\"}";
@@ -60,7 +60,7 @@ public class PushAndSocketJobsTest {
         assertEquals(TaskDetailActivity.class.getName(), running.getComponent().getClassName());
     }
 
-    // J33: the app's start (JPush init) starts the app's push service, which keeps the daemon service requested
+    // The app's start (JPush init) starts the app's push service, which keeps the daemon service requested
     @Test
     public void appStartRunsThePushService() throws Exception {
         Intent push = shadowOf(app).getNextStartedService();
@@ -74,7 +74,7 @@ public class PushAndSocketJobsTest {
         power.set(null, false);
     }
 
-    // J34: the socket channel logs the user out when the same account signs in elsewhere, once
+    // The socket channel logs the user out when the same account signs in elsewhere, once
     // even after a network change has connected it again
     @Test
     public void signInElsewhereLogsOut() throws Exception {

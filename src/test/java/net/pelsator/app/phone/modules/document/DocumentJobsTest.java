@@ -66,7 +66,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
-/** The document jobs (JOBS.md J46–J51) through the app's screens against the stand-in server. */
+/** The document jobs through the app's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentJobsTest {
 
@@ -85,7 +85,6 @@ public class DocumentJobsTest {
         server.stop();
     }
 
-    // J46
     @Test
     public void browsesProjectDocumentsByCategory() throws Exception {
         DocumentActivity activity = Robolectric.buildActivity(DocumentActivity.class).setup().get();
@@ -104,7 +103,6 @@ public class DocumentJobsTest {
         assertEquals(Arrays.asList("drawing-index.txt"), names(page(activity, 1)));
     }
 
-    // J47
     @Test
     public void addsAPhotoAsADocument() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -147,7 +145,6 @@ public class DocumentJobsTest {
         AppTestSupport.waitFor(() -> names(folders).contains("site photo.png"));
     }
 
-    // J48
     @Test
     public void showsTheDocumentsOfATask() throws Exception {
         Intent intent = DocumentSingleActivity.getCallingIntent(RuntimeEnvironment.getApplication(),
@@ -157,7 +154,6 @@ public class DocumentJobsTest {
         assertEquals(Arrays.asList("drawing-index.txt"), names(activity.getWindow().getDecorView()));
     }
 
-    // J48
     @Test
     public void showsTheDocumentsOfAScannedCode() throws Exception {
         scan(MaterialTestSupport.ENTITY_CODE);
@@ -168,7 +164,6 @@ public class DocumentJobsTest {
         assertEquals(Arrays.asList("drawing-index.txt"), names(page(entity, 5)));
     }
 
-    // J49
     @Test
     public void picksDocumentsThroughFolders() throws Exception {
         Intent intent = DocumentSelectActivity.getCallingIntent(RuntimeEnvironment.getApplication(), new ArrayList<VoDocument>(), null);
@@ -187,7 +182,6 @@ public class DocumentJobsTest {
         assertEquals("d-index", picked.get(0).getId());
     }
 
-    // J50
     @Test
     public void sharesADocumentLinkAndPreviewsAFile() throws Exception {
         DocumentReactActivity activity = Robolectric.buildActivity(DocumentReactActivity.class).setup().get();
@@ -207,7 +201,6 @@ public class DocumentJobsTest {
         assertEquals("pdf", preview.getStringExtra("suffix"));
     }
 
-    // J51
     @Test
     public void choosesADestinationFolder() throws Exception {
         DirectoryReactActivity activity = Robolectric.buildActivity(DirectoryReactActivity.class).setup().get();

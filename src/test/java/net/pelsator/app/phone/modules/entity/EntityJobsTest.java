@@ -51,7 +51,6 @@ public class EntityJobsTest {
         server.stop();
     }
 
-    // J43
     @Test
     public void showsExtendedThenBaseProperties() throws Exception {
         EntityActivity activity = start();
@@ -62,7 +61,6 @@ public class EntityJobsTest {
         AppTestSupport.screenshot(activity, "entity-properties");
     }
 
-    // J44
     @Test
     public void editsExtendedProperties() throws Exception {
         EntityActivity activity = start();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServer;
 
-/** Start, update check and the main screen (J01, J02, J21, J22). */
+/** Start, update check and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
 
@@ -60,7 +60,7 @@ public class MainJobsTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    // J01: a stored session skips the guide and login and opens the main screen
+    // A stored session skips the guide and login and opens the main screen
     @Test
     public void storedSessionStartsTheMainScreen() throws Exception {
         loggedIn(AppTestSupport.startServer());
@@ -68,7 +68,7 @@ public class MainJobsTest {
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 
-    // J02: a newer build on the update server is offered before the main screen opens
+    // A newer build on the update server is offered before the main screen opens
     @Test
     public void newerBuildIsOfferedAtStart() throws Exception {
         String data = new String(Files.readAllBytes(new File("stubs/server/example-data.json").toPath()), StandardCharsets.UTF_8);
@@ -87,7 +87,7 @@ public class MainJobsTest {
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 
-    // J21: without unread notices the dot hides
+    // Without unread notices the dot hides
     @Test
     public void unreadDotHidesWithoutUnreadNotices() throws Exception {
         server = AppTestSupport.startServer();
@@ -98,7 +98,7 @@ public class MainJobsTest {
         AppTestSupport.waitFor(() -> dot.getVisibility() != View.VISIBLE);
     }
 
-    // J21 + J22: the main screen shows the unread dot and lists my projects; tapping one opens its home
+    // The main screen shows the unread dot and lists my projects; tapping one opens its home
     @Test
     public void mainScreenShowsUnreadDotAndEntersAProject() throws Exception {
         AppBaseCache cache = loggedIn(AppTestSupport.startServer());

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** Material tracing (J80–J86) and the handheld's reader and scanner (J95, J96). */
+/** Material tracing and the handheld's reader and scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialJobsTest {
 
@@ -72,7 +72,6 @@ public class MaterialJobsTest {
         server.stop();
     }
 
-    // J80
     @Test
     public void tracesCollectedMaterialToItsFirstState() throws Exception {
         MaterialTraceActivity screen = openTrace(MaterialTestSupport.UUID1);
@@ -93,7 +92,6 @@ public class MaterialJobsTest {
         assertEquals("Produced", again.getObjectList().get(0).getStateName());
     }
 
-    // J96
     @Test
     public void handheldScannerCodeAddsItsEntity() throws Exception {
         onHandheld();
@@ -104,7 +102,6 @@ public class MaterialJobsTest {
         assertEquals(MaterialTestSupport.UUID1, list.getObjectList().get(0).getUuid());
     }
 
-    // J95
     @Test
     public void uhfTagIsResolvedToItsQrCodeAndTraced() throws Exception {
         onHandheld();
@@ -129,7 +126,6 @@ public class MaterialJobsTest {
         assertEquals(MaterialTestSupport.UUID1, list.getObjectList().get(0).getUuid());
     }
 
-    // J81
     @Test
     public void searchedEntityIsAddedToTheTraceList() throws Exception {
         MaterialTraceActivity trace = openTrace();
@@ -154,7 +150,6 @@ public class MaterialJobsTest {
         assertEquals(MaterialTestSupport.UUID2, list.getObjectList().get(0).getUuid());
     }
 
-    // J84
     @Test
     public void recentTracesListMyTrace() throws Exception {
         traceToFirstState(MaterialTestSupport.UUID2);
@@ -166,7 +161,6 @@ public class MaterialJobsTest {
         assertEquals(View.GONE, recent.findViewById(R.id.tv_material_trace_new_empty).getVisibility());
     }
 
-    // J83
     @Test
     public void historyShowsTheTracedState() throws Exception {
         traceToFirstState(MaterialTestSupport.UUID1);
@@ -181,7 +175,7 @@ public class MaterialJobsTest {
         assertEquals(1, timed);
     }
 
-    /** J80's path: collect the entity on the trace screen, select it and commit its first state. */
+    /** Collect the entity on the trace screen, select it and commit its first state. */
     static void traceToFirstState(String uuid) throws Exception {
         MaterialTraceActivity screen = openTrace(uuid);
         final MaterialTraceAdapter list = list(screen);
@@ -216,7 +210,7 @@ public class MaterialJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J80: a material already at its last state has no next state; the server refuses the trace
+    // A material already at its last state has no next state; the server refuses the trace
     @Test
     public void refusedTraceKeepsTheMaterialInTheList() throws Exception {
         for (int i = 0; i < 3; i++) {
@@ -234,7 +228,7 @@ public class MaterialJobsTest {
         assertEquals(1, list.getItemCount());
     }
 
-    // J80: a material collected offline gets a local row, which goes once the server's row is stored
+    // A material collected offline gets a local row, which goes once the server's row is stored
     @Test
     public void offlineCollectedMaterialLeavesOneRowOnceOnline() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
 
-/** Material tracing for several materials at once (J82), the statistics (J85) and my trace filter (J86). */
+/** Material tracing for several materials at once, the statistics and my trace filter. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialStatisticsJobsTest {
 
@@ -67,7 +67,6 @@ public class MaterialStatisticsJobsTest {
         server.stop();
     }
 
-    // J82
     @Test
     public void volumeSettingGivesAllSelectedMaterialsTheChosenStateAndPhoto() throws Exception {
         MaterialTraceActivity trace = MaterialJobsTest.openTrace(MaterialTestSupport.UUID1, MaterialTestSupport.UUID2);
@@ -106,7 +105,6 @@ public class MaterialStatisticsJobsTest {
         }
     }
 
-    // J85
     @Test
     public void statisticsOfChosenModelsPerTemplate() throws Exception {
         MaterialDataStatisticsActivity entry = Robolectric.buildActivity(MaterialDataStatisticsActivity.class,
@@ -135,7 +133,6 @@ public class MaterialStatisticsJobsTest {
         assertEquals("Precast flow", ((TextView) stats.findViewById(R.id.tv_template_screen)).getText().toString());
     }
 
-    // J86
     @Test
     public void myTracesFilteredByStateAndDateAndSearched() throws Exception {
         MaterialJobsTest.traceToFirstState(MaterialTestSupport.UUID1);
@@ -176,7 +173,7 @@ public class MaterialStatisticsJobsTest {
         AppTestSupport.waitFor(() -> records.getItemCount() == 1); // of the two, the one in the chosen state, traced today
     }
 
-    // J86: the dates of the filter handed back in bound the dates picked now
+    // The dates of the filter handed back in bound the dates picked now
     @Test
     public void myFilterChecksPickedDatesAgainstTheRestoredOnes() throws Exception {
         BoMaterialMyFilterData earlier = new BoMaterialMyFilterData();
@@ -195,7 +192,7 @@ public class MaterialStatisticsJobsTest {
         assertEquals(day(3), ((TextView) filter.findViewById(R.id.filter_my_time_start)).getText().toString());
     }
 
-    // J86 on a project that has no trace states yet
+    // My trace filter on a project that has no trace states yet
     @Test
     public void myFilterStatePickerOpensOnAProjectWithoutStates() throws Exception {
         AppTestSupport.operators().getAppBaseCache().setProjectId("p-bridge");

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
-/** Notifications: counts per type, the list of one type, one notice's text (J29, J30, J31). */
+/** Notifications: counts per type, the list of one type, one notice's text. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobsTest {
 
@@ -48,7 +48,7 @@ public class NoticeJobsTest {
         server.stop();
     }
 
-    // J29 + J30: the notifications tab counts the unread project notice; its list marks it read when opened
+    // The notifications tab counts the unread project notice; its list marks it read when opened
     @Test
     public void countsThenListMarksRead() throws Exception {
         AppTestSupport.bindSocketService();
@@ -92,7 +92,7 @@ public class NoticeJobsTest {
         return null;
     }
 
-    // J30 + J29: edit, select all, mark as read: every row loses its unread marker, and main's counts and dot clear
+    // Edit, select all, mark as read: every row loses its unread marker, and main's counts and dot clear
     @Test
     public void markAllReadClearsTheList() throws Exception {
         ActivityController<MainActivity> mainCtl = mainOnNotifications();
@@ -123,7 +123,7 @@ public class NoticeJobsTest {
         AppTestSupport.waitFor(() -> rowCounting(types, "1") == null && dot.getVisibility() != View.VISIBLE);
     }
 
-    // J30 + J29: a notice the server pushes over socket.io reloads an open list, and the counts when shown again
+    // A notice the server pushes over socket.io reloads an open list, and the counts when shown again
     @Test
     public void pushedNoticeRefreshesListAndCounts() throws Exception {
         ActivityController<MainActivity> mainCtl = mainOnNotifications();
@@ -141,7 +141,7 @@ public class NoticeJobsTest {
         AppTestSupport.waitFor(() -> rowCounting(types, "2") != null);
     }
 
-    // J31: a tapped system notice is marked read and opens its text
+    // A tapped system notice is marked read and opens its text
     @Test
     public void systemNoticeOpensItsText() throws Exception {
         NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class,

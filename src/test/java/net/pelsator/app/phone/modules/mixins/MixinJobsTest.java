@@ -37,7 +37,7 @@ public class MixinJobsTest {
         server.stop();
     }
 
-    // J45: the screen a scanned mixin code opens
+    // The screen a scanned mixin code opens
     @Test
     public void showsScannedMixinProperties() throws Exception {
         MixinsActivity activity = Robolectric.buildActivity(MixinsActivity.class,

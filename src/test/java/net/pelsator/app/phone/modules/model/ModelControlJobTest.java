@@ -68,7 +68,7 @@ public class ModelControlJobTest {
         ModelJobsTest.delete(new File(BaseConstants.BASE_PATH));
     }
 
-    // J42: hide the model's floor, then show its type again; the engine's trees read the states back
+    // Hide the model's floor, then show its type again; the engine's trees read the states back
     @Test
     public void floorAndTypeVisibility() throws Exception {
         ModelViewActivity viewer = openViewer();
@@ -115,7 +115,7 @@ public class ModelControlJobTest {
         return root.getM_children().get(0);
     }
 
-    /** Downloads the Structure model from the list and opens it in the viewer, as J36 does. */
+    /** Downloads the Structure model from the list and opens it in the viewer, as ModelJobsTest does. */
     private static ModelViewActivity openViewer() throws Exception {
         ModelListActivity list = Robolectric.buildActivity(ModelListActivity.class).setup().get();
         final ExpandableListView tree = (ExpandableListView) list.findViewById(R.id.frg_modelist_tree_view);

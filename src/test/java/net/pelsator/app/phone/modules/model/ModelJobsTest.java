@@ -93,7 +93,6 @@ public class ModelJobsTest {
         file.delete();
     }
 
-    // J36
     @Test
     public void browseSearchDownloadAndOpenModel() throws Exception {
         ModelListActivity activity = Robolectric.buildActivity(ModelListActivity.class).setup().get();
@@ -116,7 +115,6 @@ public class ModelJobsTest {
         AppTestSupport.waitFor(() -> BIMModelControl.getInstance().getModelIds().contains("md-structure"));
     }
 
-    // J37
     @Test
     public void recentModelsOpenAndClear() throws Exception {
         downloadAndOpen(Robolectric.buildActivity(ModelListActivity.class).setup().get(), "Structure");
@@ -141,7 +139,7 @@ public class ModelJobsTest {
         AppTestSupport.waitFor(() -> recent.getAdapter().getItemCount() == 0);
     }
 
-    // J37: a history file cut short (a write the app did not finish) reads as no recent models, and
+    // A history file cut short (a write the app did not finish) reads as no recent models, and
     // the next model opened starts a new history
     @Test
     public void recentModelsAfterAnUnfinishedHistoryWrite() throws Exception {
@@ -167,7 +165,7 @@ public class ModelJobsTest {
         AppTestSupport.waitFor(() -> recent.getAdapter().getItemCount() == 1);
     }
 
-    // J36 offline: two users share the device; the list one fetches online leaves the other's
+    // Offline: two users share the device; the list one fetches online leaves the other's
     // offline list as it was
     @Test
     public void offlineModelListKeepsEachUsersModels() throws Exception {
@@ -192,7 +190,7 @@ public class ModelJobsTest {
         return count;
     }
 
-    // J38: opening a model with "sync offline data" on first stores the model's data package locally
+    // Opening a model with "sync offline data" on first stores the model's data package locally
     @Test
     public void openingSyncsModelDataPackage() throws Exception {
         ((AndroidApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().appNetStatus()
@@ -216,7 +214,7 @@ public class ModelJobsTest {
         assertEquals(1, db.getDbSelectionSetDao().count());
     }
 
-    // J39: scan a selection set's code in the empty viewer; its model is downloaded, opened and zoomed to; the entity
+    // Scan a selection set's code in the empty viewer; its model is downloaded, opened and zoomed to; the entity
     // panel (shown only while entities are picked) opens their entity screens with the model they belong to
     @Test
     public void viewerDownloadsAndZoomsToScannedSet() throws Exception {
@@ -267,7 +265,7 @@ public class ModelJobsTest {
         AppTestSupport.screenshot(screen, "entity-properties-model");
     }
 
-    // J40: save a viewpoint of the open model, choose (restore) it, delete it
+    // Save a viewpoint of the open model, choose (restore) it, delete it
     @Test
     public void viewpointSaveRestoreDelete() throws Exception {
         Intent open = downloadAndOpen(Robolectric.buildActivity(ModelListActivity.class).setup().get(), "Structure");
@@ -312,7 +310,6 @@ public class ModelJobsTest {
         assertNull(adapter.getChoisePoint());
     }
 
-    // J41
     @Test
     public void displaySettingsAreKept() throws Exception {
         ModelSettingsActivity settings = Robolectric.buildActivity(ModelSettingsActivity.class).setup().get();

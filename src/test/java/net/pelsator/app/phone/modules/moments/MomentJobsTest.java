@@ -36,7 +36,7 @@ import org.robolectric.fakes.RoboMenu;
 
 import stubs.server.StubServer;
 
-/** The moment jobs (J87-J89) through the app's screens against the stand-in server, project "Demo Tower". */
+/** The moment jobs through the app's screens against the stand-in server, project "Demo Tower". */
 @RunWith(RobolectricTestRunner.class)
 public class MomentJobsTest {
 
@@ -54,7 +54,6 @@ public class MomentJobsTest {
 
     @Test
     public void browsesLikesAndCommentsMoments() throws Exception {
-        // J87
         final String id = publishAs("bob", "bob123", "Crane arrived");
         enter("alice", "alice123");
         MomentsActivity activity = Robolectric.buildActivity(MomentsActivity.class,
@@ -79,7 +78,6 @@ public class MomentJobsTest {
 
     @Test
     public void publishesATextMoment() throws Exception {
-        // J88
         enter("alice", "alice123");
         MomentCreateActivity activity = Robolectric.buildActivity(MomentCreateActivity.class,
                 MomentCreateActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -100,7 +98,6 @@ public class MomentJobsTest {
 
     @Test
     public void opensAMomentLikesAndComments() throws Exception {
-        // J89
         String id = publishAs("bob", "bob123", "Site visit at ten");
         enter("alice", "alice123");
         final MomentDetailActivity activity = Robolectric.buildActivity(MomentDetailActivity.class,

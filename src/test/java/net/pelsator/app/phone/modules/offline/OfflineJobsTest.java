@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.server.StubServer;
 
-/** Jobs of the offline part (JOBS.md J97–J102, J35), driven through the app's own screens. */
+/** Jobs of the offline part, driven through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineJobsTest {
 
@@ -75,7 +75,6 @@ public class OfflineJobsTest {
         server.stop();
     }
 
-    // J97
     @Test
     public void offlineHubHasUpdateAndUploadTabs() throws Exception {
         OfflineActivity offline = openOffline();
@@ -89,7 +88,6 @@ public class OfflineJobsTest {
         AppTestSupport.screenshot(offline, "offline_hub");
     }
 
-    // J98
     @Test
     public void downloadsAllOfflineDataAndShowsDates() throws Exception {
         setNetwork(ConnectivityManager.TYPE_WIFI);
@@ -107,7 +105,6 @@ public class OfflineJobsTest {
         assertEquals(2, ops().getDaoSession().getDbModelDao().count());
     }
 
-    // J99
     @Test
     public void uploadsAllPendingData() throws Exception {
         OfflineActivity offline = openOffline(() -> {
@@ -129,7 +126,6 @@ public class OfflineJobsTest {
         assertEquals(0, ops().getDaoSession().getDbUploadTopicDao().count());
     }
 
-    // J100
     @Test
     public void managesOfflineTopics() throws Exception {
         ops().getAppBaseCache().setPremium(true);
@@ -149,7 +145,6 @@ public class OfflineJobsTest {
         AppTestSupport.waitFor(() -> server.count("topics") == 1 && ops().getDaoSession().getDbUploadTopicDao().count() == 0);
     }
 
-    // J101
     @Test
     public void managesOfflineViewPorts() throws Exception {
         OfflineActivity offline = openOffline(() -> {
@@ -168,7 +163,6 @@ public class OfflineJobsTest {
         AppTestSupport.waitFor(() -> server.count("viewports") == 1 && ops().getDaoSession().getDbModelViewPortDao().count() == 0);
     }
 
-    // J102
     @Test
     public void listsAndUploadsOfflineMaterialTraces() throws Exception {
         ops().getAppBaseCache().setPremium(true);
@@ -184,7 +178,6 @@ public class OfflineJobsTest {
         assertTrue(pendingMaterials().isEmpty());
     }
 
-    // J35
     @Test
     public void uploadsInBackgroundOnBindAndWhenWifiReturns() throws Exception {
         setNetwork(ConnectivityManager.TYPE_WIFI);

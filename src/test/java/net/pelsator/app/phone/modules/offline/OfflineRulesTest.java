@@ -120,7 +120,7 @@ public class OfflineRulesTest {
         AppTestSupport.waitFor(() -> server.count("topics") == 1);
     }
 
-    // J35: on mobile data with "upload off Wi-Fi" switched off, nothing is sent on bind or on a
+    // On mobile data with "upload off Wi-Fi" switched off, nothing is sent on bind or on a
     // connectivity change; the next Wi-Fi connection sends it.
     @Test
     public void backgroundUploadWaitsForWifiWhenMobileUploadIsOff() throws Exception {

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** Jobs of the projects part (JOBS.md J23–J28) and the home's scan action (J92), driven through the app's own screens. */
+/** Jobs of the projects part and the home's scan action, driven through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsJobsTest {
 
@@ -68,7 +68,6 @@ public class ProjectsJobsTest {
         server.stop();
     }
 
-    // J23
     @Test
     public void listsMyProjectsAndSearchesByName() throws Exception {
         MainActivity main = startMain();
@@ -83,7 +82,6 @@ public class ProjectsJobsTest {
         assertEquals("River Bridge", ((VoProject) found.get(0)).getName());
     }
 
-    // J24
     @Test
     public void createsAProject() throws Exception {
         MainActivity main = startMain();
@@ -100,7 +98,6 @@ public class ProjectsJobsTest {
         assertEquals(3, server.count("projects"));
     }
 
-    // J25
     @Test
     public void projectHomeShowsTitleGatedGridAndPermissions() throws Exception {
         ProjectMainActivity home = openHome();
@@ -120,7 +117,6 @@ public class ProjectsJobsTest {
         assertEquals(OfflineActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J26
     @Test
     public void customisesTheFunctionGrid() throws Exception {
         ProjectMainActivity home = openHome();
@@ -144,7 +140,6 @@ public class ProjectsJobsTest {
         assertEquals("FUNCTION_MORE", row.getFunctions().get(8).getFunctionId());
     }
 
-    // J27
     @Test
     public void showsUnfinishedWorkAndOpensItsList() throws Exception {
         AppTestSupport.operators().getAppBaseCache().setPremium(true);
@@ -164,7 +159,6 @@ public class ProjectsJobsTest {
         assertTrue(tasks.getComponent().getClassName().endsWith("TaskActivity"));
     }
 
-    // J28
     @Test
     public void likesAndCommentsTheLatestMoment() throws Exception {
         ProjectMainActivity home = openHome();
@@ -184,7 +178,6 @@ public class ProjectsJobsTest {
         assertEquals("Looks good", moment("mo-slab").getComments().get(0).getContent());
     }
 
-    // J92
     @Test
     public void scanActionOpensTheScanner() throws Exception {
         ProjectMainActivity home = openHome();

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** QR scanning with the camera (J92, J93) and the scan result screen (J94). */
+/** QR scanning with the camera and the scan result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobsTest {
 
@@ -58,7 +58,6 @@ public class ScanJobsTest {
         server.stop();
     }
 
-    // J92
     @Test
     public void collectedCodesGoToMaterialTrace() throws Exception {
         AppTestSupport.operators().getAppBaseCache().setPremium(true);
@@ -75,7 +74,7 @@ public class ScanJobsTest {
                 trace.getStringArrayListExtra("MATERIAL_ADD_UUID"));
     }
 
-    // J92: the selection's sets cannot be fetched: the scanner stays open with a message
+    // The selection's sets cannot be fetched: the scanner stays open with a message
     @Test
     public void failedSelectionLookupKeepsTheScanner() throws Exception {
         AppTestSupport.operators().getAppBaseCache().setPremium(true);
@@ -89,7 +88,6 @@ public class ScanJobsTest {
                 ((android.widget.TextView) scan.findViewById(R.id.tv_current_scan_count)).getText().toString());
     }
 
-    // J93
     @Test
     public void resultModeReturnsTheScannedEntity() throws Exception {
         QrCodeScanActivity scan = openScanner(QrCodeScanActivity.ScanType.RESULT, QrCodeScanActivity.ResultType.ENTITY);
@@ -100,7 +98,6 @@ public class ScanJobsTest {
                 shadowOf(scan).getResultIntent().getStringArrayListExtra("RESULT_ENTITY"));
     }
 
-    // J94
     @Test
     public void resultScreenShowsEntitiesAndSelectionSets() throws Exception {
         Intent intent = ScanResultActivity.getCallingIntent(RuntimeEnvironment.getApplication(),

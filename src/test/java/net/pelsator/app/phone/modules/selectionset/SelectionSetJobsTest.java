@@ -66,7 +66,6 @@ public class SelectionSetJobsTest {
         server.stop();
     }
 
-    // J90
     @Test
     public void browseSetsThenOpenInfoAndZoom() throws Exception {
         SelectionSetListActivity activity = Robolectric.buildActivity(SelectionSetListActivity.class,
@@ -89,7 +88,6 @@ public class SelectionSetJobsTest {
         assertEquals(2, infos.get(0).getUuids().size());
     }
 
-    // J91
     @Test
     public void infoShowsEntities() throws Exception {
         SelectionInfoActivity activity = Robolectric.buildActivity(SelectionInfoActivity.class,

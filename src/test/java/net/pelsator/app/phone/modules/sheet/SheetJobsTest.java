@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowWebView;
 import stubs.server.StubServer;
 
 /**
- * Sheet jobs (J66-J74) through the sheet screens, against the stand-in server, in project
+ * Sheet jobs through the sheet screens, against the stand-in server, in project
  * "Demo Tower" as demo (admin) with alice and bob as members.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +106,6 @@ public class SheetJobsTest {
         server.stop();
     }
 
-    // J66
     @Test
     public void overviewCountsSheetsAndFormsPerState() throws Exception {
         postSheet("Mon", "sps-draft", null, null);
@@ -124,7 +123,6 @@ public class SheetJobsTest {
         assertEquals(2, list.getIntExtra("SHEET_STATE_POSITION", -1));
     }
 
-    // J67
     @Test
     public void listSheetsInOneStateAndOpenOne() throws Exception {
         String id = postSheet("Mon", "sps-draft", null, null);
@@ -136,7 +134,6 @@ public class SheetJobsTest {
         assertEquals(id, next(a, SheetDetailActivity.class).getStringExtra("SHEET_DETAIL_ID"));
     }
 
-    // J68
     @Test
     public void sheetsLinkedToSelectionSetAreListed() throws Exception {
         postSheet("Linked", "sps-draft", null, Collections.singletonList("ss-1"));
@@ -152,7 +149,6 @@ public class SheetJobsTest {
         assertEquals("Linked", text(rv, 0, R.id.tv_name_item_sheet_info));
     }
 
-    // J69
     @Test
     public void newSheetOffersCommonAndCustomTemplates() throws Exception {
         SheetCreateTemplateActivity a = Robolectric.buildActivity(SheetCreateTemplateActivity.class,
@@ -164,7 +160,6 @@ public class SheetJobsTest {
         next(a, CustomSheetTemplateActivity.class);
     }
 
-    // J70
     @Test
     public void browseTemplateCategoriesAndOpenTemplate() throws Exception {
         CommonSheetTemplateActivity a = Robolectric.buildActivity(CommonSheetTemplateActivity.class,
@@ -181,7 +176,6 @@ public class SheetJobsTest {
         assertEquals("sc-daily", create.getStringExtra("SHEET_CREATE_CATEGORY_ID"));
     }
 
-    // J71
     @Test
     public void fillSheetFromTemplateAndSaveDraft() throws Exception {
         SheetCreateActivity a = openNewSheet();
@@ -199,7 +193,6 @@ public class SheetJobsTest {
         assertEquals("Monday report", drafts.get(0).getName());
     }
 
-    // J72
     @Test
     public void checkerPassesCommittedSheetWithRemark() throws Exception {
         loginInProject("alice");
@@ -221,7 +214,6 @@ public class SheetJobsTest {
         assertEquals("complete", sheetApi().getSpreadSheetById(id).toBlocking().first().body().getStateName());
     }
 
-    // J73
     @Test
     public void submitNewSheetForApprovalToChosenApprover() throws Exception {
         SheetCreateActivity a = openNewSheet();
@@ -244,7 +236,6 @@ public class SheetJobsTest {
         assertEquals("u-bob", mine.get(0).getAssignTo());
     }
 
-    // J74
     @Test
     public void examinationHistoryShowsEachStep() throws Exception {
         loginInProject("alice");

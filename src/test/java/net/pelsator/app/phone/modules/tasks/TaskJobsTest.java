@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** The task jobs (J59-J65) through the app's screens against the stand-in server, project "Demo Tower". */
+/** The task jobs through the app's screens against the stand-in server, project "Demo Tower". */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
 
@@ -63,7 +63,6 @@ public class TaskJobsTest {
 
     @Test
     public void listsRelatedTasksAndOpensOne() throws Exception {
-        // J59
         enter("alice", "alice123");
         TaskActivity activity = Robolectric.buildActivity(TaskActivity.class, TaskActivity.getCallingIntent(app())).setup().get();
         TaskListFragment list = (TaskListFragment) fragment(activity, TaskListFragment.class);
@@ -79,7 +78,6 @@ public class TaskJobsTest {
 
     @Test
     public void listsTasksOfASelectionSet() throws Exception {
-        // J60
         enter("alice", "alice123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         host.getFragmentManager().beginTransaction().add(android.R.id.content,
@@ -90,7 +88,6 @@ public class TaskJobsTest {
 
     @Test
     public void filterOfFinishedTasksNarrowsTheList() throws Exception {
-        // J61
         enter("alice", "alice123");
         TaskActivity activity = Robolectric.buildActivity(TaskActivity.class, TaskActivity.getCallingIntent(app())).setup().get();
         TaskListFragment list = (TaskListFragment) fragment(activity, TaskListFragment.class);
@@ -121,7 +118,7 @@ public class TaskJobsTest {
 
     @Test
     public void planDateFilterInEnglishKeepsTheTasksFromThatDay() throws Exception {
-        // J61: the picked day reaches the server as yyyy-MM-dd whatever the display language
+        // The picked day reaches the server as yyyy-MM-dd whatever the display language
         enter("demo", "demo123");
         TaskActivity activity = Robolectric.buildActivity(TaskActivity.class, TaskActivity.getCallingIntent(app())).setup().get();
         NoAssignTaskListFragment mine = (NoAssignTaskListFragment) fragment(activity, NoAssignTaskListFragment.class);
@@ -145,7 +142,6 @@ public class TaskJobsTest {
 
     @Test
     public void showsATaskAndTheActionsAllowed() throws Exception {
-        // J62
         enter("alice", "alice123");
         TaskDetailActivity activity = detail();
         assertEquals("Structure plan", text(activity, R.id.tv_plan_name_task_detail));
@@ -159,7 +155,6 @@ public class TaskJobsTest {
 
     @Test
     public void assigneeEditsTheRemark() throws Exception {
-        // J63
         enter("demo", "demo123");
         TaskDetailActivity activity = detail();
         activity.findViewById(R.id.tv_edit_task_task_detail).performClick();
@@ -184,7 +179,6 @@ public class TaskJobsTest {
 
     @Test
     public void relatedUserReportsProgress() throws Exception {
-        // J64
         enter("alice", "alice123");
         TaskDetailActivity activity = detail();
         Fragment detail = activity.getFragmentManager().findFragmentById(R.id.fragmentContainer);
@@ -206,7 +200,6 @@ public class TaskJobsTest {
 
     @Test
     public void opensAUsersProgressRecords() throws Exception {
-        // J65
         enter("alice", "alice123");
         new TaskResponseNetDataStore(AppTestSupport.operators())
                 .postTaskResponse("5", "plan-structure", "task-slab", "Rebar fixed", 20, "2", null).toBlocking().first();

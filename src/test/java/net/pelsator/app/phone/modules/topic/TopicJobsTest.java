@@ -64,7 +64,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import stubs.server.StubServer;
 
-/** The topic jobs (JOBS.md J52–J58) through the app's screens against the stand-in server. */
+/** The topic jobs through the app's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobsTest {
 
@@ -192,7 +192,6 @@ public class TopicJobsTest {
         return new GregorianCalendar(year, month, day, 23, 59, 59).getTime();
     }
 
-    // J52
     @Test
     public void listsTopicsByStateAndMarksRead() throws Exception {
         enter(server, "alice");
@@ -214,7 +213,6 @@ public class TopicJobsTest {
         AppTestSupport.waitFor(() -> find("Crack in C1").getStatus() == 2);
     }
 
-    // J53
     @Test
     public void selectionSetShowsItsLinkedTopics() throws Exception {
         enter(server, "demo");
@@ -228,7 +226,6 @@ public class TopicJobsTest {
         assertTrue(withText(root(activity), R.id.tv_topic_title, "Paint chipped") == null);
     }
 
-    // J54
     @Test
     public void keywordSearchFindsTopics() throws Exception {
         enter(server, "demo");
@@ -245,7 +242,7 @@ public class TopicJobsTest {
         assertEquals("Crack in C1", ((BoTopicInfo) results.getObjectList().get(0)).getTitle());
     }
 
-    // J54: the picked days reach the server as yyyy-MM-dd in English too, and match deadlines set in the app
+    // The picked days reach the server as yyyy-MM-dd in English too, and match deadlines set in the app
     @Test
     public void createdDateFilterInEnglishKeepsTheTopicsOfThoseDays() throws Exception {
         enter(server, "demo");
@@ -261,7 +258,7 @@ public class TopicJobsTest {
         AppTestSupport.waitFor(() -> Arrays.asList("Rebar exposed").equals(texts(root(activity), R.id.tv_topic_title)));
     }
 
-    // J54: after reset, confirming the category chooser again keeps the filter clear
+    // After reset, confirming the category chooser again keeps the filter clear
     @Test
     public void resetFilterStaysClearWhenCategoriesAreConfirmedAgain() throws Exception {
         enter(server, "demo");
@@ -296,7 +293,6 @@ public class TopicJobsTest {
         shadowOf(activity).receiveResult(open, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
     }
 
-    // J55
     @Test
     public void createsTopicWithCategoryFromOptions() throws Exception {
         enter(server, "demo");
@@ -334,7 +330,6 @@ public class TopicJobsTest {
         assertEquals(endOfDay(2027, 0, 20), BimDateUtils.parseFromServerString(topic.getDeadline())); // a server timestamp
     }
 
-    // J56
     @Test
     public void viewsTopicAndObservesIt() throws Exception {
         enter(server, "alice");
@@ -356,7 +351,6 @@ public class TopicJobsTest {
         assertTrue(find("Crack in C1").isObserved());
     }
 
-    // J57
     @Test
     public void repliesToTopic() throws Exception {
         enter(server, "demo");
@@ -374,7 +368,7 @@ public class TopicJobsTest {
         assertEquals(1, server.count("topicComments"));
     }
 
-    // J57: leaving the reply screen while its voice note plays stops the playback ticker with it
+    // Leaving the reply screen while its voice note plays stops the playback ticker with it
     @Test
     public void leavingReplyWhileItsVoicePlays() throws Exception {
         enter(server, "demo");
@@ -392,7 +386,6 @@ public class TopicJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    // J58
     @Test
     public void editsTopicPriorityFromSettings() throws Exception {
         enter(server, "demo");
@@ -411,7 +404,7 @@ public class TopicJobsTest {
         assertEquals(Arrays.asList(2027, 1, 3), Arrays.asList(again.getYear(), again.getMonth(), again.getDayOfMonth()));
     }
 
-    // J58: a deadline added on the settings of a topic without one reaches the server as picked
+    // A deadline added on the settings of a topic without one reaches the server as picked
     @Test
     public void addsDeadlineFromSettings() throws Exception {
         enter(server, "demo");

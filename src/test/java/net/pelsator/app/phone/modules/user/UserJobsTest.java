@@ -73,7 +73,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jpush.android.api.JPushInterface;
 import stubs.server.StubServer;
 
-/** The user part's jobs (JOBS.md J03-J20), each through its screens against the stand-in server. */
+/** The user part's jobs, each through its screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
 
@@ -97,7 +97,6 @@ public class UserJobsTest {
         server.stop();
     }
 
-    // J03
     @Test
     public void logsInWithTypedAddressAndKeepsSession() throws Exception {
         login = Robolectric.buildActivity(LoginActivity.class).setup();
@@ -117,7 +116,7 @@ public class UserJobsTest {
         assertEquals(1, row.getLoginState());
     }
 
-    // J03: the word beside a saved address's delete mark deletes that address, as the mark does
+    // The word beside a saved address's delete mark deletes that address, as the mark does
     @Test
     public void savedAddressIsDeletedByItsWord() throws Exception {
         DbServerAddr row = new DbServerAddr(server.url());
@@ -131,7 +130,6 @@ public class UserJobsTest {
         assertEquals(server.url(), list.getAdapter().getItem(0));
     }
 
-    // J04
     @Test
     public void signInElsewhereLogsOutAndWarns() throws Exception {
         AppTestSupport.login(server, "demo", "demo123");
@@ -142,7 +140,7 @@ public class UserJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // J05: on a fresh install, Register on the login screen reaches the default address
+    // On a fresh install, Register on the login screen reaches the default address
     @Test
     public void registerStepOneChecksCaptchaAndFreeNumber() throws Exception {
         login = Robolectric.buildActivity(LoginActivity.class).setup();
@@ -155,7 +153,6 @@ public class UserJobsTest {
         assertEquals("13900000009", next(one, RegisterStepTwoActivity.class).getStringExtra("phoneKey"));
     }
 
-    // J06
     @Test
     public void registerStepTwoChecksSmsCode() throws Exception {
         AppTestSupport.operators().initRetrofitClient(server.url());
@@ -163,7 +160,6 @@ public class UserJobsTest {
         assertEquals("13900000009", three.getStringExtra("phoneKey"));
     }
 
-    // J07
     @Test
     public void registerStepThreeCreatesAccount() throws Exception {
         AppTestSupport.operators().initRetrofitClient(server.url());
@@ -172,7 +168,6 @@ public class UserJobsTest {
         assertNotNull(server.userId("carol"));
     }
 
-    // J08
     @Test
     public void completedProfileThenNewAccountLogsIn() throws Exception {
         AppTestSupport.operators().initRetrofitClient(server.url());
@@ -195,7 +190,6 @@ public class UserJobsTest {
         assertEquals(server.userId("carol"), cache().getUserId());
     }
 
-    // J09
     @Test
     public void settingsShowsProfileSummary() throws Exception {
         MainActivity main = settings();
@@ -206,7 +200,6 @@ public class UserJobsTest {
         AppTestSupport.screenshot(main, "user-settings");
     }
 
-    // J10
     @Test
     public void changesAvatarByPickCropUpload() throws Exception {
         MainActivity main = settings();
@@ -237,7 +230,6 @@ public class UserJobsTest {
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
-    // J11
     @Test
     public void changesLanguageToChinese() throws Exception {
         MainActivity main = settings();
@@ -253,7 +245,6 @@ public class UserJobsTest {
         AppTestSupport.screenshot(again, "user-chinese");
     }
 
-    // J12
     @Test
     public void turnsPushNoticesOff() throws Exception {
         MainActivity main = settings();
@@ -264,7 +255,6 @@ public class UserJobsTest {
         assertTrue(JPushInterface.isPushStopped(app));
     }
 
-    // J13
     @Test
     public void networkSettingsAreStored() throws Exception {
         MainActivity main = settings();
@@ -281,7 +271,6 @@ public class UserJobsTest {
         assertFalse(status.getNoWIFIDownloadSettings());
     }
 
-    // J14
     @Test
     public void clearsCacheThenResetsAndLogsOut() throws Exception {
         MainActivity main = settings();
@@ -298,7 +287,6 @@ public class UserJobsTest {
         assertNull(cache().getSessionId());
     }
 
-    // J15
     @Test
     public void deletesOneProjectsModelData() throws Exception {
         AppTestSupport.login(server, "demo", "demo123");
@@ -313,7 +301,6 @@ public class UserJobsTest {
         AppTestSupport.waitFor(() -> !model.exists());
     }
 
-    // J16
     @Test
     public void sendsFeedback() throws Exception {
         MainActivity main = settings();
@@ -326,7 +313,6 @@ public class UserJobsTest {
         assertEquals(1, server.count("advices"));
     }
 
-    // J17
     @Test
     public void opensAbout() throws Exception {
         MainActivity main = settings();
@@ -339,7 +325,6 @@ public class UserJobsTest {
         AppTestSupport.screenshot(about, "user-about");
     }
 
-    // J18
     @Test
     public void logsOut() throws Exception {
         MainActivity main = settings();
@@ -352,7 +337,6 @@ public class UserJobsTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    // J19
     @Test
     public void picksProjectMembersExcludingSelf() throws Exception {
         AppTestSupport.login(server, "demo", "demo123");
@@ -366,7 +350,6 @@ public class UserJobsTest {
         assertNull(withText(users, "Demo"));
     }
 
-    // J20
     @Test
     public void picksCreatorsFromTree() throws Exception {
         AppTestSupport.login(server, "demo", "demo123");
@@ -379,7 +362,7 @@ public class UserJobsTest {
         AppTestSupport.screenshot(pick, "user-creators");
     }
 
-    // J20: when the tree does not load (here: a project the account left), a search finds nothing
+    // When the tree does not load (here: a project the account left), a search finds nothing
     @Test
     public void searchesCreatorsWhenTreeDidNotLoad() throws Exception {
         AppTestSupport.login(server, "demo", "demo123");

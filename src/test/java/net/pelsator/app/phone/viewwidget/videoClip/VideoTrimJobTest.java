@@ -20,11 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Trimming a video before attaching it (JOBS.md J107). */
+/** Trimming a video before attaching it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTrimJobTest {
 
-    // J107
     @Test
     public void trimsAVideoAndHandsBackTheClip() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
