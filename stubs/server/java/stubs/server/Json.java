@@ -31,8 +31,7 @@ final class Json {
         try {
             JsonReader reader = new JsonReader(new StringReader(text));
             reader.setLenient(true);
-            JsonElement e = new JsonParser().parse(reader);
-            return e;
+            return new JsonParser().parse(reader);
         } catch (RuntimeException e) {
             return null;
         }
