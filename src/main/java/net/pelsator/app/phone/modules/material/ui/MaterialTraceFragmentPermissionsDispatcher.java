@@ -93,7 +93,7 @@ final class MaterialTraceFragmentPermissionsDispatcher {
         }
 
         public void proceed() {
-            MaterialTraceFragment target = (MaterialTraceFragment)this.weakTarget.get();
+            MaterialTraceFragment target = this.weakTarget.get();
             if(target != null) {
                 // Uses the same code 3 as the direct request, so the result reaches the same
                 // branch in onRequestPermissionsResult.
@@ -102,7 +102,7 @@ final class MaterialTraceFragmentPermissionsDispatcher {
         }
 
         public void cancel() {
-            MaterialTraceFragment target = (MaterialTraceFragment)this.weakTarget.get();
+            MaterialTraceFragment target = this.weakTarget.get();
             if(target != null) {
                 target.showDeniedForLocation();
             }
@@ -117,7 +117,7 @@ final class MaterialTraceFragmentPermissionsDispatcher {
         }
 
         public void proceed() {
-            MaterialTraceFragment target = (MaterialTraceFragment)this.weakTarget.get();
+            MaterialTraceFragment target = this.weakTarget.get();
             if(target != null) {
                 // Uses the same code 4 as the direct camera request.
                 PermissionUtilsV13.getInstance().requestPermissions(target, MaterialTraceFragmentPermissionsDispatcher.PERMISSION_MOVETOSCAN, 4);
@@ -125,7 +125,7 @@ final class MaterialTraceFragmentPermissionsDispatcher {
         }
 
         public void cancel() {
-            MaterialTraceFragment target = (MaterialTraceFragment)this.weakTarget.get();
+            MaterialTraceFragment target = this.weakTarget.get();
             if(target != null) {
                 target.showDeniedForCamera();
             }
