@@ -160,7 +160,7 @@ public class ModelListPresenter extends BasePresenter<IModelContract.IModelListV
                         // A 0 allProgress makes this NaN or Infinity rather than throwing. The
                         // rounding line multiplies then divides by 10, so the result is a whole
                         // percent.
-                        float size = (float) (boProgress.getNowProgress() * 100.0f / boProgress.getAllProgress());
+                        float size = boProgress.getNowProgress() * 100.0f / boProgress.getAllProgress();
                         size = Math.round(size*10/10);
                         String progress = getString(R.string.model_sync_date, size);
                         modelView.showDialog(text, progress);
