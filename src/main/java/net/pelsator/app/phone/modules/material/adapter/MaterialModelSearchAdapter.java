@@ -52,8 +52,8 @@ public class MaterialModelSearchAdapter extends BaseExpandableListAdapter {
     public void clearData() {
     }
 
-    public void setShowChoise(boolean bool) {
-        this.showChoise = bool;
+    public void setShowChoise(boolean showChoise) {
+        this.showChoise = showChoise;
         notifyDataSetChanged();
     }
 
@@ -181,12 +181,12 @@ public class MaterialModelSearchAdapter extends BaseExpandableListAdapter {
      * Sets every tag's all-chosen flag regardless of showChoise; an empty list returns without
      * refreshing.
      */
-    public void allChoise(boolean bool) {
+    public void allChoise(boolean allChose) {
         if (modelTags == null || modelTags.size() == 0) {
             return;
         }
         for (VoModelTag modelTag : modelTags) {
-            modelTag.setAllChose(bool);
+            modelTag.setAllChose(allChose);
         }
         notifyDataSetChanged();
     }

@@ -69,11 +69,11 @@ public class MaterialTraceAdapter extends BaseRecyclerViewAdapter<VoMaterial,Rec
      */
     public void updateMaterial(VoMaterial boMaterial){
         if(boMaterial!=null){
-            for(VoMaterial temp:objectList){
-                if(TextUtils.equals(temp.getId(),boMaterial.getId())){
-                    temp.setNextState(boMaterial.getNextState());
-                    temp.setNextStateName(boMaterial.getNextStateName());
-                    temp.setPictures(boMaterial.getPictures());
+            for(VoMaterial existing:objectList){
+                if(TextUtils.equals(existing.getId(),boMaterial.getId())){
+                    existing.setNextState(boMaterial.getNextState());
+                    existing.setNextStateName(boMaterial.getNextStateName());
+                    existing.setPictures(boMaterial.getPictures());
                     break;
                 }
             }
@@ -88,11 +88,11 @@ public class MaterialTraceAdapter extends BaseRecyclerViewAdapter<VoMaterial,Rec
         if(boMaterials!=null){
             for(VoMaterial boMaterial:boMaterials){
                 if(boMaterial!=null){
-                    for(VoMaterial temp:objectList){
-                        if(TextUtils.equals(temp.getId(),boMaterial.getId())){
-                            temp.setNextState(boMaterial.getNextState());
-                            temp.setNextStateName(boMaterial.getNextStateName());
-                            temp.setPictures(boMaterial.getPictures());
+                    for(VoMaterial existing:objectList){
+                        if(TextUtils.equals(existing.getId(),boMaterial.getId())){
+                            existing.setNextState(boMaterial.getNextState());
+                            existing.setNextStateName(boMaterial.getNextStateName());
+                            existing.setPictures(boMaterial.getPictures());
                             break;
                         }
                     }

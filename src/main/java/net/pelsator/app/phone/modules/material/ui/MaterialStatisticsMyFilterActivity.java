@@ -281,9 +281,9 @@ public class MaterialStatisticsMyFilterActivity extends BaseActivity implements 
                             // the else branch before the inner loop reaches its match; the break
                             // then stops the scan once a match is found.
                             for (BoMaterialState state : boMaterialStateList) {
-                                for (BoMaterialState state1 : savedBoFilterInstance.getStateArrayList()) {
-                                    if (state.getName().equals(state1.getName())) {
-                                        state.setSeleted(state1.isSeleted());
+                                for (BoMaterialState pickedState : savedBoFilterInstance.getStateArrayList()) {
+                                    if (state.getName().equals(pickedState.getName())) {
+                                        state.setSeleted(pickedState.isSeleted());
                                         break;
                                     } else {
                                         state.setSeleted(false);
@@ -297,9 +297,9 @@ public class MaterialStatisticsMyFilterActivity extends BaseActivity implements 
                     if (stateArrayList != null && stateArrayList.size() > 0) {
                         if (boMaterialStateList != null && boMaterialStateList.size() > 0) {
                             for (BoMaterialState state : boMaterialStateList) {
-                                for (BoMaterialState state1 : stateArrayList) {
-                                    if (state.getName().equals(state1.getName())) {
-                                        state.setSeleted(state1.isSeleted());
+                                for (BoMaterialState pickedState : stateArrayList) {
+                                    if (state.getName().equals(pickedState.getName())) {
+                                        state.setSeleted(pickedState.isSeleted());
                                         break;
                                     } else {
                                         state.setSeleted(false);
@@ -367,7 +367,7 @@ public class MaterialStatisticsMyFilterActivity extends BaseActivity implements 
             startDateDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
 
                 @Override
-                public void onDateSet(DatePicker arg0, int year, int month, int days) {
+                public void onDateSet(DatePicker view, int year, int month, int days) {
                     String pickedDate = BimDateUtils.getDateStringWithDay(year, month, days);
                     // A pick is only shown if it passes BimDateUtils.isAfter(endDate, pickedDate);
                     // startDate is only stored when the pick is accepted.
@@ -390,7 +390,7 @@ public class MaterialStatisticsMyFilterActivity extends BaseActivity implements 
             endDateDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
 
                 @Override
-                public void onDateSet(DatePicker arg0, int year, int month, int days) {
+                public void onDateSet(DatePicker view, int year, int month, int days) {
                     String pickedDate = BimDateUtils.getDateStringWithDay(year, month, days);
                     // endDate is likewise only stored when the pick is accepted. Both fields start
                     // null, so the first pick relies on how isAfter handles null.

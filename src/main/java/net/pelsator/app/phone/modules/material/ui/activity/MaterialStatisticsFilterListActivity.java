@@ -188,10 +188,10 @@ public class MaterialStatisticsFilterListActivity extends BaseActivity implement
      */
     private void initDataType() {
         ArrayList<BoMaterialDataStatistic> dataTypes = new ArrayList<>();
-        BoMaterialDataStatistic boMaterialDataStatistic = new BoMaterialDataStatistic(1, true);
-        BoMaterialDataStatistic boMaterialDataStatistic1 = new BoMaterialDataStatistic(2, false);
-        dataTypes.add(boMaterialDataStatistic);
-        dataTypes.add(boMaterialDataStatistic1);
+        BoMaterialDataStatistic latestType = new BoMaterialDataStatistic(1, true);
+        BoMaterialDataStatistic totalType = new BoMaterialDataStatistic(2, false);
+        dataTypes.add(latestType);
+        dataTypes.add(totalType);
         dataScreenAdapter.setObjectList(dataTypes);
     }
 
