@@ -301,9 +301,9 @@ public class DocumentModule extends ReactContextBaseJavaModule {
             if (hasNoEntity && hasNoSelectionIds) {
                 continue;
             }
-            String str = JsonSerializer.getInstance().serialize(info);
+            String documentJson = JsonSerializer.getInstance().serialize(info);
             String documentKey = String.format("doc_%s", info.getId());
-            mapResult.put(documentKey, str);
+            mapResult.put(documentKey, documentJson);
 
             if (selectionSetIds != null && !selectionSetIds.isEmpty()) {
                 for (String selectionSetId : selectionSetIds) {
