@@ -93,7 +93,7 @@ public interface IModelContract {
 
     interface IModelViewPortView extends ILoadDataView {
 
-        void uploadViewPortDone(BoViewPort t);
+        void uploadViewPortDone(BoViewPort boViewPort);
 
         void deleteViewPortDone(BoViewPort data);
 
