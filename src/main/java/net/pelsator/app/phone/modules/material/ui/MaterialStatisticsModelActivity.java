@@ -107,8 +107,7 @@ public class MaterialStatisticsModelActivity extends BaseActivity implements IMa
 	}
 
 	public static Intent getCallingIntent(Context context) {
-		Intent intent = new Intent(context, MaterialStatisticsModelActivity.class);
-		return intent;
+		return new Intent(context, MaterialStatisticsModelActivity.class);
 	}
 
 	@Override

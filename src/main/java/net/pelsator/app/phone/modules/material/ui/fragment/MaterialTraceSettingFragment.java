@@ -75,8 +75,7 @@ public class MaterialTraceSettingFragment extends BaseComponentFragment implemen
     @Nullable @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             Bundle savedInstanceState) {
-        View view = createView(inflater, container, R.layout.fragment_trace_state_list);
-        return view;
+        return createView(inflater, container, R.layout.fragment_trace_state_list);
     }
 
 

@@ -108,8 +108,7 @@ public class VolumeSettingFragment extends BaseComponentFragment {
     @Nullable @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             Bundle savedInstanceState) {
-        View view = createView(inflater, container, R.layout.fragment_volume_setting);
-        return view;
+        return createView(inflater, container, R.layout.fragment_volume_setting);
     }
 
 
