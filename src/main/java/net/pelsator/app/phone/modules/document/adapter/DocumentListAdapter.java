@@ -63,8 +63,7 @@ public class DocumentListAdapter extends
   @Override protected ViewHolder doOnCreateViewHolder(ViewGroup parent, int viewType) {
     View contentView =
         LayoutInflater.from(context).inflate(R.layout.item_frg_doc, parent, false);
-    ViewHolder viewHolder = new ViewHolder(contentView);
-    return viewHolder;
+    return new ViewHolder(contentView);
   }
 
   /**

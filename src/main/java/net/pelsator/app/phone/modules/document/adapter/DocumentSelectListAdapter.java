@@ -56,8 +56,7 @@ public class DocumentSelectListAdapter
   @Override protected DocumentSelectListViewHolder doOnCreateViewHolder(ViewGroup parent, int viewType) {
     View contentView =
         LayoutInflater.from(context).inflate(R.layout.item_document_select_list, parent, false);
-    DocumentSelectListViewHolder viewHolder = new DocumentSelectListViewHolder(contentView);
-    return viewHolder;
+    return new DocumentSelectListViewHolder(contentView);
   }
 
   /**

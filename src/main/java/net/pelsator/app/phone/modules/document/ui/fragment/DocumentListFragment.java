@@ -242,8 +242,7 @@ public class DocumentListFragment extends BaseComponentFragment implements IDocu
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater, container, R.layout.fragment_document_list);
-        return view;
+        return createView(inflater, container, R.layout.fragment_document_list);
     }
 
     @Override
