@@ -53,6 +53,7 @@ import net.pelsator.basebusiness.utils.ImageSelectType;
 import net.pelsator.basebusiness.utils.ImageSelectUtils;
 import net.pelsator.basebusiness.view.ui.activity.CameraActivity;
 import net.pelsator.basebusiness.view.ui.activity.VideoActivity;
+import net.pelsator.basebusiness.view.widget.camera.view.JCameraView;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -174,7 +175,7 @@ public class VolumeSettingFragment extends BaseComponentFragment {
                             // Request code 275 is matched in onActivityResult against result code
                             // 2 from the camera activity.
                             startActivityForResult(
-                                    CameraActivity.getCallingIntent(context(), 257),
+                                    CameraActivity.getCallingIntent(context(), JCameraView.BUTTON_STATE_ONLY_CAPTURE),
                                     275);
                             break;
                         case TYPE_SELECT_MEDIA:
