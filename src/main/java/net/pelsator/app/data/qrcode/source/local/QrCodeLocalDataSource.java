@@ -4,6 +4,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import net.pelsator.app.common.constant.ResultEnums;
 import net.pelsator.app.data.qrcode.BoQrCode;
 import net.pelsator.app.data.qrcode.QrCodeDataSource;
 import net.pelsator.base.global.AppDataOperatorsImpl;
@@ -12,6 +13,7 @@ import net.pelsator.database.offline.DbQrcode;
 import net.pelsator.database.offline.DbQrcodeDao;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.functions.Func1;
 
 /**
@@ -101,6 +103,21 @@ public class QrCodeLocalDataSource implements QrCodeDataSource {
             if (dbQrcode != null) {
                 daoSession.getDbQrcodeDao().insertOrReplaceInTx(dbQrcode);
             }
+        }
+    }
+
+    /**
+     * Clears every stored QR code for all projects, then emits SUCCESS once. A failure in deleteAll
+     * propagates before onNext is reached.
+     */
+    static class ClearAllQrCodes implements Observable.OnSubscribe<ResultEnums> {
+        QrCodeLocalDataSource localDataSource;
+
+        @Override
+        public void call(Subscriber<? super ResultEnums> subscriber) {
+            localDataSource.daoSession.getDbQrcodeDao().deleteAll();
+            subscriber.onNext(ResultEnums.SUCCESS);
+            subscriber.onCompleted();
         }
     }
 }
