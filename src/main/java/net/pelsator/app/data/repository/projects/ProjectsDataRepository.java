@@ -8,7 +8,6 @@ import javax.inject.Inject;
 
 import net.pelsator.app.common.constant.ResultEnums;
 import net.pelsator.app.data.datasource.projects.BoProject;
-import net.pelsator.app.data.datasource.projects.NetProject;
 import net.pelsator.app.data.datasource.projects.ProjectsRepository;
 import net.pelsator.app.domain.businessobject.projects.VoProject;
 import net.pelsator.app.domain.repository.projects.IProjectsRepository;
@@ -75,10 +74,10 @@ public class ProjectsDataRepository implements IProjectsRepository<VoProject> {
         } else {
             String infoCircleId = null;
             // Only the first info circle's id is kept, and it is null when there are none. The
-            // cast assumes list elements are NetProject.InfoCirclesBean and throws
+            // implicit cast assumes list elements are NetProject.InfoCirclesBean and throws
             // ClassCastException otherwise.
             if (bo.getInfoCircles() != null && !bo.getInfoCircles().isEmpty()) {
-                infoCircleId = ((NetProject.InfoCirclesBean) bo.getInfoCircles().get(0)).getId();
+                infoCircleId = bo.getInfoCircles().get(0).getId();
             }
             vo = new VoProject(
                     bo.getId(),

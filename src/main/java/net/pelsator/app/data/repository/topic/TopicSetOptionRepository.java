@@ -32,10 +32,9 @@ public class TopicSetOptionRepository implements ITopicSetOptionRepository<BoTop
       return topicSetOpsDataStore.getTopicSetOps().map(new Func1<Object, BoTopicSetOption>() {
         @Override
         public BoTopicSetOption call(Object object) {
-          // The cast throws ClassCastException, delivered as onError, if the mapper returns any
+          // The implicit cast throws ClassCastException, delivered as onError, if the mapper returns any
           // other type.
-          BoTopicSetOption boTopicSetOption = (BoTopicSetOption) topicSetOpsDataMapper.transToBo(object);
-          return boTopicSetOption;
+          return topicSetOpsDataMapper.transToBo(object);
         }
       });
     } else {
