@@ -16,7 +16,6 @@ public class TopicSystemTypeDataMapper extends BaseDataMapperNoDb<NetTopicSystem
 	 */
 	@Override
 	public BoTopicSystem transNetToBo(NetTopicSystemType netTypeTopicSystem) {
-		BoTopicSystem boTopicSystem = new BoTopicSystem(netTypeTopicSystem.get_id(), netTypeTopicSystem.getName());
-		return boTopicSystem;
+		return new BoTopicSystem(netTypeTopicSystem.get_id(), netTypeTopicSystem.getName());
 	}
 }

@@ -82,8 +82,7 @@ public class DocumentInfoRespository implements IDocumentInfoRespository<BoDocum
                 .map(new Func1<List<Object>, List<BoDocumentInfo>>() {
                     @Override
                     public List<BoDocumentInfo> call(List<Object> objects) {
-                        List<BoDocumentInfo> boDocumentInfos = documentInfoDataMapper.transListToBo(objects);
-                        return boDocumentInfos;
+                        return documentInfoDataMapper.transListToBo(objects);
                     }
                 });
     }
@@ -94,8 +93,7 @@ public class DocumentInfoRespository implements IDocumentInfoRespository<BoDocum
                 .map(new Func1<List<Object>, List<BoDocumentInfo>>() {
                     @Override
                     public List<BoDocumentInfo> call(List<Object> objects) {
-                        List<BoDocumentInfo> boDocumentInfos = documentInfoDataMapper.transListToBo(objects);
-                        return boDocumentInfos;
+                        return documentInfoDataMapper.transListToBo(objects);
                     }
                 });
     }
@@ -107,8 +105,7 @@ public class DocumentInfoRespository implements IDocumentInfoRespository<BoDocum
                 .map(new Func1<List<Object>, List<BoDocumentInfo>>() {
                     @Override
                     public List<BoDocumentInfo> call(List<Object> objects) {
-                        List<BoDocumentInfo> boDocumentInfos = documentInfoDataMapper.transListToBo(objects);
-                        return boDocumentInfos;
+                        return documentInfoDataMapper.transListToBo(objects);
                     }
                 });
     }
@@ -157,8 +154,7 @@ public class DocumentInfoRespository implements IDocumentInfoRespository<BoDocum
                 .map(new Func1<List<NetDocumentInfo>, List<BoDocumentInfo>>() {
                     @Override
                     public List<BoDocumentInfo> call(List<NetDocumentInfo> netDocumentInfos) {
-                        List<BoDocumentInfo> boDocumentInfos = documentInfoDataMapper.transListNetToBo(netDocumentInfos);
-                        return boDocumentInfos;
+                        return documentInfoDataMapper.transListNetToBo(netDocumentInfos);
                     }
                 })
                 : (Observable.zip(getCachedDocuments(finalUuid), getRNCachedDocuments(finalUuid), new Func2<List<NetDocumentInfo>, List<NetDocumentInfo>, List<NetDocumentInfo>>() {
@@ -178,8 +174,7 @@ public class DocumentInfoRespository implements IDocumentInfoRespository<BoDocum
         })).map(new Func1<List<NetDocumentInfo>, List<BoDocumentInfo>>() {
             @Override
             public List<BoDocumentInfo> call(List<NetDocumentInfo> netDocumentInfos) {
-                List<BoDocumentInfo> boDocumentInfos = documentInfoDataMapper.transListNetToBo(netDocumentInfos);
-                return boDocumentInfos;
+                return documentInfoDataMapper.transListNetToBo(netDocumentInfos);
             }
         });
     }
@@ -268,8 +263,7 @@ public class DocumentInfoRespository implements IDocumentInfoRespository<BoDocum
                 .map(new Func1<List<Object>, List<BoDocumentInfo>>() {
                     @Override
                     public List<BoDocumentInfo> call(List<Object> objects) {
-                        List<BoDocumentInfo> boDocumentInfos = documentInfoDataMapper.transListToBo(objects);
-                        return boDocumentInfos;
+                        return documentInfoDataMapper.transListToBo(objects);
                     }
                 })
                 .onErrorResumeNext(dataStoreFactory.getDbDataStore().getAssociatedDocInfoList(paramesMap));
@@ -395,8 +389,7 @@ public class DocumentInfoRespository implements IDocumentInfoRespository<BoDocum
                         }).map(new Func1<List<NetDocumentInfo>, List<BoDocumentInfo>>() {
                             @Override
                             public List<BoDocumentInfo> call(List<NetDocumentInfo> netDocumentInfos) {
-                                List<BoDocumentInfo> boDocumentInfos = documentInfoDataMapper.transListNetToBo(netDocumentInfos);
-                                return boDocumentInfos;
+                                return documentInfoDataMapper.transListNetToBo(netDocumentInfos);
                             }
                         });
             } else {

@@ -216,8 +216,7 @@ public class ModelDataRepository implements IModelRepository<VoModel>{
 
 	private VoModelTag toVoTag(BoModelTag boModelTag){
 		if(boModelTag == null) return null;
-		VoModelTag voModelTag = new VoModelTag(boModelTag.getId(), boModelTag.getName());
-		return voModelTag;
+		return new VoModelTag(boModelTag.getId(), boModelTag.getName());
 	}
 
 	private List<VoModel> toVos(List<BoModel> boModels){

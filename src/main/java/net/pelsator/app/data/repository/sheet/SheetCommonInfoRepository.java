@@ -33,8 +33,7 @@ public class SheetCommonInfoRepository implements ISheetCommonInfoRepository<BoN
             public List<BoNewSheetInfo> call(List<NetSheetBaseInfo> netSheetBaseInfos) {
                 // Converts each page with the current user id so the business objects can tell
                 // which sheets belong to that user.
-                List<BoNewSheetInfo> boNewSheetInfoList = BoNewSheetInfo.fromNets(netSheetBaseInfos, appDataOperators.getAppBaseCache().getUserId());
-                return boNewSheetInfoList;
+                return BoNewSheetInfo.fromNets(netSheetBaseInfos, appDataOperators.getAppBaseCache().getUserId());
             }
         });
     }

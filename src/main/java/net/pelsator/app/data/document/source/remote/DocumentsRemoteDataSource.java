@@ -65,8 +65,7 @@ public class DocumentsRemoteDataSource implements DocumentsDataSource {
                         // Called before reading the body so a failed response is handled before
                         // mapping; the body may still be null and is passed to the mapper as is.
                         ResponseUtils.handle(response);
-                        NetDocumentInfo info = response.body();
-                        return info;
+                        return response.body();
                     }
                 }).map(new Func1<NetDocumentInfo, BoDocumentInfo>() {
                     @Override
@@ -104,8 +103,7 @@ public class DocumentsRemoteDataSource implements DocumentsDataSource {
                     @Override
                     public NetDocumentInfo call(Response<NetDocumentInfo> response) {
                         ResponseUtils.handle(response);
-                        NetDocumentInfo info = response.body();
-                        return info;
+                        return response.body();
                     }
                 }).map(new Func1<NetDocumentInfo, BoDocumentInfo>() {
                     @Override
@@ -135,8 +133,7 @@ public class DocumentsRemoteDataSource implements DocumentsDataSource {
                     @Override
                     public NetDocumentInfo call(Response<NetDocumentInfo> response) {
                         ResponseUtils.handle(response);
-                        NetDocumentInfo info = response.body();
-                        return info;
+                        return response.body();
                     }
                 }).map(new Func1<NetDocumentInfo, BoDocumentInfo>() {
                     @Override
@@ -211,8 +208,7 @@ public class DocumentsRemoteDataSource implements DocumentsDataSource {
             @Override
             public CommonCount call(Response<CommonCount> commonCountResponse) {
                 ResponseUtils.handle(commonCountResponse);
-                CommonCount count = commonCountResponse.body();
-                return count;
+                return commonCountResponse.body();
             }
         });
     }

@@ -83,8 +83,7 @@ public class MixinRemoteDataSource implements MixinDataSource {
                     @Override
                     public List<BoMixinInfo> call(Response<List<NetMixinInfo>> listResponse) {
                         ResponseUtils.handle(listResponse);
-                        List<BoMixinInfo> boMixinInfos = BoMixinInfo.fromNets(listResponse.body());
-                        return boMixinInfos;
+                        return BoMixinInfo.fromNets(listResponse.body());
                     }
                 });
     }

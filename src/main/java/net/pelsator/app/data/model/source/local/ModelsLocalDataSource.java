@@ -68,8 +68,7 @@ public class ModelsLocalDataSource implements ModelsDataSource {
         DbModelVisibility dbModelVisibility = daoSession.getDbModelVisibilityDao().load(userId + modelId);
         // A missing visibility row counts as not visible. The model row itself may be null, and
         // that null goes to BoModel.fromDb unchecked.
-        BoModel boModel = BoModel.fromDb(dbModel, dbModelVisibility != null && dbModelVisibility.getVisibility());
-        return boModel;
+        return BoModel.fromDb(dbModel, dbModelVisibility != null && dbModelVisibility.getVisibility());
     }
 
     public Observable<String> getModelViewPort(String projectId, String userId, String type) {

@@ -41,8 +41,7 @@ public class TraceTemplateRemoteDataSource implements TraceTemplateDataSource {
                         ResponseUtils.handle(listResponse);
                         List<NetTraceTemplate> netTraceTemplates = listResponse.body();
                         // Entries that map to null are dropped by the per-item mapping.
-                        List<BoTraceTemplate> boTraceTemplates = BoTraceTemplate.fromNets(netTraceTemplates);
-                        return boTraceTemplates;
+                        return BoTraceTemplate.fromNets(netTraceTemplates);
                     }
                 });
     }
