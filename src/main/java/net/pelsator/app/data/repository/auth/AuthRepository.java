@@ -40,7 +40,7 @@ public class AuthRepository implements IAuthRepository {
             String project_id = appDataOperators.getAppBaseCache().getProjectId();
             // Each of the four requests swallows its own error so one failure cannot end the zip;
             // it becomes a null response instead.
-            Observable<Response<NetAuth>> observable1 = appDataOperators.getRetrofitClient().get(AuthApi.class).createMaterials(project_id)
+            Observable<Response<NetAuth>> materialCreateAuth = appDataOperators.getRetrofitClient().get(AuthApi.class).createMaterials(project_id)
                     .onErrorResumeNext(new Func1<Throwable, Observable<? extends Response<NetAuth>>>() {
                         @Override
                         public Observable<? extends Response<NetAuth>> call(Throwable throwable) {
@@ -49,21 +49,21 @@ public class AuthRepository implements IAuthRepository {
                             return Observable.just(null);
                         }
                     });
-            Observable<Response<NetAuth>> observable2 = appDataOperators.getRetrofitClient().get(AuthApi.class).createIssues(project_id)
+            Observable<Response<NetAuth>> issueCreateAuth = appDataOperators.getRetrofitClient().get(AuthApi.class).createIssues(project_id)
                     .onErrorResumeNext(new Func1<Throwable, Observable<? extends Response<NetAuth>>>() {
                         @Override
                         public Observable<? extends Response<NetAuth>> call(Throwable throwable) {
                             return Observable.just(null);
                         }
                     });
-            Observable<Response<NetAuth>> observable3 = appDataOperators.getRetrofitClient().get(AuthApi.class).uploadDocuments(project_id)
+            Observable<Response<NetAuth>> docUploadAuth = appDataOperators.getRetrofitClient().get(AuthApi.class).uploadDocuments(project_id)
                     .onErrorResumeNext(new Func1<Throwable, Observable<? extends Response<NetAuth>>>() {
                         @Override
                         public Observable<? extends Response<NetAuth>> call(Throwable throwable) {
                             return Observable.just(null);
                         }
                     });
-            Observable<Response<NetAuth>> observable4 = appDataOperators.getRetrofitClient().get(AuthApi.class).getAdminAtuh(project_id)
+            Observable<Response<NetAuth>> adminAuth = appDataOperators.getRetrofitClient().get(AuthApi.class).getAdminAtuh(project_id)
                     .onErrorResumeNext(new Func1<Throwable, Observable<? extends Response<NetAuth>>>() {
                         @Override
                         public Observable<? extends Response<NetAuth>> call(Throwable throwable) {
@@ -71,28 +71,28 @@ public class AuthRepository implements IAuthRepository {
                         }
                     });
             // A failed or errored request (null response) means the permission is not granted
-            return Observable.zip(observable1, observable2, observable3, observable4, new Func4<Response<NetAuth>, Response<NetAuth>, Response<NetAuth>, Response<NetAuth>, ResultEnums>() {
+            return Observable.zip(materialCreateAuth, issueCreateAuth, docUploadAuth, adminAuth, new Func4<Response<NetAuth>, Response<NetAuth>, Response<NetAuth>, Response<NetAuth>, ResultEnums>() {
                 @Override
-                public ResultEnums call(Response<NetAuth> netAuthResponse1, Response<NetAuth> netAuthResponse2, Response<NetAuth> netAuthResponse3, Response<NetAuth> netAuthResponse4) {
+                public ResultEnums call(Response<NetAuth> materialCreateResponse, Response<NetAuth> issueCreateResponse, Response<NetAuth> docUploadResponse, Response<NetAuth> adminResponse) {
                     // A response counts as granted only if it exists and has a 2xx status; a
                     // non-2xx reply clears the flag just like a network error.
-                    if (netAuthResponse1 != null && netAuthResponse1.isSuccessful()) {
+                    if (materialCreateResponse != null && materialCreateResponse.isSuccessful()) {
                         authCache.setMaterialCreate(true);
                     }else {
                         authCache.setMaterialCreate(false);
                     }
-                    if (netAuthResponse2 != null && netAuthResponse2.isSuccessful()) {
+                    if (issueCreateResponse != null && issueCreateResponse.isSuccessful()) {
                         authCache.setIssuesCreate(true);
                     }else {
                         authCache.setIssuesCreate(false);
                     }
-                    if (netAuthResponse3 != null && netAuthResponse3.isSuccessful()) {
+                    if (docUploadResponse != null && docUploadResponse.isSuccessful()) {
                         authCache.setDocUpload(true);
                     }else {
                         authCache.setDocUpload(false);
                     }
                     // The admin check is what grants permission to delete moments.
-                    if (netAuthResponse4 != null && netAuthResponse4.isSuccessful()) {
+                    if (adminResponse != null && adminResponse.isSuccessful()) {
                         authCache.setDeleteMoment(true);
                     }else {
                         authCache.setDeleteMoment(false);
