@@ -159,12 +159,12 @@ public class DocumentInfoRespository implements IDocumentInfoRespository<BoDocum
                 })
                 : (Observable.zip(getCachedDocuments(finalUuid), getRNCachedDocuments(finalUuid), new Func2<List<NetDocumentInfo>, List<NetDocumentInfo>, List<NetDocumentInfo>>() {
             @Override
-            public List<NetDocumentInfo> call(List<NetDocumentInfo> documentInfos, List<NetDocumentInfo> netDocumentInfos2) {
+            public List<NetDocumentInfo> call(List<NetDocumentInfo> documentInfos, List<NetDocumentInfo> rnCachedDocumentInfos) {
                 if (documentInfos == null) {
                     documentInfos = new ArrayList<>();
                 }
-                if (netDocumentInfos2 != null) {
-                    documentInfos.addAll(netDocumentInfos2);
+                if (rnCachedDocumentInfos != null) {
+                    documentInfos.addAll(rnCachedDocumentInfos);
                 }
                 // The list from the first cache is kept first, so on a duplicate id its copy wins
                 // over the per-document entry.
@@ -334,12 +334,12 @@ public class DocumentInfoRespository implements IDocumentInfoRespository<BoDocum
     }
 
     @Override
-    public Observable<List<BoDocumentInfo>> getSelectionSetDocInfoList(Map paramMap) {
+    public Observable<List<BoDocumentInfo>> getSelectionSetDocInfoList(Map params) {
         {
             Observable<List<BoDocumentInfo>> listObservable;
             final String projectId = appDataOperators.getAppBaseCache().getProjectId();
-            if (paramMap != null && paramMap.size() > 0) {
-                final String selectionId = (String) paramMap.get("selectionId");
+            if (params != null && params.size() > 0) {
+                final String selectionId = (String) params.get("selectionId");
                 // Checked before the network test, so a missing id errors whether or not the
                 // device is online.
                 if (TextUtils.isEmpty(selectionId)) {
@@ -376,12 +376,12 @@ public class DocumentInfoRespository implements IDocumentInfoRespository<BoDocum
                                    }) :
                         Observable.zip(getCachedDocuments(selectionId), getRNCachedDocuments(selectionId), new Func2<List<NetDocumentInfo>, List<NetDocumentInfo>, List<NetDocumentInfo>>() {
                             @Override
-                            public List<NetDocumentInfo> call(List<NetDocumentInfo> documentInfos, List<NetDocumentInfo> netDocumentInfos2) {
+                            public List<NetDocumentInfo> call(List<NetDocumentInfo> documentInfos, List<NetDocumentInfo> rnCachedDocumentInfos) {
                                 if (documentInfos == null) {
                                     documentInfos = new ArrayList<>();
                                 }
-                                if (netDocumentInfos2 != null) {
-                                    documentInfos.addAll(netDocumentInfos2);
+                                if (rnCachedDocumentInfos != null) {
+                                    documentInfos.addAll(rnCachedDocumentInfos);
                                 }
                                 filterRepeat(documentInfos);
                                 return documentInfos;
