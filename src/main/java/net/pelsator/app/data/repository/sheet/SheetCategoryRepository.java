@@ -55,10 +55,10 @@ public class SheetCategoryRepository implements ISheetCategoryRepository {
             // the maps are rebuilt from a matching pair of responses.
             observable = Observable.zip(categoryObs, templateObs, new Func2<List<NetSpreadSheetCategory>, List<NetSpreadSheetTemplate>, List<BoSheetTempShow>>() {
                 @Override
-                public List<BoSheetTempShow> call(List<NetSpreadSheetCategory> listResponse, List<NetSpreadSheetTemplate> listResponse2) {
+                public List<BoSheetTempShow> call(List<NetSpreadSheetCategory> categories, List<NetSpreadSheetTemplate> templates) {
                     List<BoSheetTempShow> templateShowList = getSheetCategoryByParentId(needRefresh,
-                            listResponse,
-                            listResponse2,
+                            categories,
+                            templates,
                             parentCategoryId);
                     return templateShowList;
                 }
