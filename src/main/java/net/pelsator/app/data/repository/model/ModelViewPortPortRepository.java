@@ -111,13 +111,13 @@ public class ModelViewPortPortRepository implements IModelViewPortRepository {
                             public List<BoViewPort> call(List<BoViewPort> boViewPorts) {
                                 // Cached entries are appended to the local list, so a viewport
                                 // present in both sources appears twice.
-                                ArrayList<BoViewPort> boViewPorts1 =JsonSerializer.getInstance().fromJsonList(jsonStr, BoViewPort.class);
+                                ArrayList<BoViewPort> cachedViewPorts =JsonSerializer.getInstance().fromJsonList(jsonStr, BoViewPort.class);
                                 // When the local source emits null, the cached entries are dropped
                                 // and an empty list is returned.
                                 if (boViewPorts == null) {
                                     boViewPorts = new ArrayList<BoViewPort>();
                                 } else {
-                                    boViewPorts.addAll(boViewPorts1);
+                                    boViewPorts.addAll(cachedViewPorts);
                                 }
                                 return boViewPorts;
                             }
