@@ -112,9 +112,9 @@ public class ModelsLocalDataSource implements ModelsDataSource {
         if (dbs != null) {
             daoSession.getDbModelDao().insertOrReplaceInTx(dbs);
         }
-        List<DbModelVisibility> dbModelVisibilities1 = BoModel.toDbVisibilitys(userId, models);
-        if (dbModelVisibilities1 != null) {
-            daoSession.getDbModelVisibilityDao().insertOrReplaceInTx(dbModelVisibilities1);
+        List<DbModelVisibility> newDbModelVisibilities = BoModel.toDbVisibilitys(userId, models);
+        if (newDbModelVisibilities != null) {
+            daoSession.getDbModelVisibilityDao().insertOrReplaceInTx(newDbModelVisibilities);
         }
     }
 }
