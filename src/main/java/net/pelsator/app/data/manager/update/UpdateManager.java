@@ -110,8 +110,8 @@ public class UpdateManager {
                 getUpdateEntityExtendPropertyCount(null),
                 new Func3<SyncCount, CommonCount, CommonCount, Integer>() {
                     @Override
-                    public Integer call(SyncCount syncCount, CommonCount commonCount1,
-                                        CommonCount commonCount2) {
+                    public Integer call(SyncCount syncCount, CommonCount entityPropertyCount,
+                                        CommonCount extendPropertyCount) {
                         int count = 0;
                         count = count + 4;
                         counts[0] = syncCount;
@@ -119,10 +119,10 @@ public class UpdateManager {
                         // counts QR-code pages plus the four fixed preparation steps; for example,
                         // 2,500 updated and 0 deleted QR codes give 3 pages, making 7.
                         count = getQrCodePage(syncCount) + 4;
-                        counts[1] = commonCount1;
-                        count = count + getEntityPage(commonCount1);
-                        counts[2] = commonCount2;
-                        count = count + getExtendPage(commonCount2);
+                        counts[1] = entityPropertyCount;
+                        count = count + getEntityPage(entityPropertyCount);
+                        counts[2] = extendPropertyCount;
+                        count = count + getExtendPage(extendPropertyCount);
                         return count;
                     }
                 }).flatMap(new Func1<Integer, Observable<BoProgress>>() {
@@ -285,8 +285,8 @@ public class UpdateManager {
                 getUpdateSelectionSetCount(modelId), new Func3<SyncCount, CommonCount,
                         CommonCount, Integer>() {
                     @Override
-                    public Integer call(SyncCount syncCount, CommonCount commonCount1,
-                                        CommonCount commonCount2) {
+                    public Integer call(SyncCount syncCount, CommonCount extendPropertyCount,
+                                        CommonCount selectionSetCount) {
                         int count = 0;
                         count = count + 2;
                         if (syncCount != null) {
@@ -296,14 +296,14 @@ public class UpdateManager {
                             count = getQrCodePage(syncCount) + 2;
                         }
 
-                        if (commonCount1 != null) {
-                            counts[1] = commonCount1;
-                            count = count + getExtendPage(commonCount1);
+                        if (extendPropertyCount != null) {
+                            counts[1] = extendPropertyCount;
+                            count = count + getExtendPage(extendPropertyCount);
                         }
 
-                        if (commonCount2 != null) {
-                            counts[2] = commonCount2;
-                            count = count + getSelectionPage(commonCount2);
+                        if (selectionSetCount != null) {
+                            counts[2] = selectionSetCount;
+                            count = count + getSelectionPage(selectionSetCount);
                         }
 
                         return count;
