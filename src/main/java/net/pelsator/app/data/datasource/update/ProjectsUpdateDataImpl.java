@@ -17,7 +17,7 @@ import rx.Subscriber;
 import rx.functions.Action1;
 
 /**
- * Deprecated and has no members.
+ * Deprecated; it has no members of its own, only the unused nested pieces below.
  */
 @Deprecated
 public class ProjectsUpdateDataImpl implements IProjectsUpdateData {
