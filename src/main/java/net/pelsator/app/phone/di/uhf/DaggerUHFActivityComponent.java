@@ -108,8 +108,8 @@ public final class DaggerUHFActivityComponent implements UHFActivityComponent {
     this.qrCodeLocalDataSourceProvider = QrCodeLocalDataSource_Factory.create(appDataOperatorsProvider);
     // QrCodeRepository and UHFRepository are unscoped, so each get() builds a new instance; only
     // the IUHFRepository binding below is cached.
-    this.qrCodeRepositoryProvider = QrCodeRepository_Factory.create(((Provider<AppNetStatus>)appNetStatusProvider),qrCodeRemoteDataSourceProvider, qrCodeLocalDataSourceProvider);
-    this.uHFRepositoryProvider = UHFRepository_Factory.create(((Provider<AppBaseCache>) appBaseCacheProvider), qrCodeRepositoryProvider);
+    this.qrCodeRepositoryProvider = QrCodeRepository_Factory.create(appNetStatusProvider,qrCodeRemoteDataSourceProvider, qrCodeLocalDataSourceProvider);
+    this.uHFRepositoryProvider = UHFRepository_Factory.create(appBaseCacheProvider, qrCodeRepositoryProvider);
     // Wrapped in DoubleCheck to honour @PerActivity, so the presenter and the use case share one
     // repository per component.
     this.provideUHFRepositoryProvider = DoubleCheck.provider(UHFActivityModule_ProvideUHFRepositoryFactory.create(builder.uHFActivityModule, uHFRepositoryProvider));
