@@ -105,8 +105,8 @@ public class ViewNavigator {
      */
     public static void navigateToLoginActivity(Context context, @Nullable Intent intent) {
         if (context != null) {
-            Intent loginActivity = LoginActivity.getCallingIntent(context, intent);
-            context.startActivity(loginActivity);
+            Intent loginIntent = LoginActivity.getCallingIntent(context, intent);
+            context.startActivity(loginIntent);
         }
     }
 
@@ -503,25 +503,25 @@ public class ViewNavigator {
      */
     public static void navigateToAppDetailSetting(Context context) {
         if (context != null) {
-            Intent localIntent = new Intent();
+            Intent intent = new Intent();
             // The context may be an Application or Service rather than an Activity. Starting an
             // activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK, otherwise
             // startActivity throws.
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             String packageName = context.getPackageName();
             // APPLICATION_DETAILS_SETTINGS exists from API level 9. The data Uri has the form
             // "package:<name>", for example "package:net.pelsator.app.phone".
             if (Build.VERSION.SDK_INT >= 9) {
-                localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                localIntent.setData(Uri.fromParts("package", packageName, null));
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", packageName, null));
             } else if (Build.VERSION.SDK_INT <= 8) {
-                localIntent.setAction(Intent.ACTION_VIEW);
-                localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
-                localIntent.putExtra("com.android.settings.ApplicationPkgName", packageName);
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
+                intent.putExtra("com.android.settings.ApplicationPkgName", packageName);
             }
             // Both branches together cover every SDK level, so the intent always has an action
             // before it is started.
-            context.startActivity(localIntent);
+            context.startActivity(intent);
         }
     }
 
