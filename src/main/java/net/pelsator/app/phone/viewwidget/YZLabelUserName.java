@@ -56,10 +56,10 @@ public class YZLabelUserName extends LinearLayout {
         // These indices are positions in the R.styleable.YZLabelUserName array, so they must
         // follow its attribute order. When the attributes are absent, the icon is hidden and the
         // size is 14sp.
-        showIcon = typedArray.getBoolean(2, false);
-        iconDrawable = typedArray.getDrawable(3);
-        textColor = typedArray.getColor(1, 0xff617295);
-        textSize = typedArray.getDimension(0, sp2px(getContext(), 14));
+        showIcon = typedArray.getBoolean(R.styleable.YZLabelUserName_showIcon, false);
+        iconDrawable = typedArray.getDrawable(R.styleable.YZLabelUserName_userIcon);
+        textColor = typedArray.getColor(R.styleable.YZLabelUserName_labelTextColor, 0xff617295);
+        textSize = typedArray.getDimension(R.styleable.YZLabelUserName_labelSize, sp2px(getContext(), 14));
 
         typedArray.recycle();
     }
