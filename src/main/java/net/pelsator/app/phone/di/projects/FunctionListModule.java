@@ -19,8 +19,8 @@ public class FunctionListModule {
     @Provides
     @PerFragment
     @Named
-    ParametersUseCase provideFuncListUseCase(FuncListUseCase user) {
-        return user;
+    ParametersUseCase provideFuncListUseCase(FuncListUseCase useCase) {
+        return useCase;
     }
 
     @Provides
