@@ -66,13 +66,13 @@ public class ModelUseCase extends ParametersUseCase<List<VoModel>> {
                 break;
 
             case DATA_UPDATE:
-                // parameterObject is cast to List<VoModel>, so it must hold that list for
+                // parameterObject is typed List<VoModel>, so it must hold that list for
                 // DATA_UPDATE and DATA_DELETE.
-                modelList = modelRepository.updateModel((List<VoModel>) parameterObject);
+                modelList = modelRepository.updateModel(parameterObject);
                 break;
 
             case DATA_DELETE:
-                modelList = modelRepository.deleteModelList((List<VoModel>) parameterObject);
+                modelList = modelRepository.deleteModelList(parameterObject);
                 break;
 
             case DATA_SEARCH:

@@ -41,10 +41,10 @@ public class ScanResultUseCase extends ParametersUseCase<List<String>> {
         switch (actionEnums) {
             case DATA_READ:
                 // parameterObject must hold the scanned id list before execution.
-                observable = scanResultRepository.getSelectionSetInfo((List<String>)parameterObject);
+                observable = scanResultRepository.getSelectionSetInfo(parameterObject);
                 break;
             case DATA_SEARCH:
-                observable = scanResultRepository.getBaseEntityInfo((List<String>) parameterObject);
+                observable = scanResultRepository.getBaseEntityInfo(parameterObject);
 
         }
         return observable;
