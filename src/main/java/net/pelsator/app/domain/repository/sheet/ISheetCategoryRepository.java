@@ -12,10 +12,10 @@ import rx.Observable;
 public interface ISheetCategoryRepository {
 
     /**
-     * isAddAdjustSelector controls whether an adjustment selector entry is added to the
-     * categories.
+     * needRefresh fetches the categories again instead of answering from the ones already
+     * loaded.
      */
-    Observable<List<BoSheetTempShow>> getSheetTemplateCategorys(boolean isAddAdjustSelector, String projectId);
+    Observable<List<BoSheetTempShow>> getSheetTemplateCategorys(boolean needRefresh, String parentCategoryId);
 
     /**
      * Returns templates of the grade kind for the project, in the same show form.

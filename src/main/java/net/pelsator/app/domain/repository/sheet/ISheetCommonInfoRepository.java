@@ -12,9 +12,9 @@ import rx.Observable;
 
 public interface ISheetCommonInfoRepository<B> extends IDefaultRepository {
     /**
-     * Filters the common sheet list by filter, addiction and project.
+     * Returns the common sheets in sheetState, one page given by skip and limit.
      */
-    Observable<List<B>> getCommonSheetInfoList(String filter, String addiction, String projectId);
+    Observable<List<B>> getCommonSheetInfoList(String sheetState, String skip, String limit);
 
     /**
      * Returns counts for the common sheet list as a list of integers.

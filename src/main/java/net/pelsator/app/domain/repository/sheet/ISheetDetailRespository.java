@@ -17,9 +17,9 @@ import rx.Observable;
 public interface ISheetDetailRespository extends IDefaultRepository {
 
     /**
-     * Loads the template data behind the given sheet.
+     * Loads the data of the given sheet template.
      */
-    Observable<BoSheetTemplateInfo> getSheetTemplateData(String sheetId);
+    Observable<BoSheetTemplateInfo> getSheetTemplateData(String templateId);
 
     /**
      * Returns recently used users, in their minimal form.
@@ -37,9 +37,9 @@ public interface ISheetDetailRespository extends IDefaultRepository {
     Observable<String> saveDraftSheet(Map<String, Object> sheetData);
 
     /**
-     * isDraft tells whether content is stored as a draft or as a final sheet.
+     * Posts a check of the sheet: isPassed tells whether it passes, remark goes with it.
      */
-    Observable<ResultEnums> updateSheetById(String content, String sheetId, boolean isDraft);
+    Observable<ResultEnums> updateSheetById(String sheetId, String remark, boolean isPassed);
 
     Observable<BoSheetDetailInfo> getSheetDetailById(String sheetId);
 }

@@ -1,5 +1,5 @@
 /*
- * Declares one call that posts an SMS request for an account name and emits B.
+ * Declares one call that posts an SMS request for a mobile number and emits B.
  */
 package net.pelsator.app.domain.repository.user;
 
@@ -8,5 +8,5 @@ import net.pelsator.app.domain.repository.IDefaultRepository;
 import rx.Observable;
 
 public interface ISMSResponsitory<B> extends IDefaultRepository{
-    Observable<B> postSMS(String accountName);
+    Observable<B> postSMS(String mobile);
 }

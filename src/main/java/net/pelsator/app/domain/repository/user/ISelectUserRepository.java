@@ -1,6 +1,6 @@
 /*
- * Declares a user search that takes a search key, the already selected user and team ids and a
- * fixed flag, and emits a list of B.
+ * Declares a user search that takes a relative type, group ids, the already selected users and an
+ * exclude-self flag, and emits a list of B.
  */
 package net.pelsator.app.domain.repository.user;
 
@@ -12,5 +12,5 @@ import net.pelsator.app.domain.repository.IDefaultRepository;
 import rx.Observable;
 
 public interface ISelectUserRepository<B> extends IDefaultRepository{
-    Observable<List<B>> getSelectUsers(String searchKey, ArrayList<String> selectedIds, List<String> seletedTeamIds, boolean fixed);
+    Observable<List<B>> getSelectUsers(String type, ArrayList<String> groupIds, List<String> selectedUsers, boolean excludeSelf);
 }

@@ -30,11 +30,11 @@ public interface IUserInfoRepository<B> extends IDefaultRepository {
     /**
      * 注册用户
      *
-     * @param phoneNum
+     * @param phoneNumber
+     * @param userName
      * @param password
-     * @param verifyCode
      */
-    Observable<B> registerUser(String phoneNum, String password, String verifyCode);
+    Observable<B> registerUser(String phoneNumber, String userName, String password);
 
     /**
      * 判断用户是否存在
@@ -58,16 +58,16 @@ public interface IUserInfoRepository<B> extends IDefaultRepository {
      * Every profile field is passed as a positional String, so arguments must follow this
      * parameter order exactly or values land in the wrong fields.
      */
-    Observable<B> updateUser(String realName, String email, String telephone, String belongedCompany, String post,
-                             String address, String remark, String avataar, String nickname);
+    Observable<B> updateUser(String userId, String nickName, String email, String avatarPath, String password,
+                             String phoneNumber, String district, String industry, String profession);
 
     /**
      * Emits only a ResultEnums outcome, not a user object.
      */
-    Observable<ResultEnums> postAdvice(String title, String content, String reMobile);
+    Observable<ResultEnums> postAdvice(String device, String content, String email);
 
     /**
-     * Its only parameter is named realName, and it emits a ResultEnums instead of B.
+     * Its only parameter is the new avatar image, and it emits a ResultEnums instead of B.
      */
-    Observable<ResultEnums> updateAvataar(String realName);
+    Observable<ResultEnums> updateAvataar(String image);
 }
