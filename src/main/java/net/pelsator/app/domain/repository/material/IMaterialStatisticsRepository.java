@@ -16,12 +16,12 @@ public interface IMaterialStatisticsRepository<B> extends IDefaultRepository {
      *
      * 获取材料统计列表
      *
-     * @param droup
-     * @param titles
+     * @param type
+     * @param modelIdMap
      * @param params
      * @return
      */
-    Observable<List<B>> getStatisticsList(int droup, Map<Integer, String> titles,BoMaterialProjectFilterData params);
+    Observable<List<B>> getStatisticsList(int type, Map<Integer, String> modelIdMap,BoMaterialProjectFilterData params);
 
     /**
      *获取包含过滤选项的统计

@@ -18,15 +18,15 @@ public interface IMaterialTaceNewRepository<B> extends IDefaultRepository {
      *
      * @return
      */
-    Observable<List<B>> getMaterialTraceNew(Map params,boolean isMine,BoMaterialMyFilterData filter);
+    Observable<List<B>> getMaterialTraceNew(Map params,boolean isRefresh,BoMaterialMyFilterData filter);
 
     /**
      * 搜索材料追踪记录
      *
-     * @param keyword
-     * @param traceName
-     * @param traceId
+     * @param searchKey
+     * @param skip
+     * @param limit
      * @return
      */
-    Observable<List<B>> getMaterialTraceRecordSearch(String keyword, String traceName, String traceId);
+    Observable<List<B>> getMaterialTraceRecordSearch(String searchKey, String skip, String limit);
 }

@@ -14,11 +14,11 @@ import rx.Observable;
 public interface IModelRepository<B> {
 
     /**
-     * @param isOldModel 是否是历史模型
-     * @param repoId     仓库id
+     * @param updateFromServer 是否从服务器更新
+     * @param modelType        模型类型
      * @return 模型列表
      */
-    Observable<List<VoModelTag>> getModelList(boolean isOldModel, int repoId, Map params);
+    Observable<List<VoModelTag>> getModelList(boolean updateFromServer, int modelType, Map params);
 
     /**
      * 通过id获取对应的模型集合
@@ -64,9 +64,9 @@ public interface IModelRepository<B> {
      * 保存该模型的视点集合信息
      *
      * @param params
-     * @param v
+     * @param modelViewPort
      * @return
      */
-    Observable<String> saveModelViewPort(List<String> params, String v);
+    Observable<String> saveModelViewPort(List<String> params, String modelViewPort);
 
 }

@@ -17,11 +17,11 @@ public interface INoticeRepository extends IDefaultRepository {
     /**
      * 获取信息列表
      *
-     * @param type
-     * @param receipt
+     * @param page
+     * @param types
      * @return
      */
-    Observable<List<BoNotice>> getNoticeByType(int type, int... receipt);
+    Observable<List<BoNotice>> getNoticeByType(int page, int... types);
 
     /**
      * 获取信息数量条目

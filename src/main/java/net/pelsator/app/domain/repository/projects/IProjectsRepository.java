@@ -14,10 +14,10 @@ import rx.Observable;
 
 public interface IProjectsRepository<B> extends IDefaultRepository {
     /**
-     * Creates a project from params and the given names, reporting the outcome as a ResultEnums
+     * Creates a project from params and the given thumbnails, reporting the outcome as a ResultEnums
      * value.
      */
-    Observable<ResultEnums> createNewProject(Map params, List<String> names);
+    Observable<ResultEnums> createNewProject(Map params, List<String> thumbnailList);
 
     /**
      * isRefresh asks for a fresh fetch instead of earlier data.

@@ -17,15 +17,12 @@ public interface INoAssignTaskInfoRespository<B> extends IDefaultRepository {
      */
     Observable<List<B>> getNoAssignTaskList(Map map);
 
-    Observable<List<B>> getNoAssignTaskListByUuid(String projectId);
+    Observable<List<B>> getNoAssignTaskListByUuid(String uuid);
 
     /**
-     * Looks up by project code, not by project id.
+     * Looks up by the scanned QR code.
      */
-    Observable<List<B>> getNoAssignTaskListByCode(String projectCode);
+    Observable<List<B>> getNoAssignTaskListByCode(String qrCode);
 
-    /**
-     * Despite the name, the parameter is called projectId.
-     */
-    Observable<List<B>> getNoAssignTaskListBySelectionId(String projectId);
+    Observable<List<B>> getNoAssignTaskListBySelectionId(String selectionId);
 }

@@ -14,19 +14,19 @@ import rx.Observable;
 
 public interface ITaskResponseRespository<B> extends IDefaultRepository {
     /**
-     * type, meta and reFiles carry the reply's kind, extra data and attached files.
+     * progress, labor and imagePaths carry the reply's progress, labour and attached pictures.
      */
-    Observable<ResultEnums> postTaskResponse(String taskId, String uid, String content, String projectId, int type, String meta, List<String> reFiles);
+    Observable<ResultEnums> postTaskResponse(String actual, String planId, String taskId, String remark, int progress, String labor, List<String> imagePaths);
 
     /**
-     * Every query below takes the current user first.
+     * Every query below takes the plan id first.
      */
-    Observable<B> getTaskLastResponse(String current_user, String uid);
+    Observable<B> getTaskLastResponse(String planId, String taskId);
 
-    Observable<List<B>> getTaskResponseByTaskId(String current_user, String uid);
+    Observable<List<B>> getTaskResponseByTaskId(String planId, String taskId);
 
     /**
-     * Narrows the user's responses to one task.
+     * Narrows the task's responses to one user.
      */
-    Observable<List<B>> getTaskResponseByUserId(String current_user, String uid, String taskId);
+    Observable<List<B>> getTaskResponseByUserId(String planId, String taskId, String userId);
 }

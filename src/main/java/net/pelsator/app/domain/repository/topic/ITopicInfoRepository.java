@@ -16,7 +16,7 @@ import rx.Observable;
 public interface ITopicInfoRepository<B> extends IDefaultRepository {
 
     /** 获取问题列表 */
-    Observable<List<B>> getTopics(Map<String, Object> map, boolean isLocalData);
+    Observable<List<B>> getTopics(Map<String, Object> map, boolean isRefresh);
 
     /** 创建问题 */
     Observable<ResultEnums> createTopic(B topic);
@@ -37,6 +37,6 @@ public interface ITopicInfoRepository<B> extends IDefaultRepository {
     Observable<ResultEnums> observeTopic(Map topicMap);
 
     /** 获取问题各个状态数量 */
-    Observable<BoTopicNum> getTopicListNum(Map<String, Object> map, boolean isLocalData);
+    Observable<BoTopicNum> getTopicListNum(Map<String, Object> map, boolean isRefresh);
 
 }

@@ -17,7 +17,7 @@ public interface IOfflineTopicRepository extends IDefaultRepository {
     Observable<ResultEnums> uploadOfflineTopics();
 
     /** 上传完成后删除掉offline的Topic */
-    Observable<ResultEnums> deleteOfflineTopics(String projectId);
+    Observable<ResultEnums> deleteOfflineTopics(String localId);
 
     /** 查询离线问题 */
     Observable<List<BoTopicInfo>> getOfflineTopics();

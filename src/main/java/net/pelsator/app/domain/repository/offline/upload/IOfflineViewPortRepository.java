@@ -17,7 +17,7 @@ public interface IOfflineViewPortRepository extends IDefaultRepository {
     Observable<ResultEnums> uploadOfflineViewPorts();
 
     /** 上传完成后删除掉offline的ViewPort */
-    Observable<ResultEnums> deleteOfflineViewPort(String topicId);
+    Observable<ResultEnums> deleteOfflineViewPort(String dbId);
 
     /** 查询离线viewPort */
     Observable<List<BoViewPort>> getOfflineViewPorts();
