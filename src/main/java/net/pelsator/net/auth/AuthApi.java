@@ -18,27 +18,27 @@ public interface AuthApi {
      */
     @GET("/api/v1/auth_admin")
     @Headers("Content-Type: application/json")
-    Observable<Response<NetAuth>> getAdminAtuh(@Query("projectId") String auth);
+    Observable<Response<NetAuth>> getAdminAtuh(@Query("projectId") String projectId);
 
     /**
      * 创建Material权限
      */
     @GET("/api/v1/auth/create_materials")
     @Headers("Content-Type: application/json")
-    Observable<Response<NetAuth>> createMaterials(@Query("projectId") String auth);
+    Observable<Response<NetAuth>> createMaterials(@Query("projectId") String projectId);
     /**
      * 创建Issues权限
      */
     @GET("/api/v1/auth/create_issues")
     @Headers("Content-Type: application/json")
-    Observable<Response<NetAuth>> createIssues(@Query("projectId") String auth);
+    Observable<Response<NetAuth>> createIssues(@Query("projectId") String projectId);
 
     /**
      * 上传Documents权限
      */
     @GET("/api/v1/auth/upload_documents")
     @Headers("Content-Type: application/json")
-    Observable<Response<NetAuth>> uploadDocuments(@Query("projectId") String auth);
+    Observable<Response<NetAuth>> uploadDocuments(@Query("projectId") String projectId);
 
 
 

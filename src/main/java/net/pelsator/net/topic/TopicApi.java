@@ -76,14 +76,14 @@ public interface TopicApi {
                                                                   @Query("device") String device);
 
     /**
-     * @param topicId       id of project
+     * @param projectId     id of project
      * @param deviceType    device type to mark the request
      * @param linkedEntity  if the linked entity show ?
      * @return topics of project
      */
     @Headers("Content-Type: application/json")
     @GET("/api/v1/projects/{projectId}/topics")
-    Observable<Response<List<NetTopicInfo>>> getTopics(@Path("projectId") String topicId,
+    Observable<Response<List<NetTopicInfo>>> getTopics(@Path("projectId") String projectId,
                                                        @Query("device") String deviceType,
                                                        @Query("where") String whereOption,
                                                        @Query("linkedEntity") boolean linkedEntity);
@@ -112,7 +112,7 @@ public interface TopicApi {
      * post a comment for topic
      *
      * @param tId               id of topic
-     * @param projectId         id of topic
+     * @param topicId           id of topic
      * @param userId            creator id
      * @param ats               at user list
      * @param date              date of comment
@@ -129,7 +129,7 @@ public interface TopicApi {
      */
     @Multipart
     @POST("/api/v1/topics/{tid}/comments")
-    Observable<Response<Object>> replyTopicByTid(@Path("tid") String tId, @Part("topicId") RequestBody projectId,
+    Observable<Response<Object>> replyTopicByTid(@Path("tid") String tId, @Part("topicId") RequestBody topicId,
                                                  @Part("userId") RequestBody userId, @Part("at") RequestBody ats,
                                                  @Part("date") RequestBody date, @Part("comment") RequestBody comment,
                                                  @Part("fileSize") int attachementSize,
