@@ -284,8 +284,7 @@ public class BimFileUtils {
         if (bitmap == null) {
             return null;
         }
-        String savePath = BimFileUtils.saveBitmap(bitmap);
-        return savePath;
+        return BimFileUtils.saveBitmap(bitmap);
     }
 
     public static boolean deleteFile(String filePath) {
