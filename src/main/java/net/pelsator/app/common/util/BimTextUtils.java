@@ -110,14 +110,14 @@ public class BimTextUtils {
      * empty list.
      */
     public static List<String> getStringList(String imageUrls) {
-        List<String> categoryParents = new ArrayList<>();
+        List<String> imageUrlList = new ArrayList<>();
         if (!TextUtils.isEmpty(imageUrls)) {
             StringTokenizer tokenizer = new StringTokenizer(imageUrls, ";");
             while (tokenizer.hasMoreTokens()) {
-                categoryParents.add(tokenizer.nextToken());
+                imageUrlList.add(tokenizer.nextToken());
             }
         }
-        return categoryParents;
+        return imageUrlList;
     }
 
     /**
