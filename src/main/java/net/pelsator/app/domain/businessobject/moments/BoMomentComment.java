@@ -50,7 +50,7 @@ public class BoMomentComment implements BoBaseObject {
         if (comment == null) {
             return null;
         }
-        BoMomentComment boMomentComment = new BoMomentComment(
+        return new BoMomentComment(
                 comment.getId(),
                 comment.getMomentId(),
                 comment.getContent(),
@@ -58,6 +58,5 @@ public class BoMomentComment implements BoBaseObject {
                 comment.getUpdatedAt(),
                 comment.getUpdatedBy()
         );
-        return boMomentComment;
     }
 }

@@ -96,8 +96,7 @@ public class BoSelectionSetCategory extends BoSelectionSetShow implements BoBase
      */
     public static BoSelectionSetCategory fromDb(DbSelectionCategory d){
         if(d==null) return null;
-        BoSelectionSetCategory boSelectionSetCategory = new BoSelectionSetCategory(d.getName(),d.getMark(),d.getProjectId(),d.getId());
-        return boSelectionSetCategory;
+        return new BoSelectionSetCategory(d.getName(),d.getMark(),d.getProjectId(),d.getId());
     }
 
     /**
@@ -121,7 +120,6 @@ public class BoSelectionSetCategory extends BoSelectionSetShow implements BoBase
      * size are lost.
      */
     public DbSelectionCategory toDb(){
-        DbSelectionCategory dbSelectionCategory = new DbSelectionCategory(getName(),getMark(),getProjectId(),getId());
-        return dbSelectionCategory;
+        return new DbSelectionCategory(getName(),getMark(),getProjectId(),getId());
     }
 }
