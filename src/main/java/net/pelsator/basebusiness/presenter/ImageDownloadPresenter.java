@@ -158,26 +158,26 @@ public class ImageDownloadPresenter implements IImageDownloadContract.IImageDown
      * these are -1. The same timestamp is used for the taken, modified and added dates.
      */
     public static ContentValues getImageContentValues(String path) {
-        long paramLong = System.currentTimeMillis();
-        File paramFile = new File(path);
+        long now = System.currentTimeMillis();
+        File imageFile = new File(path);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put(MediaStore.Images.Media.TITLE, paramFile.getName());
-        localContentValues.put(MediaStore.Images.Media.DISPLAY_NAME, paramFile.getName());
-        localContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        localContentValues.put(MediaStore.Images.ImageColumns.DATE_TAKEN, Long.valueOf(paramLong));
-        localContentValues.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, Long.valueOf(paramLong));
-        localContentValues.put(MediaStore.Images.ImageColumns.DATE_ADDED, Long.valueOf(paramLong));
-        localContentValues.put(MediaStore.Images.ImageColumns.ORIENTATION, Integer.valueOf(0));
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.TITLE, imageFile.getName());
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, imageFile.getName());
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, Long.valueOf(now));
+        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, Long.valueOf(now));
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, Long.valueOf(now));
+        values.put(MediaStore.Images.ImageColumns.ORIENTATION, Integer.valueOf(0));
         // Android 10+ refuses a written _data column ("Mutation of _data is not allowed").
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
-            localContentValues.put(MediaStore.Images.ImageColumns.DATA, paramFile.getAbsolutePath());
+            values.put(MediaStore.Images.ImageColumns.DATA, imageFile.getAbsolutePath());
         }
-        localContentValues.put(MediaStore.Images.ImageColumns.WIDTH, Integer.valueOf(options.outWidth));
-        localContentValues.put(MediaStore.Images.ImageColumns.HEIGHT, Integer.valueOf(options.outHeight));
-        return localContentValues;
+        values.put(MediaStore.Images.ImageColumns.WIDTH, Integer.valueOf(options.outWidth));
+        values.put(MediaStore.Images.ImageColumns.HEIGHT, Integer.valueOf(options.outHeight));
+        return values;
     }
 
     /**
