@@ -167,16 +167,16 @@ public class ImageDownloadPresenter implements IImageDownloadContract.IImageDown
         values.put(MediaStore.Images.Media.TITLE, imageFile.getName());
         values.put(MediaStore.Images.Media.DISPLAY_NAME, imageFile.getName());
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, Long.valueOf(now));
-        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, Long.valueOf(now));
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, Long.valueOf(now));
-        values.put(MediaStore.Images.ImageColumns.ORIENTATION, Integer.valueOf(0));
+        values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, now);
+        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, now);
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, now);
+        values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
         // Android 10+ refuses a written _data column ("Mutation of _data is not allowed").
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
             values.put(MediaStore.Images.ImageColumns.DATA, imageFile.getAbsolutePath());
         }
-        values.put(MediaStore.Images.ImageColumns.WIDTH, Integer.valueOf(options.outWidth));
-        values.put(MediaStore.Images.ImageColumns.HEIGHT, Integer.valueOf(options.outHeight));
+        values.put(MediaStore.Images.ImageColumns.WIDTH, options.outWidth);
+        values.put(MediaStore.Images.ImageColumns.HEIGHT, options.outHeight);
         return values;
     }
 
