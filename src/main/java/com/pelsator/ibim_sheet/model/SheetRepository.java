@@ -124,8 +124,7 @@ public class SheetRepository {
         return formsRepository.getFormsByIds(projectId,formIds).map(new Func1<List<BoForm>, List<BoNewSheetInfo>>() {
             @Override
             public List<BoNewSheetInfo> call(List<BoForm> boForms) {
-                List<BoNewSheetInfo> projectMemberList = FormMapper.toInfos(boForms,userId,usersRepository);
-                return projectMemberList;
+                return FormMapper.toInfos(boForms,userId,usersRepository);
             }
         });
     }

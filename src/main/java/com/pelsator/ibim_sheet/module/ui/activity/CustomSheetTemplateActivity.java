@@ -53,8 +53,7 @@ public class CustomSheetTemplateActivity extends BaseActivity implements Templat
 	}
 
 	public static Intent getCallingIntent(Context context) {
-		Intent intent = new Intent(context, CustomSheetTemplateActivity.class);
-		return intent;
+		return new Intent(context, CustomSheetTemplateActivity.class);
 	}
 
 	@Override protected void onCreate(Bundle savedInstanceState) {

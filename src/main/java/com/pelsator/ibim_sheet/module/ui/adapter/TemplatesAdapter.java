@@ -21,8 +21,7 @@ public class TemplatesAdapter extends BaseRecyclerViewAdapter<VoTemplates, Templ
     @Override
     protected TemplateSelectDirViewHolder doOnCreateViewHolder(ViewGroup parent, int viewType) {
         View root = layoutInflater.inflate(R.layout.item_select_template_dir, parent, false);
-        TemplateSelectDirViewHolder viewHolder = new TemplateSelectDirViewHolder(root);
-        return viewHolder;
+        return new TemplateSelectDirViewHolder(root);
     }
 
     @Override

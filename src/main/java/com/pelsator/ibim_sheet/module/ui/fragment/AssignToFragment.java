@@ -79,8 +79,7 @@ public class AssignToFragment extends BaseComponentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater, container, R.layout.fragment_assign_to);
-        return view;
+        return createView(inflater, container, R.layout.fragment_assign_to);
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
