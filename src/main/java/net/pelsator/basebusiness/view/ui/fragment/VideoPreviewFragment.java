@@ -136,8 +136,7 @@ public class VideoPreviewFragment extends BaseComponentFragment implements View.
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = createView(inflater, container, R.layout.activity_video_preview);
-        return rootView;
+        return createView(inflater, container, R.layout.activity_video_preview);
     }
 
     @Override

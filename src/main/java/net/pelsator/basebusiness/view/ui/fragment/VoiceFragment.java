@@ -45,8 +45,7 @@ public class VoiceFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = createView(inflater, container, R.layout.fragment_voice);
-        return rootView;
+        return createView(inflater, container, R.layout.fragment_voice);
     }
 
     @Override
