@@ -598,12 +598,12 @@ public class SheetRepository {
                 getStateFormsCount("draft", projectId),
                 getStateFormsCount("complete",projectId), new Func4<Integer, Integer, Integer, Integer, List<Integer>>() {
                     @Override
-                    public List<Integer> call(Integer integer, Integer integer2, Integer integer3, Integer integer4) {
+                    public List<Integer> call(Integer pendingCount, Integer approvingCount, Integer draftCount, Integer completeCount) {
                         List<Integer> list = new ArrayList<Integer>();
-                        list.add(integer);
-                        list.add(integer2);
-                        list.add(integer3);
-                        list.add(integer4);
+                        list.add(pendingCount);
+                        list.add(approvingCount);
+                        list.add(draftCount);
+                        list.add(completeCount);
                         return list;
                     }
                 });
