@@ -54,6 +54,7 @@ import net.pelsator.basebusiness.utils.ImageSelectType;
 import net.pelsator.basebusiness.utils.ImageSelectUtils;
 import net.pelsator.basebusiness.view.ui.activity.CameraActivity;
 import net.pelsator.basebusiness.view.ui.activity.FileDownloadActivity;
+import net.pelsator.basebusiness.view.widget.camera.view.JCameraView;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -439,7 +440,7 @@ public class FormDetailFragment extends BaseComponentFragment implements Backlog
             public void onImageButtonSelect(ImageSelectType imageSelectType) {
                 switch (imageSelectType) {
                     case TYPE_TAKE_SHOOT:
-                        startActivityForResult(CameraActivity.getCallingIntent(context(), 257),
+                        startActivityForResult(CameraActivity.getCallingIntent(context(), JCameraView.BUTTON_STATE_ONLY_CAPTURE),
                                 275);
 
                         break;
