@@ -66,7 +66,7 @@ final class TopicSettingsFragmentPermissionsDispatcher {
         }
 
         public void proceed() {
-            TopicSettingsFragment target = (TopicSettingsFragment)this.weakTarget.get();
+            TopicSettingsFragment target = this.weakTarget.get();
             // The fragment may have been collected while the rationale was showing; then nothing
             // happens.
             if(target != null) {
@@ -76,7 +76,7 @@ final class TopicSettingsFragmentPermissionsDispatcher {
         }
 
         public void cancel() {
-            TopicSettingsFragment target = (TopicSettingsFragment)this.weakTarget.get();
+            TopicSettingsFragment target = this.weakTarget.get();
             if(target != null) {
                 target.showDeniedForCamera();
             }
