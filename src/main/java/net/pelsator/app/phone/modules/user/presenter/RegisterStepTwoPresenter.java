@@ -78,7 +78,7 @@ public class RegisterStepTwoPresenter implements IUserContract.IRegisterStepTwoP
                 timer = new CountDownTimer(8000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        String text = stepTwoView.context().getString(R.string.prompt_resend_member_later, (long)(millisUntilFinished / 1000));
+                        String text = stepTwoView.context().getString(R.string.prompt_resend_member_later, millisUntilFinished / 1000);
                         stepTwoView.updateSMSbtnText(Html.fromHtml(text));
                     }
 
