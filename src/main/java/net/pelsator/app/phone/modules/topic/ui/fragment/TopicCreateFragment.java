@@ -107,6 +107,7 @@ import net.pelsator.basebusiness.view.ui.activity.FileDownloadActivity;
 import net.pelsator.basebusiness.view.ui.activity.VideoActivity;
 import net.pelsator.basebusiness.view.widget.RecordUtils;
 import net.pelsator.basebusiness.view.widget.RecordView;
+import net.pelsator.basebusiness.view.widget.camera.view.JCameraView;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -521,11 +522,11 @@ public class TopicCreateFragment extends BaseComponentFragment
                             // and 2 decide what happens next.
                             if (mPhotoAdapter.remainVideo()) {
                                 startActivityForResult(CameraActivity.getCallingIntent(context(),
-                                        259),
+                                        JCameraView.BUTTON_STATE_BOTH),
                                         275);
                             } else {
                                 startActivityForResult(CameraActivity.getCallingIntent(context(),
-                                        257),
+                                        JCameraView.BUTTON_STATE_ONLY_CAPTURE),
                                         275);
                             }
 

@@ -80,6 +80,7 @@ import net.pelsator.basebusiness.view.ui.activity.CameraActivity;
 import net.pelsator.basebusiness.view.ui.activity.FileDownloadActivity;
 import net.pelsator.basebusiness.view.ui.activity.VideoActivity;
 import net.pelsator.basebusiness.view.widget.RecordView;
+import net.pelsator.basebusiness.view.widget.camera.view.JCameraView;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -390,11 +391,11 @@ import permissions.dispatcher.RuntimePermissions;
                             // given. Either way the result returns under REQUEST_PHOTO_CAPTURE.
                             if(mPhotoAdapter.remainVideo()) {// add video
                                 startActivityForResult(
-                                        CameraActivity.getCallingIntent(context(), 259),
+                                        CameraActivity.getCallingIntent(context(), JCameraView.BUTTON_STATE_BOTH),
                                         REQUEST_PHOTO_CAPTURE);
                             }else{// photo
                                 startActivityForResult(
-                                        CameraActivity.getCallingIntent(context(), 257),
+                                        CameraActivity.getCallingIntent(context(), JCameraView.BUTTON_STATE_ONLY_CAPTURE),
                                         REQUEST_PHOTO_CAPTURE);
                             }
                             break;
