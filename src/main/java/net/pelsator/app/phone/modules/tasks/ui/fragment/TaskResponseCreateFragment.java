@@ -68,6 +68,7 @@ import net.pelsator.basebusiness.utils.ImageSelectCallBack;
 import net.pelsator.basebusiness.utils.ImageSelectType;
 import net.pelsator.basebusiness.utils.ImageSelectUtils;
 import net.pelsator.basebusiness.view.ui.activity.CameraActivity;
+import net.pelsator.basebusiness.view.widget.camera.view.JCameraView;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -393,7 +394,7 @@ public class TaskResponseCreateFragment extends BaseComponentFragment implements
                     switch (type) {
                         case TYPE_TAKE_SHOOT:
                             // The shot comes back to onActivityResult under request code 275.
-                            startActivityForResult(CameraActivity.getCallingIntent(context(), 257), 275);
+                            startActivityForResult(CameraActivity.getCallingIntent(context(), JCameraView.BUTTON_STATE_ONLY_CAPTURE), 275);
                             break;
                         case TYPE_SELECT_MEDIA:
                             Set<MimeType> mimeTypes = MimeType.ofImage();
