@@ -611,7 +611,7 @@ public class TopicCreateFragment extends BaseComponentFragment
                         if (BimFileUtils.getMediaDuration(image) / 1000 > 20) {
                             startActivityForResult(
                                     VideoEditActivity.getCallingIntent(context(), image),
-                                    38);
+                                    VideoEditActivity.REQUEST_EDIT);
                         } else {
                             mPhotoAdapter.addItem(image);
                             updatePhotoNum();
@@ -627,7 +627,7 @@ public class TopicCreateFragment extends BaseComponentFragment
                                 && BimFileUtils.getMediaDuration(path) / 1000 > 20) {
                             startActivityForResult(
                                     VideoEditActivity.getCallingIntent(context(), path),
-                                    38);
+                                    VideoEditActivity.REQUEST_EDIT);
                         } else {
                             mPhotoAdapter.addItem(path);
                         }
@@ -705,7 +705,7 @@ public class TopicCreateFragment extends BaseComponentFragment
                 mSelectCategory = (BoTopicCategory) item;
                 updateCategory();
             }
-        } else if (requestCode == 38
+        } else if (requestCode == VideoEditActivity.REQUEST_EDIT
                 && resultCode == Activity.RESULT_OK) {
             String path = data.getStringExtra("path");
             // The trimmed video is checked with the same whole-second rule; if it is still over 20
