@@ -252,7 +252,7 @@ public interface IUserContract {
         /**
          * Final register step passes the created user and a second string on to the next screen.
          */
-        void onNextPage(BoUserInfo userinfo, String assay);
+        void onNextPage(BoUserInfo userinfo, String passWord);
     }
 
     interface ICompleteUserInfoPresenter extends ILoadDataPresenter<ICompleteUserInfoView>{
