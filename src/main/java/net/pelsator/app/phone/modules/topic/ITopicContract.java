@@ -63,7 +63,7 @@ public interface ITopicContract {
          * Takes a message string here, while the create and settings views take a string resource
          * id.
          */
-        void showProgressDialog(String messageId);
+        void showProgressDialog(String message);
 
         void dismissProgressDialog();
 
