@@ -467,8 +467,8 @@ public class TopicDetailsFragment extends BaseComponentFragment implements Media
                 // The stored voice value is turned into a full download URL. onRecordStop and
                 // onPrepared recognise header playback because this URL ends with that value.
                 final String url = appBaseCache.getDownloadUrl(topicInfo.getVoice());
-                int timeStr = topicInfo.getVoiceTime();
-                viewHolder.tvTopicRecordLength.setText(BimTextUtils.getSeconds(timeStr));
+                int voiceTime = topicInfo.getVoiceTime();
+                viewHolder.tvTopicRecordLength.setText(BimTextUtils.getSeconds(voiceTime));
                 viewHolder.llTopicRecord.setVisibility(View.VISIBLE);
                 viewHolder.llTopicRecord.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -783,8 +783,8 @@ public class TopicDetailsFragment extends BaseComponentFragment implements Media
 
         if (isTopic) {
             viewHolder.ivTopicRecord.setImageResource(R.drawable.ic_topic_record_play);
-            int timeStr = topic.getVoiceTime();
-            viewHolder.tvTopicRecordLength.setText(BimTextUtils.getSeconds(timeStr));
+            int voiceTime = topic.getVoiceTime();
+            viewHolder.tvTopicRecordLength.setText(BimTextUtils.getSeconds(voiceTime));
         } else {
             topicResponseAdapter.onCompletion();
         }
