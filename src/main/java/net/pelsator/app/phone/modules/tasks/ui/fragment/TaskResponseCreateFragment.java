@@ -182,9 +182,9 @@ public class TaskResponseCreateFragment extends BaseComponentFragment implements
         view.findViewById(R.id.tv_add_pic_task_response_create).setOnClickListener(v -> ivAddPic.performClick());
         sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Echoes the seek bar value next to it, for example 40 becomes "40%".
-                String show = i + "%";
+                String show = progress + "%";
                 tvProgress.setText(show);
             }
 
