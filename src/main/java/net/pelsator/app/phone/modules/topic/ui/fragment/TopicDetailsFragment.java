@@ -451,8 +451,8 @@ public class TopicDetailsFragment extends BaseComponentFragment implements Media
             // presenter as the new state.
             viewHolder.spTopicState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    topicDetailsPresenter.updateTopicState(i);
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                    topicDetailsPresenter.updateTopicState(position);
                 }
 
                 @Override
