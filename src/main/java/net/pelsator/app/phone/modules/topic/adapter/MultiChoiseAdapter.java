@@ -18,7 +18,7 @@ import net.pelsator.base.imageloader.BimImageLoader;
 import net.pelsator.base.view.BaseRecyclerViewAdapter;
 
 /**
- * Reciclerview-Adapter
+ * RecyclerView.Adapter
  * 多选条目列表
  */
 public class MultiChoiseAdapter extends BaseRecyclerViewAdapter<BoTopicTerm,MultiChoiseAdapter.ViewHolder> {

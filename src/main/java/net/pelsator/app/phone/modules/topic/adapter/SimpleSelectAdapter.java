@@ -16,7 +16,7 @@ import net.pelsator.app.phone.R;
 import net.pelsator.base.view.BaseRecyclerViewAdapter;
 
 /**
- * Reciclerview-Adapter
+ * RecyclerView.Adapter
  * One line per option (topic group, category or system type); the row shows the option's name.
  */
 public class SimpleSelectAdapter extends BaseRecyclerViewAdapter<Parcelable, SimpleSelectAdapter.ViewHolder> {

@@ -13,7 +13,7 @@ import net.pelsator.base.imageloader.BimImageLoader;
 import net.pelsator.base.view.BaseRecyclerViewAdapter;
 
 /**
- * Reciclerview-Adapter
+ * RecyclerView.Adapter
  * Row of local picture paths picked for a new topic, each shown as a thumbnail.
  */
 public class TopicPicturesAdapter extends BaseRecyclerViewAdapter<String, TopicPicturesAdapter.ViewHolder> {
