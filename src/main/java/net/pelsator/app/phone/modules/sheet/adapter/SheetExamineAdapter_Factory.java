@@ -36,7 +36,7 @@ public final class SheetExamineAdapter_Factory
   public SheetExamineAdapter get()
   {
     // Every get call builds a new adapter, drawing fresh values from both providers.
-    return (SheetExamineAdapter)MembersInjectors.injectMembers(this.sheetExamineAdapterMembersInjector, new SheetExamineAdapter((Context)this.contextProvider.get(), (BimImageLoader)this.bimImageLoaderProvider.get()));
+    return MembersInjectors.injectMembers(this.sheetExamineAdapterMembersInjector, new SheetExamineAdapter(this.contextProvider.get(), this.bimImageLoaderProvider.get()));
   }
 
   public static Factory<SheetExamineAdapter> create(MembersInjector<SheetExamineAdapter> sheetExamineAdapterMembersInjector, Provider<Context> contextProvider, Provider<BimImageLoader> bimImageLoaderProvider)

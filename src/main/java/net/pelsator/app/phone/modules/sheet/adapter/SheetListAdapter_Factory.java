@@ -35,7 +35,7 @@ public final class SheetListAdapter_Factory
   public SheetListAdapter get()
   {
     // A new adapter is built on every call; nothing is cached.
-    return (SheetListAdapter)MembersInjectors.injectMembers(this.sheetListAdapterMembersInjector, new SheetListAdapter((Context)this.contextProvider.get(), (BimImageLoader)this.bimImageLoaderProvider.get()));
+    return MembersInjectors.injectMembers(this.sheetListAdapterMembersInjector, new SheetListAdapter(this.contextProvider.get(), this.bimImageLoaderProvider.get()));
   }
 
   public static Factory<SheetListAdapter> create(MembersInjector<SheetListAdapter> sheetListAdapterMembersInjector, Provider<Context> contextProvider, Provider<BimImageLoader> bimImageLoaderProvider)

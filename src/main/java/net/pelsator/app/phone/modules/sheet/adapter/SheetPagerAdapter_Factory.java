@@ -27,6 +27,6 @@ public final class SheetPagerAdapter_Factory
 
     public SheetPagerAdapter get() {
         // All three fields read here are set by the constructor.
-        return (SheetPagerAdapter) MembersInjectors.injectMembers(this.sheetPagerAdapterMembersInjector, new SheetPagerAdapter((Context) this.contextProvider.get(), (FragmentManager) this.fmProvider.get()));
+        return MembersInjectors.injectMembers(this.sheetPagerAdapterMembersInjector, new SheetPagerAdapter(this.contextProvider.get(), this.fmProvider.get()));
     }
 }

@@ -34,7 +34,7 @@ public final class SheetTemplateAdapter_Factory
 
   public SheetTemplateAdapter get()
   {
-    return (SheetTemplateAdapter)MembersInjectors.injectMembers(this.sheetTemplateAdapterMembersInjector, new SheetTemplateAdapter((Context)this.contextProvider.get(), (BimImageLoader)this.bimImageLoaderProvider.get()));
+    return MembersInjectors.injectMembers(this.sheetTemplateAdapterMembersInjector, new SheetTemplateAdapter(this.contextProvider.get(), this.bimImageLoaderProvider.get()));
   }
 
   /**
