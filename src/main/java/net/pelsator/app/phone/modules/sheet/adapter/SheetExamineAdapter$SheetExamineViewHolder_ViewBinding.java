@@ -18,11 +18,11 @@ public class SheetExamineAdapter$SheetExamineViewHolder_ViewBinding<T extends Sh
     this.target = target;
     // findRequiredViewAsType fails if the id is absent from the inflated layout or has another
     // view type, so the layout and the field types must stay in step.
-    target.itemSheethisUicon = (ImageView)finder.findRequiredViewAsType(source, R.id.item_sheethis_uicon, "field \'itemSheethisUicon\'", ImageView.class);
-    target.itemSheethisUname = (TextView)finder.findRequiredViewAsType(source, R.id.item_sheethis_uname, "field \'itemSheethisUname\'", TextView.class);
-    target.itemSheethisState = (TextView)finder.findRequiredViewAsType(source, R.id.item_sheethis_state, "field \'itemSheethisState\'", TextView.class);
-    target.itemSheethisRemarks = (TextView)finder.findRequiredViewAsType(source, R.id.item_sheethis_remarks, "field \'itemSheethisRemarks\'", TextView.class);
-    target.itemSheethisTime = (TextView)finder.findRequiredViewAsType(source, R.id.item_sheethis_time, "field \'itemSheethisTime\'", TextView.class);
+    target.itemSheethisUicon = finder.findRequiredViewAsType(source, R.id.item_sheethis_uicon, "field \'itemSheethisUicon\'", ImageView.class);
+    target.itemSheethisUname = finder.findRequiredViewAsType(source, R.id.item_sheethis_uname, "field \'itemSheethisUname\'", TextView.class);
+    target.itemSheethisState = finder.findRequiredViewAsType(source, R.id.item_sheethis_state, "field \'itemSheethisState\'", TextView.class);
+    target.itemSheethisRemarks = finder.findRequiredViewAsType(source, R.id.item_sheethis_remarks, "field \'itemSheethisRemarks\'", TextView.class);
+    target.itemSheethisTime = finder.findRequiredViewAsType(source, R.id.item_sheethis_time, "field \'itemSheethisTime\'", TextView.class);
   }
 
   /**

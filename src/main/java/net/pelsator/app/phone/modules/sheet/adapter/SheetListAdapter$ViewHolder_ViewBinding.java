@@ -17,12 +17,12 @@ public class SheetListAdapter$ViewHolder_ViewBinding<T extends SheetListAdapter.
 
   public SheetListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
-    target.ivSheetType = (ImageView)finder.findRequiredViewAsType(source, R.id.iv_sheet_type_item_sheet_info, "field \'ivSheetType\'", ImageView.class);
-    target.tvName = (TextView)finder.findRequiredViewAsType(source, R.id.tv_name_item_sheet_info, "field \'tvName\'", TextView.class);
-    target.tvUser = (TextView)finder.findRequiredViewAsType(source, R.id.tv_user_item_sheet_info, "field \'tvUser\'", TextView.class);
-    target.tvDate = (TextView)finder.findRequiredViewAsType(source, R.id.tv_date_item_sheet_info, "field \'tvDate\'", TextView.class);
-    target.tvState = (TextView)finder.findRequiredViewAsType(source, R.id.tv_state_item_sheet_info, "field \'tvState\'", TextView.class);
-    target.ivUserAvatar = (ImageView)finder.findRequiredViewAsType(source, R.id.iv_user_avatar_item_sheet_info, "field \'ivUserAvatar\'", ImageView.class);
+    target.ivSheetType = finder.findRequiredViewAsType(source, R.id.iv_sheet_type_item_sheet_info, "field \'ivSheetType\'", ImageView.class);
+    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name_item_sheet_info, "field \'tvName\'", TextView.class);
+    target.tvUser = finder.findRequiredViewAsType(source, R.id.tv_user_item_sheet_info, "field \'tvUser\'", TextView.class);
+    target.tvDate = finder.findRequiredViewAsType(source, R.id.tv_date_item_sheet_info, "field \'tvDate\'", TextView.class);
+    target.tvState = finder.findRequiredViewAsType(source, R.id.tv_state_item_sheet_info, "field \'tvState\'", TextView.class);
+    target.ivUserAvatar = finder.findRequiredViewAsType(source, R.id.iv_user_avatar_item_sheet_info, "field \'ivUserAvatar\'", ImageView.class);
   }
 
   /**

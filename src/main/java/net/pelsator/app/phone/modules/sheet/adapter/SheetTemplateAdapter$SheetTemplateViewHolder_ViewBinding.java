@@ -17,9 +17,9 @@ public class SheetTemplateAdapter$SheetTemplateViewHolder_ViewBinding<T extends 
 
   public SheetTemplateAdapter$SheetTemplateViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
-    target.itemSheetTemplateType = (TextView)finder.findRequiredViewAsType(source, R.id.item_sheet_template_type, "field \'itemSheetTemplateType\'", TextView.class);
-    target.itemSheetTemplateIv = (ImageView)finder.findRequiredViewAsType(source, R.id.item_sheet_template_iv, "field \'itemSheetTemplateIv\'", ImageView.class);
-    target.itemSelectArrow = (ImageView)finder.findRequiredViewAsType(source, R.id.item_select_arrow, "field \'itemSelectArrow\'", ImageView.class);
+    target.itemSheetTemplateType = finder.findRequiredViewAsType(source, R.id.item_sheet_template_type, "field \'itemSheetTemplateType\'", TextView.class);
+    target.itemSheetTemplateIv = finder.findRequiredViewAsType(source, R.id.item_sheet_template_iv, "field \'itemSheetTemplateIv\'", ImageView.class);
+    target.itemSelectArrow = finder.findRequiredViewAsType(source, R.id.item_select_arrow, "field \'itemSelectArrow\'", ImageView.class);
   }
 
   /**
