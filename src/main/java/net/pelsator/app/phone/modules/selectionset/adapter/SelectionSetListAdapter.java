@@ -161,7 +161,7 @@ public class SelectionSetListAdapter extends BaseExpandableListAdapter {
 
         // Assumes the group and its child list are non-null and that every child is a
         // BoSelectionSetShow.
-        final BoSelectionSetShow boSelectionSetShow = (BoSelectionSetShow) boSelectionSetShowList.get(groupPosition).getChildList().get(childPosition);
+        final BoSelectionSetShow boSelectionSetShow = boSelectionSetShowList.get(groupPosition).getChildList().get(childPosition);
         viewHolder.tvSelectionChildName.setText(boSelectionSetShow.getSetName());
         viewHolder.tvSelectionChildNum.setText(context.getString(R.string.selection_num, Integer.toString(boSelectionSetShow.getEntitySize())));
 
