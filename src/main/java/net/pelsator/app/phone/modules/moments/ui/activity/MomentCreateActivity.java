@@ -312,7 +312,7 @@ public class MomentCreateActivity extends BaseActivity implements IMomentContrac
                     if (DocumentUtils.isVideo(suffix)) {
                         long duration = BimFileUtils.getMediaDuration(filePath) / 1000;
                         if (duration > 20) {
-                            startActivityForResult(VideoEditActivity.getCallingIntent(context(), filePath), 38);
+                            startActivityForResult(VideoEditActivity.getCallingIntent(context(), filePath), VideoEditActivity.REQUEST_EDIT);
                         } else {
                             mPhotoAdapter.addItem(filePath);
                             setPhoto();
@@ -329,7 +329,7 @@ public class MomentCreateActivity extends BaseActivity implements IMomentContrac
                     List<String> directPaths = new ArrayList<String>();
                     for (String path : filePaths) {
                         if (DocumentUtils.isVideo(BimTextUtils.getSuffix(path)) && BimFileUtils.getMediaDuration(path) / 1000 > 20) {
-                            startActivityForResult(VideoEditActivity.getCallingIntent(context(), path), 38);
+                            startActivityForResult(VideoEditActivity.getCallingIntent(context(), path), VideoEditActivity.REQUEST_EDIT);
                         } else {
                             directPaths.add(path);
                         }
@@ -359,7 +359,7 @@ public class MomentCreateActivity extends BaseActivity implements IMomentContrac
             Intent intent = new Intent(context(), ImageEditActivity.class);
             intent.putExtra("IMAGE_EDIT_PATH", filePath);
             startActivityForResult(intent, 3333);
-        } else if (requestCode == 38 && resultCode == RESULT_OK) {
+        } else if (requestCode == VideoEditActivity.REQUEST_EDIT && resultCode == RESULT_OK) {
             String filePath = data.getStringExtra("path");
             // The edited video is measured again in the same way; if it still exceeds 20, a toast
             // is shown and nothing is added.
