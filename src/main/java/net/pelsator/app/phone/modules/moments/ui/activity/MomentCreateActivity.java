@@ -66,6 +66,7 @@ import net.pelsator.basebusiness.utils.ImageSelectType;
 import net.pelsator.basebusiness.utils.ImageSelectUtils;
 import net.pelsator.basebusiness.view.ui.activity.CameraActivity;
 import net.pelsator.basebusiness.view.ui.activity.VideoActivity;
+import net.pelsator.basebusiness.view.widget.camera.view.JCameraView;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -206,9 +207,9 @@ public class MomentCreateActivity extends BaseActivity implements IMomentContrac
                             // The camera is opened with 259 while the adapter still allows a video
                             // and with 257 otherwise; both return under request code 275.
                             if (mPhotoAdapter.remainVideo()) {
-                                startActivityForResult(CameraActivity.getCallingIntent(context(), 259), 275);
+                                startActivityForResult(CameraActivity.getCallingIntent(context(), JCameraView.BUTTON_STATE_BOTH), 275);
                             } else {
-                                startActivityForResult(CameraActivity.getCallingIntent(context(), 257), 275);
+                                startActivityForResult(CameraActivity.getCallingIntent(context(), JCameraView.BUTTON_STATE_ONLY_CAPTURE), 275);
                             }
                             break;
                         case TYPE_SELECT_MEDIA:

@@ -43,6 +43,7 @@ import net.pelsator.basebusiness.utils.ImageSelectCallBack;
 import net.pelsator.basebusiness.utils.ImageSelectType;
 import net.pelsator.basebusiness.utils.ImageSelectUtils;
 import net.pelsator.basebusiness.view.ui.activity.CameraActivity;
+import net.pelsator.basebusiness.view.widget.camera.view.JCameraView;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
@@ -186,7 +187,7 @@ public class SheetCreateActivity extends SheetShowActivity implements ISheetCont
                 switch (type) {
                     case TYPE_TAKE_SHOOT:
                         // The camera screen is started for a result under request code 888.
-                        startActivityForResult(CameraActivity.getCallingIntent(context(), 257), 888);
+                        startActivityForResult(CameraActivity.getCallingIntent(context(), JCameraView.BUTTON_STATE_ONLY_CAPTURE), 888);
                         break;
                     case TYPE_SELECT_MEDIA:
                         // Opens the Matisse picker for exactly one image, images only, with
