@@ -293,9 +293,9 @@ public class ProjectsFragment extends BaseComponentFragment implements IProjectC
         // Runs for both empty and non-empty pages, unless the early return above was taken: a
         // non-refresh call also opens the cached last project id when it is non-empty.
         if (!isRefress){
-            String appBaseCache1=appBaseCache.getLastProjectId();
-            if (!TextUtils.isEmpty(appBaseCache1)&&onProjectInListener!=null){
-                onProjectInListener.initProject(appBaseCache1);
+            String lastProjectId=appBaseCache.getLastProjectId();
+            if (!TextUtils.isEmpty(lastProjectId)&&onProjectInListener!=null){
+                onProjectInListener.initProject(lastProjectId);
             }
         }
     }
