@@ -40,22 +40,22 @@ public class ProjectFuncUsualAdapter extends BaseRecyclerViewAdapter<BoFunction,
     }
 
     @Override
-    public boolean addData(BoFunction obj) {
-        boolean b = false;
+    public boolean addData(BoFunction function) {
+        boolean added = false;
         if (objectList != null) {
-            if (obj != null) {
+            if (function != null) {
                 List<String> funcs = new ArrayList<>();
                 for (BoFunction boFunction : objectList) {
                     funcs.add(boFunction.getFunctionId());
                 }
 
-                if (!funcs.contains(obj.getFunctionId())) {
-                    objectList.add(obj);
-                    b = true;
+                if (!funcs.contains(function.getFunctionId())) {
+                    objectList.add(function);
+                    added = true;
                 }
             }
         }
-        return b;
+        return added;
     }
 
     @Inject
