@@ -37,13 +37,13 @@ public class SheetCategoryAdapter extends BaseRecyclerViewAdapter<Integer, Sheet
 
     @Override
     protected void doOnBindViewHolder(ViewHolder holder, int position) {
-        Integer boSheetSummary = getObjectList().get(position);
+        Integer count = getObjectList().get(position);
         // Position indexes the state enum, so the count list must follow enum order and be no
         // longer than the number of states, or this throws.
         holder.ivSheetIcone.setImageResource(SheetStateTypeEnum.values()[position].getIcon());
         holder.tvTypeName.setText(context.getString(SheetStateTypeEnum.values()[position].getValue()));
         // A null count at this position throws here; a count of 0 is shown as (0).
-        holder.tvCount.setText("(" + boSheetSummary.toString() + ")");
+        holder.tvCount.setText("(" + count.toString() + ")");
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
