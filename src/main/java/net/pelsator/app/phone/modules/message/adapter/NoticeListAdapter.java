@@ -120,8 +120,8 @@ public class NoticeListAdapter extends BaseLoadRecyclerViewAdapter<BoNotice, Rec
         if (selected != null && objectList != null) {
             Iterator<BoNotice> iterator = objectList.iterator();
             while (iterator.hasNext()) {
-                BoNotice boFullModel = iterator.next();
-                if (selected.contains(boFullModel)) {
+                BoNotice boNotice = iterator.next();
+                if (selected.contains(boNotice)) {
                     iterator.remove();
                 }
             }
