@@ -155,11 +155,11 @@ public class NoticeListActivity extends BaseActivity implements INotificationCon
                 // notice_select_all, a tap switches it to notice_no_select_all and tells the
                 // adapter to select everything. If the text matches neither string, nothing
                 // changes.
-                String font = selectOrCancelTv.getText().toString();
-                if (font.equals(getString(R.string.notice_select_all))) {
+                String label = selectOrCancelTv.getText().toString();
+                if (label.equals(getString(R.string.notice_select_all))) {
                     selectOrCancelTv.setText(R.string.notice_no_select_all);
                     noticeListAdapter.setSelectAllChoise(true);
-                } else if (font.equals(getString(R.string.notice_no_select_all))) {
+                } else if (label.equals(getString(R.string.notice_no_select_all))) {
                     selectOrCancelTv.setText(R.string.notice_select_all);
                     noticeListAdapter.setSelectAllChoise(false);
                 }
@@ -336,8 +336,8 @@ public class NoticeListActivity extends BaseActivity implements INotificationCon
         // After deleting the selected rows, the label and the adapter's select-all flag are reset.
         // Otherwise a later mark-read would still take the setReceiptsAll path.
         noticeListAdapter.deleteSelected();
-        String font = selectOrCancelTv.getText().toString();
-        if (font.equals(getString(R.string.notice_no_select_all))) {
+        String label = selectOrCancelTv.getText().toString();
+        if (label.equals(getString(R.string.notice_no_select_all))) {
             selectOrCancelTv.setText(R.string.notice_select_all);
             noticeListAdapter.setSelectAllChoise(false);
         }
