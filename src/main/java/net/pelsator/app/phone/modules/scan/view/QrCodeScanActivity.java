@@ -325,7 +325,7 @@ public class QrCodeScanActivity extends BaseActivity implements SurfaceHolder.Ca
                 TranslateAnimation.RELATIVE_TO_PARENT, -1f, TranslateAnimation.RELATIVE_TO_PARENT,
                 1.0f);
         mAnimation.setDuration(2000);
-        mAnimation.setRepeatCount(-1);
+        mAnimation.setRepeatCount(Animation.INFINITE);
         mAnimation.setRepeatMode(Animation.RESTART);
         mAnimation.setInterpolator(new LinearInterpolator());
         captureScanLine.setAnimation(mAnimation);
