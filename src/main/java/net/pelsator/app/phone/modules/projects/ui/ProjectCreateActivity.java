@@ -60,8 +60,7 @@ public class ProjectCreateActivity extends BaseActivity implements IProjectContr
      * Builds a plain explicit intent for this screen; no extras are needed.
      */
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, ProjectCreateActivity.class);
-        return intent;
+        return new Intent(context, ProjectCreateActivity.class);
     }
 
 

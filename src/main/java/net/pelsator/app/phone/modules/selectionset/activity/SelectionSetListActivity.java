@@ -86,8 +86,7 @@ public class SelectionSetListActivity extends BaseActivity implements ISelection
      * Launches without model ids, so the extra is absent and modelIds comes back null in initView.
      */
     public static Intent getCallingIntent(Context context){
-        Intent intent = new Intent(context,SelectionSetListActivity.class);
-        return intent;
+        return new Intent(context,SelectionSetListActivity.class);
     }
 
     @Override

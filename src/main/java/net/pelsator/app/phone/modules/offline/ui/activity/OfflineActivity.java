@@ -30,8 +30,7 @@ public class OfflineActivity extends BaseActivity {
 
 
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, OfflineActivity.class);
-        return intent;
+        return new Intent(context, OfflineActivity.class);
     }
 
     @Override

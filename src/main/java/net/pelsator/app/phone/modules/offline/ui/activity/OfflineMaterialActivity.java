@@ -56,8 +56,7 @@ public class OfflineMaterialActivity extends BaseActivity implements IOfflineCon
 
 
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, OfflineMaterialActivity.class);
-        return intent;
+        return new Intent(context, OfflineMaterialActivity.class);
     }
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

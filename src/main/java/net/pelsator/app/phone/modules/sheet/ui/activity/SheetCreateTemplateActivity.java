@@ -46,8 +46,7 @@ public class SheetCreateTemplateActivity extends BaseActivity {
     }
 
     public static Intent getCallingIntent(Context context){
-        Intent intent = new Intent(context,SheetCreateTemplateActivity.class);
-        return intent;
+        return new Intent(context,SheetCreateTemplateActivity.class);
     }
 
     @Override
