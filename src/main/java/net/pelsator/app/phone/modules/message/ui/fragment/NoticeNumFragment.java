@@ -66,8 +66,7 @@ public class NoticeNumFragment extends BaseComponentFragment implements INotific
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater, container, R.layout.fragment_notification);
-        return view;
+        return createView(inflater, container, R.layout.fragment_notification);
     }
 
     @Override

@@ -106,8 +106,7 @@ public class MomentsFragment extends BaseComponentFragment implements IMomentCon
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater,container,R.layout.fragment_moment);
-        return  view;
+        return createView(inflater,container,R.layout.fragment_moment);
     }
 
     @Override

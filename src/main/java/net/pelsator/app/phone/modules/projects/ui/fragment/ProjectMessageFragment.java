@@ -100,8 +100,7 @@ public class ProjectMessageFragment extends BaseComponentFragment implements IPr
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater,container,R.layout.fragment_project_message);
-        return view;
+        return createView(inflater,container,R.layout.fragment_project_message);
     }
 
     @Override

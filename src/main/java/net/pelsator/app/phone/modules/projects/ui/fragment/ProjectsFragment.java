@@ -125,8 +125,7 @@ public class ProjectsFragment extends BaseComponentFragment implements IProjectC
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater, container, R.layout.fragment_projects);
-        return view;
+        return createView(inflater, container, R.layout.fragment_projects);
     }
 
     @Override

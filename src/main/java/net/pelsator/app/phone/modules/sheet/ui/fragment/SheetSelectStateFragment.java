@@ -102,8 +102,7 @@ public class SheetSelectStateFragment extends BaseComponentFragment implements I
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater, container, R.layout.fragment_sheet_category);
-        return view;
+        return createView(inflater, container, R.layout.fragment_sheet_category);
     }
 
     @Override

@@ -104,8 +104,7 @@ public class SheetsFragment extends BaseComponentFragment implements ISheetContr
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View root = createView(inflater, container, R.layout.fragment_sheet_category_list);
-        return root;
+        return createView(inflater, container, R.layout.fragment_sheet_category_list);
     }
 
     @Override

@@ -114,8 +114,7 @@ public class SheetsRelatedFragment extends BaseComponentFragment implements IShe
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = createView(inflater, container, R.layout.fragment_sheet_list);
-        return root;
+        return createView(inflater, container, R.layout.fragment_sheet_list);
     }
 
     @Override
