@@ -44,8 +44,7 @@ public class NoticeNumAdapter extends BaseRecyclerViewAdapter<BoNoticeItem,Notic
         // Inflating with the parent but attachToRoot=false lets the layout params resolve, while
         // RecyclerView still adds the view itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification,parent,false);
-        ViewHolder viewHolder = new NoticeNumAdapter.ViewHolder(itemView);
-        return  viewHolder;
+        return new NoticeNumAdapter.ViewHolder(itemView);
     }
 
     /**

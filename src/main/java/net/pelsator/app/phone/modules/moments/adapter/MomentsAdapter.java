@@ -91,8 +91,7 @@ public class MomentsAdapter extends BaseLoadRecyclerViewAdapter<BoMoment, Moment
     @Override
     protected MomentsViewHolder doOnCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_moments, parent, false);
-        final MomentsViewHolder holder = new MomentsViewHolder(view);
-        return holder;
+        return new MomentsViewHolder(view);
     }
 
     /**

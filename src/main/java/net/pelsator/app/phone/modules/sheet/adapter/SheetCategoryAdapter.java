@@ -31,8 +31,7 @@ public class SheetCategoryAdapter extends BaseRecyclerViewAdapter<Integer, Sheet
     @Override
     protected ViewHolder doOnCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_frg_sheet_category_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class SheetCategoryListAdapter extends BaseLoadRecyclerViewAdapter<BoNewS
     @Override
     protected ViewHolder doOnCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_sheet_info_frg_sheet_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class SheetListAdapter extends BaseRecyclerViewAdapter<BoSheetInfo, Sheet
     @Override
     protected ViewHolder doOnCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_sheet_info_frg_sheet_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
