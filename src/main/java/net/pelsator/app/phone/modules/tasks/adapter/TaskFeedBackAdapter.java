@@ -33,8 +33,7 @@ public class TaskFeedBackAdapter extends BaseRecyclerViewAdapter<BoTaskResponse,
     @Override
     protected ViewHolder doOnCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_frg_task_detail_feed_back, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

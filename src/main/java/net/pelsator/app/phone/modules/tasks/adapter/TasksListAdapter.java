@@ -30,8 +30,7 @@ public class TasksListAdapter  extends BaseRecyclerViewAdapter<BoTaskInfo,TasksL
     @Override
     protected ViewHolder doOnCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_frg_taskslist, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class TopicDocumentAdapter extends BaseRecyclerViewAdapter<VoDocument, To
     @Override
     protected TopicDocumentViewHolder doOnCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_document_topic, parent,false);
-        TopicDocumentViewHolder holder = new TopicDocumentViewHolder(view);
-        return holder;
+        return new TopicDocumentViewHolder(view);
     }
 
     @Override

@@ -73,8 +73,7 @@ public class TopicResponseAdapter extends BaseRecyclerViewAdapter<BoTopicRespons
 
     @Override
     protected TopicRespViewHolder doOnCreateViewHolder(ViewGroup parent, int viewType) {
-        TopicRespViewHolder holder = new TopicRespViewHolder(layoutInflater.inflate(R.layout.item_topic_response, parent, false));
-        return holder;
+        return new TopicRespViewHolder(layoutInflater.inflate(R.layout.item_topic_response, parent, false));
     }
 
     private OnPlayVoiceListener onPlayVoiceListener;

@@ -32,8 +32,7 @@ public class CleanDataAdapter extends BaseRecyclerViewAdapter<BoCleanData,CleanD
     @Override
     protected CleanDataViewHolder doOnCreateViewHolder(ViewGroup parent, int viewType) {
         View view=layoutInflater.inflate(R.layout.item_clean_data,parent,false);
-        CleanDataViewHolder cleanDataViewHolder=new CleanDataViewHolder(view);
-        return cleanDataViewHolder;
+        return new CleanDataViewHolder(view);
     }
 
     /**

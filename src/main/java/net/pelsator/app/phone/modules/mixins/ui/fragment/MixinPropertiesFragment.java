@@ -72,8 +72,7 @@ public class MixinPropertiesFragment extends BaseComponentFragment implements IM
 
   @Nullable @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-    View view=createView(inflater,container, R.layout.fragment_entity_properties);
-    return view;
+    return createView(inflater,container, R.layout.fragment_entity_properties);
   }
 
   /**

@@ -104,8 +104,7 @@ public class ModelZoomDialogFragment extends DialogFragment implements BaseRecyc
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog= super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @OnClick({R.id.cancel_frag_modelzoom, R.id.ok_frag_modelzoom})

@@ -27,8 +27,7 @@ public class TaskActivity extends BaseActivity {
     TabLayout tabContainer;
 
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, TaskActivity.class);
-        return intent;
+        return new Intent(context, TaskActivity.class);
     }
 
     /**

@@ -110,8 +110,7 @@ public class NoAssignTaskListFragment extends BaseComponentFragment implements I
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = createView(inflater, container, R.layout.fragment_task_list);
-    return view;
+    return createView(inflater, container, R.layout.fragment_task_list);
   }
 
   @Override

@@ -161,8 +161,7 @@ public class TaskEditFragment extends BaseComponentFragment implements ITaskList
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = createView(inflater, container, R.layout.fragment_edit_task_detail);
-        return rootView;
+        return createView(inflater, container, R.layout.fragment_edit_task_detail);
     }
 
     @Override

@@ -95,8 +95,7 @@ public class TaskListFragment extends BaseComponentFragment implements ITaskList
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater, container, R.layout.fragment_task_list);
-        return view;
+        return createView(inflater, container, R.layout.fragment_task_list);
     }
 
     @Override

@@ -125,8 +125,7 @@ public class TaskResponseCreateFragment extends BaseComponentFragment implements
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = createView(inflater, container, R.layout.fragment_task_response_create);
-        return rootView;
+        return createView(inflater, container, R.layout.fragment_task_response_create);
     }
 
     /**

@@ -92,8 +92,7 @@ public class TaskResponseRecordFragment extends BaseComponentFragment implements
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater, container, R.layout.fragment_task_response_record);
-        return view;
+        return createView(inflater, container, R.layout.fragment_task_response_record);
     }
 
     @Override

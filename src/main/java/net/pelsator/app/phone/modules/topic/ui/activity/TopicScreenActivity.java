@@ -789,8 +789,7 @@ public class TopicScreenActivity extends BaseActivity implements ITopicContract.
         rvItems.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rvItems.setAdapter(adapter);
         builder.setView(rootView);
-        AlertDialog alertDialog = builder.create();
-        return alertDialog;
+        return builder.create();
     }
 
     @Override

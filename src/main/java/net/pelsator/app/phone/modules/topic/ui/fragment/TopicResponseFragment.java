@@ -233,8 +233,7 @@ import permissions.dispatcher.RuntimePermissions;
     @Nullable @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View rootView = createView(inflater, container, R.layout.fragment_topic_response);
-        return rootView;
+        return createView(inflater, container, R.layout.fragment_topic_response);
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -157,8 +157,7 @@ public class TopicSettingsFragment extends BaseComponentFragment implements Date
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater, container, R.layout.fragment_topic_settings);
-        return view;
+        return createView(inflater, container, R.layout.fragment_topic_settings);
     }
 
     @Override

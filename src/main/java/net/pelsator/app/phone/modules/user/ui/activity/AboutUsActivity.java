@@ -15,8 +15,7 @@ import net.pelsator.base.view.BaseActivity;
 public class AboutUsActivity extends BaseActivity {
 
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, AboutUsActivity.class);
-        return intent;
+        return new Intent(context, AboutUsActivity.class);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class CacheCleanActivity extends BaseActivity implements IUserContract.IC
     public CleanCacheComponent cleanCacheComponent;
 
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, CacheCleanActivity.class);
-        return intent;
+        return new Intent(context, CacheCleanActivity.class);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class NetworkSettingsActivity extends BaseActivity implements IUserContra
     NetworkSettingComponent networkSettingComponent;
 
     public static Intent getCallingInstent(Context context) {
-        Intent intent = new Intent(context, NetworkSettingsActivity.class);
-        return intent;
+        return new Intent(context, NetworkSettingsActivity.class);
     }
 
 

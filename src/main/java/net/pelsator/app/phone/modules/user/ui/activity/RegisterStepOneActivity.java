@@ -59,8 +59,7 @@ public class RegisterStepOneActivity extends BaseActivity implements IUserContra
     private ProgressDialog progressDialog;
 
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, RegisterStepOneActivity.class);
-        return intent;
+        return new Intent(context, RegisterStepOneActivity.class);
     }
 
 

@@ -119,8 +119,7 @@ public class LoginFragment extends BaseFragment implements TextView.OnEditorActi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater, container, R.layout.fragment_login);
-        return view;
+        return createView(inflater, container, R.layout.fragment_login);
     }
 
     @Override

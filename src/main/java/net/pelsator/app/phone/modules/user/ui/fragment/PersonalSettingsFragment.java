@@ -110,8 +110,7 @@ public class PersonalSettingsFragment extends BaseComponentFragment implements I
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = createView(inflater, container, R.layout.fragment_personal_settings);
-        return view;
+        return createView(inflater, container, R.layout.fragment_personal_settings);
     }
 
     @Override

@@ -154,8 +154,7 @@ public class SelectedUserFragment extends BaseComponentFragment implements IUser
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View rootView = createView(inflater, container, R.layout.fragment_user_select);
-        return rootView;
+        return createView(inflater, container, R.layout.fragment_user_select);
     }
 
     @Override
