@@ -145,8 +145,8 @@ public class MainPresenter implements IMainPresenter<IMainView> {
     /**
      * Must be called before any other method that uses the view.
      */
-    public void setAssociatedView(IMainView loginActivity) {
-        mainView = loginActivity;
+    public void setAssociatedView(IMainView view) {
+        mainView = view;
     }
 
     @Override
