@@ -118,7 +118,9 @@ public class UserNetDataStoreImpl implements IUserDataStore{
                                             String userName = parametersMap.get("name");
                                             String userPass = parametersMap.get("password");
                                             if (!BimTextUtils.isNull(userName)&& !BimTextUtils.isNull(userPass)) {
-                                                finalDbServerAddr.setCurrentUserPass(userPass);
+                                                // The password is not kept on the device; a copy stored by an
+                                                // earlier login is cleared.
+                                                finalDbServerAddr.setCurrentUserPass(null);
                                                 finalDbServerAddr.setCurrentUserName(userName);
 
                                                 finalDbServerAddr.setPremium(netUserInfo.isPremium());

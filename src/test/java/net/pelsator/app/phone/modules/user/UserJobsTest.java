@@ -113,6 +113,7 @@ public class UserJobsTest {
         assertEquals("u-demo", cache().getUserId());
         DbServerAddr row = AppTestSupport.operators().getDaoSession().getDbServerAddrDao().load("default");
         assertEquals("demo", row.getCurrentUserName());
+        assertNull(row.getCurrentUserPass());
         assertEquals(1, row.getLoginState());
     }
 
