@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
-import android.os.Environment;
+import android.support.v4.content.FileProvider;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -40,7 +40,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
         this.context = context;
         this.downloadUrl = downloadURL;
         this.fileName = UUID.randomUUID() + ".apk";
-        this.downloadDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download";
+        this.downloadDir = context.getCacheDir().getAbsolutePath() + "/Download";
     }
 
     /**
@@ -86,6 +86,8 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
                 }
 
                 output.flush();
+                // Before Android 7 the installer opens the file by its path, so it may read it.
+                apkFile.setReadable(true, false);
             } finally {
                 try {
                     if (output != null) {
@@ -174,10 +176,12 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
 
         if (result > 0) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            File apkFile = new File(downloadDir, fileName);
             intent.setDataAndType(
-                    Uri
-                            .fromFile(new File(downloadDir, fileName)),
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                            ? FileProvider.getUriForFile(context, context.getPackageName() + ".provider", apkFile)
+                            : Uri.fromFile(apkFile),
                     "application/vnd.android.package-archive");
 
             if (intent != null) {

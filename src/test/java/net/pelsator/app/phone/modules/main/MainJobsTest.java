@@ -68,9 +68,7 @@ public class MainJobsTest {
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 
-    // A newer build on the update server is offered before the main screen opens
-    @Test
-    public void newerBuildIsOfferedAtStart() throws Exception {
+    private SplashActivity startOfferingNewerBuild() throws Exception {
         String data = new String(Files.readAllBytes(new File("stubs/server/example-data.json").toPath()), StandardCharsets.UTF_8);
         // the example build matches the app's; a newer one is offered
         data = data.replace("\"build\": 0,", "\"build\": 9,");
@@ -81,10 +79,27 @@ public class MainJobsTest {
         loggedIn(s);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        return splash;
+    }
+
+    // A newer build on the update server is offered before the main screen opens
+    @Test
+    public void newerBuildIsOfferedAtStart() throws Exception {
+        SplashActivity splash = startOfferingNewerBuild();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().contains("no update"));
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    // Confirming the newer build downloads it into the app's own storage and hands it to the installer
+    @Test
+    public void confirmedUpdateIsKeptInAppStorage() throws Exception {
+        SplashActivity splash = startOfferingNewerBuild();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent install = next(splash);
+        assertEquals("content", install.getData().getScheme());
+        assertTrue(new File(splash.getCacheDir(), "Download/" + install.getData().getLastPathSegment()).length() > 0);
     }
 
     // Without unread notices the dot hides
