@@ -22,4 +22,8 @@ public abstract class LuminanceSource {
     public final int getWidth() {
         return width;
     }
+
+    public final int getHeight() {
+        return height;
+    }
 }
