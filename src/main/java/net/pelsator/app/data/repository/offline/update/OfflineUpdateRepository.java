@@ -105,9 +105,9 @@ public class OfflineUpdateRepository implements IOfflineUpdateRepository {
                 BoUpdateDate boUpdateDate = new BoUpdateDate();
                 if (null != stringLongMap && !stringLongMap.isEmpty()) {
                     Date date;
-                    // Each timestamp present in the map is turned into a Date and formatted. The
-                    // formatted result is not stored, so the returned BoUpdateDate keeps its
-                    // default values.
+                    // Each timestamp present in the map is turned into a Date and formatted. Only
+                    // the entity time has a field in BoUpdateDate; the other formatted times are
+                    // not stored.
                     if (stringLongMap.containsKey("material")) {
                         date = new Date(stringLongMap.get("material"));
                         BimDateUtils.fomatWithMimute(date);
@@ -115,7 +115,7 @@ public class OfflineUpdateRepository implements IOfflineUpdateRepository {
 
                     if (stringLongMap.containsKey("entity")) {
                         date = new Date(stringLongMap.get("entity"));
-                        BimDateUtils.fomatWithMimute(date);
+                        boUpdateDate.setEntitySyncAt(BimDateUtils.fomatWithMimute(date));
                     }
                     if (stringLongMap.containsKey("document")) {
                         date = new Date(stringLongMap.get("document"));
