@@ -40,7 +40,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
         this.context = context;
         this.downloadUrl = downloadURL;
         this.fileName = UUID.randomUUID() + ".apk";
-        this.downloadDir = context.getCacheDir().getAbsolutePath() + "/Download";
+        this.downloadDir = context.getCacheDir().getAbsolutePath();
     }
 
     /**

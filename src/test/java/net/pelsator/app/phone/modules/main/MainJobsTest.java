@@ -99,7 +99,7 @@ public class MainJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent install = next(splash);
         assertEquals("content", install.getData().getScheme());
-        assertTrue(new File(splash.getCacheDir(), "Download/" + install.getData().getLastPathSegment()).length() > 0);
+        assertTrue(new File(splash.getCacheDir(), install.getData().getLastPathSegment()).length() > 0);
     }
 
     // Without unread notices the dot hides
