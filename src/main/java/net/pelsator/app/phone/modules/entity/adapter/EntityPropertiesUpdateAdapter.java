@@ -154,12 +154,12 @@ public class EntityPropertiesUpdateAdapter extends BaseRecyclerViewAdapter<BoPro
     @Override
     protected void doOnBindViewHolder(ViewHolder holder, int position) {
         BoProperty boProperty = objectList.get(position);
-        holder.edtEntityPropertyName.setText(boProperty.getPropertyName());
-        // The tag is set after setText, so the watcher sees the old tag during setText and writes
-        // the text into that earlier property, or does nothing if no tag is set yet.
+        // The tags are set before setText, so the watchers write the shown text back into this
+        // property and never into one the holder showed before.
         holder.edtEntityPropertyName.setTag(boProperty);
-        holder.edtEntityPropertyValue.setText(boProperty.getPropertyValue());
+        holder.edtEntityPropertyName.setText(boProperty.getPropertyName());
         holder.edtEntityPropertyValue.setTag(boProperty);
+        holder.edtEntityPropertyValue.setText(boProperty.getPropertyValue());
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
