@@ -1,8 +1,10 @@
 package net.pelsator.app.phone.modules.model.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -309,10 +311,11 @@ public class ModelsTreeViewAdapter extends BaseTreeViewAdapter {
 
 
 	/**
-	 * modelTags and mInflater are never assigned here, so the getters above need them set before
-	 * the adapter is used.
+	 * Shows the given groups in treeView, inflating rows with the context's inflater.
 	 */
-	protected ModelsTreeViewAdapter() {
-		super(null);
+	public ModelsTreeViewAdapter(Context context, ExpandableListView treeView, List<VoModelTag> modelTags) {
+		super(treeView);
+		this.mInflater = LayoutInflater.from(context);
+		this.modelTags = modelTags;
 	}
 }
