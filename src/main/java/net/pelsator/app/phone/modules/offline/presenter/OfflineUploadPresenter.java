@@ -29,10 +29,10 @@ public class OfflineUploadPresenter implements IOfflineContract.IOfflineUploadPr
     private IOfflineContract.IOfflineUploadView offlineUploadView;
 
     @Inject
-    public OfflineUploadPresenter(@Named ParametersUseCase uploadUseCase,
-                                  @Named ParametersUseCase uploadTopicUseCase,
-                                  @Named ParametersUseCase uploadViewPortUseCase,
-                                  @Named ParametersUseCase uploadMaterialUseCase,
+    public OfflineUploadPresenter(@Named("modelUseCase") ParametersUseCase uploadUseCase,
+                                  @Named("topicUseCase") ParametersUseCase uploadTopicUseCase,
+                                  @Named("vpUseCase") ParametersUseCase uploadViewPortUseCase,
+                                  @Named("materialUseCase") ParametersUseCase uploadMaterialUseCase,
                                   AppBaseCache appBaseCache) {
         this.uploadUseCase = uploadUseCase;
         this.uploadTopicUseCase = uploadTopicUseCase;
