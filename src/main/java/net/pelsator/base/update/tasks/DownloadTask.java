@@ -71,11 +71,8 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
 
 
             File apkFile = new File(file, fileName);
-            BufferedInputStream bInputStream = null;
-            FileOutputStream output = null;
-            try {
-                bInputStream = new BufferedInputStream(c.getInputStream());
-                output = new FileOutputStream(apkFile);
+            try (BufferedInputStream bInputStream = new BufferedInputStream(c.getInputStream());
+                 FileOutputStream output = new FileOutputStream(apkFile)) {
                 byte[] buffer = new byte[1024];
                 int length = bInputStream.read(buffer);
                 while (length != -1) {
@@ -89,19 +86,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Long> {
                 // Before Android 7 the installer opens the file by its path, so it may read it.
                 apkFile.setReadable(true, false);
             } finally {
-                try {
-                    if (output != null) {
-                        output.close();
-                    }
-                } finally {
-                    try {
-                        if (bInputStream != null) {
-                            bInputStream.close();
-                        }
-                    } finally {
-                        ((HttpURLConnection) c).disconnect();
-                    }
-                }
+                ((HttpURLConnection) c).disconnect();
             }
 
         } catch (Exception e) {
