@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -35,6 +36,7 @@ import net.pelsator.base.global.AppNetStatus;
 import net.pelsator.basebusiness.view.ui.activity.FileDownloadActivity;
 import net.pelsator.basebusiness.view.ui.activity.FilePreviewActivity;
 import net.pelsator.basebusiness.view.ui.fragment.ImageFragment;
+import net.pelsator.basebusiness.view.ui.fragment.VoiceFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,9 +45,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StubServer;
@@ -125,6 +130,22 @@ public class FileRulesTest {
         assertEquals(unknown.getString(R.string.prompt_not_support_preview), ShadowToast.getTextOfLatestToast());
         assertTrue(unknown.isFinishing());
         assertNull(unknown.getFragmentManager().findFragmentById(R.id.fragmentContainer));
+    }
+
+    // Leaving an audio preview before playing it leaves its player able to play on return
+    @Test
+    public void audioLeftBeforePlayingPlaysOnReturn() throws Exception {
+        File audio = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site-note.mp3");
+        audio.createNewFile();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        ActivityController<FilePreviewActivity> controller = Robolectric.buildActivity(FilePreviewActivity.class,
+                FilePreviewActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "site-note.mp3", audio.getPath(), "mp3")).setup();
+        VoiceFragment voice = (VoiceFragment) controller.get().getFragmentManager().findFragmentById(R.id.fragmentContainer);
+        MediaPlayer player = ReflectionHelpers.getField(voice, "mediaPlayer");
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as a device does
+        controller.pause().resume();
+        controller.get().findViewById(R.id.iv_audio_play).performClick();
+        assertTrue(player.isPlaying());
     }
 
     @Test

@@ -96,8 +96,11 @@ public class VoiceFragment extends BaseFragment {
     @Override
     public void onPause() {
         // Pausing here stops the sound when the screen leaves; it depends on onViewCreated having
-        // created the player.
-        mediaPlayer.pause();
+        // created the player. Only a playing player may be paused: pausing one that never started
+        // puts it in its error state.
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
         super.onPause();
     }
 
