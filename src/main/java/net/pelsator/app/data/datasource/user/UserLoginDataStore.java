@@ -52,9 +52,9 @@ public class UserLoginDataStore implements IUserLoginDataStore {
     }
     @Override
     public Observable<BoLoginPage> updateLoginPage(BoLoginPage realLoginPage){
-        return Observable.just(realLoginPage).map(new Func1<BoLoginPage, BoLoginPage>() {
+        return Observable.just(realLoginPage).flatMap(new Func1<BoLoginPage, Observable<BoLoginPage>>() {
             @Override
-            public BoLoginPage call(BoLoginPage realLoginPage) {
+            public Observable<BoLoginPage> call(BoLoginPage realLoginPage) {
                 String nextServerAddr = realLoginPage.getCurrent();
                 List<String> addrHistories = realLoginPage.getHistories();
                 // A null history is replaced with an empty list on the page itself, so the saved
@@ -74,18 +74,15 @@ public class UserLoginDataStore implements IUserLoginDataStore {
                 try {
                     appDataOperators.initRetrofitClient(nextServerAddr);
                 }catch (ServerAddressWrongException exception){
-                    // The created error Observable is never subscribed to; the subscriber gets
-                    // null and nothing is persisted.
-                    Observable.error(exception);
-                    return null;
+                    // The subscriber gets the address error and nothing is persisted.
+                    return Observable.error(exception);
                 }catch (ServerAddressNullException exception){
-                    Observable.error(exception);
-                    return null;
+                    return Observable.error(exception);
                 }
                 // Persisted only after the client was built without an address exception.
                 DbServerAddr dbServerAddr = loginPageMapper.transBoToDb(realLoginPage);
                 appDataOperators.getDaoSession().getDbServerAddrDao().insertOrReplace(dbServerAddr);
-                return realLoginPage;
+                return Observable.just(realLoginPage);
             }
         });
     }

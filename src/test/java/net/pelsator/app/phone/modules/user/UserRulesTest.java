@@ -12,6 +12,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 
+import net.pelsator.app.common.exception.common.ServerAddressWrongException;
+import net.pelsator.app.data.datasource.user.UserLoginDataStore;
+import net.pelsator.app.data.entitymapper.user.LoginPageMapper;
+import net.pelsator.app.domain.businessobject.user.BoLoginPage;
 import net.pelsator.app.phone.AppTestSupport;
 import net.pelsator.app.phone.R;
 import net.pelsator.app.phone.modules.user.ui.activity.LoginActivity;
@@ -28,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.observers.TestSubscriber;
 
 import stubs.server.StubServer;
 
@@ -83,6 +89,15 @@ public class UserRulesTest {
         ShadowDialog.getLatestDialog().cancel();
         loginAndWait(login, refused);
         controller.pause().stop().destroy();
+    }
+
+    // A server address without its scheme is refused when saved, not passed on as saved
+    @Test
+    public void savingAnAddressWithoutSchemeReportsTheAddressError() {
+        TestSubscriber<BoLoginPage> saved = new TestSubscriber<>();
+        new UserLoginDataStore(AppTestSupport.operators(), new LoginPageMapper())
+                .updateLoginPage(new BoLoginPage("127.0.0.1:8080")).subscribe(saved);
+        saved.assertError(ServerAddressWrongException.class);
     }
 
     @Test
