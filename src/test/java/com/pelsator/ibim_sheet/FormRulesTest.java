@@ -18,6 +18,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.pelsator.ibim_sheet.model.VoState;
+import com.pelsator.ibim_sheet.model.form.FormsRepository;
+import com.pelsator.ibim_sheet.model.form.source.local.FormsLocalDataSource;
+import com.pelsator.ibim_sheet.model.form.source.remote.FormsRemoteDataSource;
 import com.pelsator.ibim_sheet.module.ui.activity.AssignCheckerActivity;
 import com.pelsator.ibim_sheet.module.ui.activity.FormCreateActivity;
 import com.pelsator.ibim_sheet.module.ui.activity.PreviewActivity;
@@ -29,6 +32,8 @@ import java.util.Collections;
 
 import net.pelsator.app.common.widget.imageedit.ImageEditActivity;
 import net.pelsator.app.phone.AppTestSupport;
+import net.pelsator.base.application.AndroidApplication;
+import net.pelsator.base.global.AppDataOperatorsImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,6 +111,19 @@ public class FormRulesTest {
         f.getView().findViewById(R.id.tv_commit).performClick();
         assertEquals(a.getString(R.string.prompt_assign_to_must_diff), ShadowToast.getTextOfLatestToast());
         assertEquals(false, a.isFinishing());
+    }
+
+    // A form fetched by id, as a selection set's forms are, keeps the state it was cached under
+    @Test
+    public void formFetchedByIdKeepsItsCachedState() {
+        String id = FormJobsTest.postForm();
+        AppDataOperatorsImpl o = AppTestSupport.operators();
+        FormsLocalDataSource local = new FormsLocalDataSource(o);
+        FormsRepository forms = new FormsRepository(((AndroidApplication) RuntimeEnvironment.getApplication())
+                .getApplicationComponent().appNetStatus(), new FormsRemoteDataSource(o), local);
+        assertEquals(1, forms.getFormsByProjectId("p-tower", "processing", 0, 0, 10).toBlocking().first().size());
+        forms.getFormsByIds("p-tower", Collections.singletonList(id)).toBlocking().first();
+        assertEquals("processing", o.getDaoSession().getDbFormDao().load(id).getV_state());
     }
 
     @Test

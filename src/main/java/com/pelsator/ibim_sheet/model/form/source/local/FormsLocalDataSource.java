@@ -122,7 +122,14 @@ public class FormsLocalDataSource implements FormsDataSource {
         if (bos != null) {
             List<DbForm> dbs = new ArrayList<>();
             for (BoForm bo:bos) {
-                dbs.add(bo.toDb());
+                DbForm dbForm = bo.toDb();
+                // A form cached before keeps the workflow state and entity it was stored under.
+                DbForm stored = daoSession.getDbFormDao().load(bo.getId());
+                if (stored != null) {
+                    dbForm.setV_state(stored.getV_state());
+                    dbForm.setUuid(stored.getUuid());
+                }
+                dbs.add(dbForm);
             }
             if (!dbs.isEmpty()) {
                 daoSession.getDbFormDao().insertOrReplaceInTx(dbs);
