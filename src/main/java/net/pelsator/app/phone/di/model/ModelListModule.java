@@ -28,7 +28,7 @@ public class ModelListModule {
 
     @Provides
     @PerFragment
-    @Named("")
+    @Named("modelListUseCase")
     ParametersUseCase provideModelListUseCase(ModelUseCase useCase) {
         return useCase;
     }
@@ -41,7 +41,7 @@ public class ModelListModule {
 
     @Provides
     @PerFragment
-    @Named("")
+    @Named("modelUseCase")
     ParametersUseCase provideModelHisListUseCase(ModelHisUseCase useCase) {
         return useCase;
     }

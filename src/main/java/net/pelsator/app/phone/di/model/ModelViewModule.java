@@ -28,7 +28,7 @@ public class ModelViewModule {
 
     @Provides
     @PerActivity
-    @Named("")
+    @Named("modelUseCase")
     ParametersUseCase provideModelListUseCase(ModelUseCase useCase) {
         return useCase;
     }
@@ -41,7 +41,7 @@ public class ModelViewModule {
 
     @Provides
     @PerActivity
-    @Named("")
+    @Named("modelSetUseCase")
     ParametersUseCase provideModelSetUseCase(ModelSettingUseCase useCase) {
         return useCase;
     }

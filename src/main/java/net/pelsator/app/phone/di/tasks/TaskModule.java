@@ -30,11 +30,11 @@ import net.pelsator.base.PerFragment;
     return responseRespository;
   }
 
-  @Provides @PerFragment @Named ParametersUseCase provideTaskUseCase(TaskUseCase taskUseCase) {
+  @Provides @PerFragment @Named("taskUseCase") ParametersUseCase provideTaskUseCase(TaskUseCase taskUseCase) {
     return taskUseCase;
   }
 
-  @Provides @PerFragment @Named ParametersUseCase provideTaskResponseUseCase(
+  @Provides @PerFragment @Named("taskResponseUseCase") ParametersUseCase provideTaskResponseUseCase(
       TaskResponseUseCase responseUseCase) {
     return responseUseCase;
   }

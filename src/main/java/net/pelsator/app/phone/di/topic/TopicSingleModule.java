@@ -30,7 +30,7 @@ public class TopicSingleModule {
     /**
      * Exposes TopicSingleUseCase only as the qualified ParametersUseCase type.
      */
-    @Provides @PerActivity @Named ParametersUseCase provideTopicSingleUseCase(TopicSingleUseCase singleUseCase){
+    @Provides @PerActivity @Named("topicUseCase") ParametersUseCase provideTopicSingleUseCase(TopicSingleUseCase singleUseCase){
         return singleUseCase;
     }
 }

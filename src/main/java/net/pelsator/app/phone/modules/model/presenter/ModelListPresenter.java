@@ -84,7 +84,7 @@ public class ModelListPresenter extends BasePresenter<IModelContract.IModelListV
      * constructor
      */
     @Inject
-    public ModelListPresenter(@Named ParametersUseCase modelUseCase, AppBaseCache appBaseCache,
+    public ModelListPresenter(@Named("modelListUseCase") ParametersUseCase modelUseCase, AppBaseCache appBaseCache,
                               AppNetStatus appNetStatus, UpdateManager updateManager) {
         // The injected use case is cast to ModelUseCase, so any other binding fails here with
         // ClassCastException.

@@ -56,8 +56,8 @@ public class TaskDetailPresenter extends BasePresenter<ITaskListContract.TaskDet
     private boolean editable = false;
 
     @Inject
-    public TaskDetailPresenter(@Named ParametersUseCase taskDetailUseCase,
-                               @Named ParametersUseCase taskResponseUseCase,
+    public TaskDetailPresenter(@Named("taskUseCase") ParametersUseCase taskDetailUseCase,
+                               @Named("taskResponseUseCase") ParametersUseCase taskResponseUseCase,
                                AppBaseCache appBaseCache, ModelZoomManager zoomManager) {
         // Both casts fail at construction if the injected use cases are of other types.
         this.taskDetailUseCase = (TaskUseCase) taskDetailUseCase;

@@ -29,7 +29,7 @@ public class TaskEditPresenter implements ITaskListContract.ITaskEditPresenter {
     ParametersUseCase taskUseCase;
 
     @Inject
-    public TaskEditPresenter(@Named ParametersUseCase taskUseCase){
+    public TaskEditPresenter(@Named("taskUseCase") ParametersUseCase taskUseCase){
         this.taskUseCase = taskUseCase;
     }
 

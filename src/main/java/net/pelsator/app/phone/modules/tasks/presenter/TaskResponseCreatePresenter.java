@@ -32,7 +32,7 @@ public class TaskResponseCreatePresenter implements ITaskListContract.ITaskRespo
     ITaskListContract.ITaskResponseCreateView createView;
 
     @Inject
-    public TaskResponseCreatePresenter(@Named ParametersUseCase useCase){
+    public TaskResponseCreatePresenter(@Named("taskResponseUseCase") ParametersUseCase useCase){
         // The injected use case must actually be a TaskResponseUseCase, or construction throws
         // ClassCastException.
         this.responseUseCase = (TaskResponseUseCase) useCase;

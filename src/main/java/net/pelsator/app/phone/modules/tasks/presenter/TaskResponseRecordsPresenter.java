@@ -28,7 +28,7 @@ public class TaskResponseRecordsPresenter implements ITaskListContract.ITaskResp
     String userId;
 
     @Inject
-    public TaskResponseRecordsPresenter(@Named ParametersUseCase useCase){
+    public TaskResponseRecordsPresenter(@Named("taskResponseUseCase") ParametersUseCase useCase){
         // The use case must be a TaskResponseUseCase, or construction throws ClassCastException.
         taskResponseUseCase = (TaskResponseUseCase) useCase;
     }
