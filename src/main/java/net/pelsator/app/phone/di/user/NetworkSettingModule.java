@@ -3,6 +3,8 @@ package net.pelsator.app.phone.di.user;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 import net.pelsator.base.PerActivity;
 import net.pelsator.base.global.AppBaseCache;
 import net.pelsator.base.global.AppNetStatus;
@@ -16,12 +18,14 @@ public class NetworkSettingModule {
 
     @Provides
     @PerActivity
+    @Named("network")
     AppBaseCache provideNetworkAppBaseCache(AppBaseCache appBaseCache) {
         return appBaseCache;
     }
 
     @Provides
     @PerActivity
+    @Named("network")
     AppNetStatus provideNetworkAppNetStatus(AppNetStatus appNetStatus) {
         return appNetStatus;
     }
