@@ -6,9 +6,11 @@ import net.pelsator.app.phone.modules.material.ui.MaterialTraceFragment;
 import net.pelsator.app.phone.modules.material.ui.fragment.MaterialTraceSettingFragment;
 import net.pelsator.app.phone.modules.material.ui.fragment.VolumeSettingFragment;
 import net.pelsator.base.PerFragment;
+import net.pelsator.base.inject.ApplicationComponent;
 import net.pelsator.base.inject.FragmentComponent;
+import net.pelsator.base.inject.FragmentModule;
 
-@Component
+@Component(modules = {FragmentModule.class, MaterialModule.class}, dependencies = ApplicationComponent.class)
 @PerFragment
 public interface MaterialComponent extends FragmentComponent {
     /**

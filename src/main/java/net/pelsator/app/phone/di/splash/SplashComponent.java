@@ -5,9 +5,11 @@ import dagger.Component;
 import net.pelsator.app.phone.modules.splash.ui.fragment.SplashFragment;
 import net.pelsator.base.PerActivity;
 import net.pelsator.base.inject.ActivityComponent;
+import net.pelsator.base.inject.ActivityModule;
+import net.pelsator.base.inject.ApplicationComponent;
 
 @PerActivity
-@Component
+@Component(modules = {ActivityModule.class, SplashModule.class}, dependencies = ApplicationComponent.class)
 public interface SplashComponent extends ActivityComponent {
   /**
    * Fills the fragment's injectable fields; the fragment must already exist.
