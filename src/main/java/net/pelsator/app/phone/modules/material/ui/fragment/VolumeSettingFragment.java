@@ -1,5 +1,6 @@
 package net.pelsator.app.phone.modules.material.ui.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -157,7 +158,7 @@ public class VolumeSettingFragment extends BaseComponentFragment {
         // Shows the current count against the adapter limit, for example "2/9".
         tvPicNumber.setText(mPhotoAdapter.getPaths().size() + "/" + String.valueOf(mPhotoAdapter.getMaxSize()));
     }
-    @NeedsPermission
+    @NeedsPermission(Manifest.permission.CAMERA)
     void moveToPhotoSelector() {
         // Nothing opens when the adapter has no room left; otherwise the gallery allows at most
         // the remaining count.
@@ -200,7 +201,7 @@ public class VolumeSettingFragment extends BaseComponentFragment {
         }
     }
 
-    @OnShowRationale
+    @OnShowRationale(Manifest.permission.CAMERA)
     void showRationaleForCamera(final PermissionRequest request) {
         new AlertDialog.Builder(context()).setTitle(R.string.permission_title)
                 .setMessage(R.string.permission_camera_rationale)
@@ -219,12 +220,12 @@ public class VolumeSettingFragment extends BaseComponentFragment {
                 .show();
     }
 
-    @OnPermissionDenied
+    @OnPermissionDenied(Manifest.permission.CAMERA)
     void showDeniedForCamera() {
         showToastMessage(R.string.permission_camera_denied);
     }
 
-    @OnNeverAskAgain
+    @OnNeverAskAgain(Manifest.permission.CAMERA)
     void showNeverAskForCamera() {
         new AlertDialog.Builder(context()).setTitle(R.string.permission_title)
                 .setMessage(R.string.permission_camera_never_ask_again)

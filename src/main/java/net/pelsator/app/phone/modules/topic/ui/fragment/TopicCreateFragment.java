@@ -11,6 +11,7 @@
  */
 package net.pelsator.app.phone.modules.topic.ui.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -505,7 +506,7 @@ public class TopicCreateFragment extends BaseComponentFragment
         tvPicNumber.setText(mPhotoAdapter.getPaths().size() + "/" + mPhotoAdapter.getMaxSize());
     }
 
-    @NeedsPermission void moveToPhotoSelector() {
+    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}) void moveToPhotoSelector() {
         // getRemain is the number of free slots. At zero nothing opens, and otherwise it caps how
         // many items the gallery lets the user pick.
         int max = mPhotoAdapter.getRemain();
@@ -897,7 +898,7 @@ public class TopicCreateFragment extends BaseComponentFragment
         }
     };
 
-    @NeedsPermission void showRecodeDialog() {
+    @NeedsPermission(Manifest.permission.RECORD_AUDIO) void showRecodeDialog() {
         // Opens the recording dialog with this fragment as listener, so the finished file arrives
         // in onSuccess.
         RecordUtils.showRecordDialog(getActivity(), this);
@@ -907,7 +908,7 @@ public class TopicCreateFragment extends BaseComponentFragment
      * Shown when the dispatcher decides an explanation is needed. proceed re-issues the system
      * request, while cancel ends in the matching denied handler.
      */
-    @OnShowRationale void showRationaleForRecode(final PermissionRequest request) {
+    @OnShowRationale(Manifest.permission.RECORD_AUDIO) void showRationaleForRecode(final PermissionRequest request) {
         BimDialogUtils.createAdjustTitleDialogBuilder(context()).setTitle(R.string.permission_title)
                 .setMessage(R.string.permission_record_rationale)
                 .setPositiveButton(R.string.allow, new DialogInterface.OnClickListener() {
@@ -923,7 +924,7 @@ public class TopicCreateFragment extends BaseComponentFragment
                 .show();
     }
 
-    @OnPermissionDenied void showDeniedForRecord() {
+    @OnPermissionDenied(Manifest.permission.RECORD_AUDIO) void showDeniedForRecord() {
         showToastMessage(R.string.permission_record_denied);
     }
 
@@ -931,7 +932,7 @@ public class TopicCreateFragment extends BaseComponentFragment
      * The system will not prompt again, so OK opens the app's detail settings for a manual grant;
      * cancel does nothing.
      */
-    @OnNeverAskAgain void showNeverAskForRecord() {
+    @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO) void showNeverAskForRecord() {
         BimDialogUtils.createAdjustTitleDialogBuilder(context())
                 .setTitle(R.string.permission_title)
                 .setMessage(R.string.permission_record_never_ask_again)
@@ -1152,7 +1153,7 @@ public class TopicCreateFragment extends BaseComponentFragment
         showToastMessage(message);
     }
 
-    @NeedsPermission void moveToCodelSca() {
+    @NeedsPermission(Manifest.permission.CAMERA) void moveToCodelSca() {
         // Opens the scanner in result mode for resources; its lists come back on request code
         // 1001.
         ViewNavigator.navigateToQrCodelScanAtyResult(context(), QrCodeScanActivity.ScanType.RESULT,
@@ -1164,7 +1165,7 @@ public class TopicCreateFragment extends BaseComponentFragment
      * Same flow as the recording rationale but for the camera: proceed re-requests, cancel leads
      * to the denied handler.
      */
-    @OnShowRationale void showRationaleForCamera(final PermissionRequest request) {
+    @OnShowRationale(Manifest.permission.CAMERA) void showRationaleForCamera(final PermissionRequest request) {
         BimDialogUtils.createAdjustTitleDialogBuilder(context()).setTitle(R.string.permission_title)
                 .setMessage(R.string.permission_camera_rationale)
                 .setPositiveButton(R.string.allow, new DialogInterface.OnClickListener() {
@@ -1180,11 +1181,11 @@ public class TopicCreateFragment extends BaseComponentFragment
                 .show();
     }
 
-    @OnPermissionDenied void showDeniedForCamera() {
+    @OnPermissionDenied(Manifest.permission.CAMERA) void showDeniedForCamera() {
         showToastMessage(R.string.permission_camera_denied);
     }
 
-    @OnNeverAskAgain void showNeverAskForCamera() {
+    @OnNeverAskAgain(Manifest.permission.CAMERA) void showNeverAskForCamera() {
         BimDialogUtils.createAdjustTitleDialogBuilder(context())
                 .setTitle(R.string.permission_title)
                 .setMessage(R.string.permission_camera_never_ask_again)
