@@ -258,6 +258,18 @@ public class TopicJobsTest {
         AppTestSupport.waitFor(() -> Arrays.asList("Rebar exposed").equals(texts(root(activity), R.id.tv_topic_title)));
     }
 
+    // The filter screen opens with the applied filter after the list is recreated (e.g. turned)
+    @Test
+    public void appliedFilterStaysWhenTheListIsRecreated() throws Exception {
+        enter(server, "demo");
+        ActivityController<TopicActivity> controller = Robolectric.buildActivity(TopicActivity.class).setup();
+        filterUntil(controller.get(), R.id.tv_create_end_date, 2020);
+        TopicActivity again = controller.recreate().get();
+        again.onOptionsItemSelected(new RoboMenuItem(R.id.menu_topic_screen_aty_topic));
+        TopicScreenActivity screen = Robolectric.buildActivity(TopicScreenActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertEquals("January 01,2020", ((TextView) screen.findViewById(R.id.tv_create_end_date)).getText().toString());
+    }
+
     // After reset, confirming the category chooser again keeps the filter clear
     @Test
     public void resetFilterStaysClearWhenCategoriesAreConfirmedAgain() throws Exception {
